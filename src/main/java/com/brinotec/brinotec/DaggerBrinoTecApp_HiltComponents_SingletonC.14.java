@@ -1,0 +1,161 @@
+package com.brinotec.brinotec;
+import com.google.common.collect.ImmutableMap;
+import com.brinotec.brinotec.features.auth.ui.SignupViewModel_HiltModules;
+import com.brinotec.brinotec.features.auth.ui.SignupViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.auth.ui.SplashScreenViewModel_HiltModules;
+import com.brinotec.brinotec.features.auth.ui.SplashScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.auth.ui.login.LoginViewModel_HiltModules;
+import com.brinotec.brinotec.features.auth.ui.login.LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.capture.common.ui.UiRotationViewModel_HiltModules;
+import com.brinotec.brinotec.features.capture.common.ui.UiRotationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.capture.nativephoto.ui.NativePhotoCaptureViewModel_HiltModules;
+import com.brinotec.brinotec.features.capture.nativephoto.ui.NativePhotoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.capture.nativevideo.ui.NativeVideoCaptureViewModel_HiltModules;
+import com.brinotec.brinotec.features.capture.nativevideo.ui.NativeVideoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.capture.pano.ui.PanoCaptureViewModel_HiltModules;
+import com.brinotec.brinotec.features.capture.pano.ui.PanoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.capture.photo.ui.PhotoCaptureSettingsViewModel_HiltModules;
+import com.brinotec.brinotec.features.capture.photo.ui.PhotoCaptureSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.capture.photo.ui.PhotoCaptureViewModel_HiltModules;
+import com.brinotec.brinotec.features.capture.photo.ui.PhotoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.capture.uwahdr.ui.MAPhotoCaptureViewModel_HiltModules;
+import com.brinotec.brinotec.features.capture.uwahdr.ui.MAPhotoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.capture.video.ui.VideoCaptureLoadingViewModel_HiltModules;
+import com.brinotec.brinotec.features.capture.video.ui.VideoCaptureLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.capture.video.ui.VideoCaptureViewModel_HiltModules;
+import com.brinotec.brinotec.features.capture.video.ui.VideoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.capture.video.ui.validation.VideoValidationViewModel_HiltModules;
+import com.brinotec.brinotec.features.capture.video.ui.validation.VideoValidationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.documentscanner.ui.DocumentScannerViewModel_HiltModules;
+import com.brinotec.brinotec.features.documentscanner.ui.DocumentScannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.gallery.document.DocumentGalleryViewModel_HiltModules;
+import com.brinotec.brinotec.features.gallery.document.DocumentGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.gallery.photo.PhotoGalleryViewModel_HiltModules;
+import com.brinotec.brinotec.features.gallery.photo.PhotoGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.gallery.video.VideoGalleryViewModel_HiltModules;
+import com.brinotec.brinotec.features.gallery.video.VideoGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.gallery.video.VideoPlaybackViewModel_HiltModules;
+import com.brinotec.brinotec.features.gallery.video.VideoPlaybackViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.inapppurchases.ui.CreditsViewModel_HiltModules;
+import com.brinotec.brinotec.features.inapppurchases.ui.CreditsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.propertydetail.ui.video.VideoListViewModel_HiltModules;
+import com.brinotec.brinotec.features.propertydetail.ui.video.VideoListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.search.ui.SearchViewModel_HiltModules;
+import com.brinotec.brinotec.features.search.ui.SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.settings.ui.SettingsViewModel_HiltModules;
+import com.brinotec.brinotec.features.settings.ui.SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.ssowebauth.ui.SSOWebAuthViewModel_HiltModules;
+import com.brinotec.brinotec.features.ssowebauth.ui.SSOWebAuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.VideoEditorViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.VideoEditorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.VideoProjectViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.VideoProjectViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.gallery.VideoProjectGalleryViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.gallery.VideoProjectGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.picker.MediaPickerViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.picker.MediaPickerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.preview.ProjectPreviewViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.preview.ProjectPreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.project.detail.ProjectDetailViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.project.detail.ProjectDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.project.thumbnail.ProjectThumbnailViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.project.thumbnail.ProjectThumbnailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.project.toolbar.ProjectToolbarViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.project.toolbar.ProjectToolbarViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.creation.SequenceCreationViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.creation.SequenceCreationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.deletion.SequenceDeletionViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.deletion.SequenceDeletionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.base.SequenceDetailViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.base.SequenceDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.duration.SequenceDurationViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.duration.SequenceDurationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.intro.IntroSequenceDetailViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.intro.IntroSequenceDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.outro.OutroSequenceDetailViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.outro.OutroSequenceDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.photo.PhotoSequenceDetailViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.photo.PhotoSequenceDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.photo.PhotoSequenceLoadingViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.photo.PhotoSequenceLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.preview.SequencePreviewViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.preview.SequencePreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.text.TextSequenceDetailViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.text.TextSequenceDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.video.VideoSequenceDetailViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.video.VideoSequenceDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.list.SequenceListViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.list.SequenceListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.settings.VideoProjectSettingsViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.settings.VideoProjectSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.settings.details.PropertyDetailsViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.settings.details.PropertyDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.settings.music.MusicSettingsViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.settings.music.MusicSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.settings.theme.ThemeSettingsViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.settings.theme.ThemeSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.settings.transition.TransitionSettingsViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.settings.transition.TransitionSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.startup.ProjectActionsViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.startup.ProjectActionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.startup.ProjectStartupViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.startup.ProjectStartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.videoeditor.ui.template.TemplateCreationViewModel_HiltModules;
+import com.brinotec.brinotec.features.videoeditor.ui.template.TemplateCreationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.viewmodels.AddTourViewModel_HiltModules;
+import com.brinotec.brinotec.viewmodels.AddTourViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.viewmodels.BluetoothRotatorViewModel_HiltModules;
+import com.brinotec.brinotec.viewmodels.BluetoothRotatorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.viewmodels.CubicasaViewModel_HiltModules;
+import com.brinotec.brinotec.viewmodels.CubicasaViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.viewmodels.DeleteAccountViewModel_HiltModules;
+import com.brinotec.brinotec.viewmodels.DeleteAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.viewmodels.HomeViewModel_HiltModules;
+import com.brinotec.brinotec.viewmodels.HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.viewmodels.PurchasePhotoViewModel_HiltModules;
+import com.brinotec.brinotec.viewmodels.PurchasePhotoViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.viewmodels.SynchroViewModel_HiltModules;
+import com.brinotec.brinotec.viewmodels.SynchroViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.viewmodels.TourContentViewModel_HiltModules;
+import com.brinotec.brinotec.viewmodels.TourContentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.viewmodels.TripodOnboardingViewModel_HiltModules;
+import com.brinotec.brinotec.viewmodels.TripodOnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.viewmodels.UserUpdateViewModel_HiltModules;
+import com.brinotec.brinotec.viewmodels.UserUpdateViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.viewmodels.WebPanoPreviewViewModel_HiltModules;
+import com.brinotec.brinotec.viewmodels.WebPanoPreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+/**
+ * Holds the nested activity component implementation, which supplies the map of
+ * view model class keys.
+ */
+public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
+
+    /**
+     * Activity-level component that supplies the set of view model keys. It is a private static
+     * nested class, so it holds no reference to an enclosing instance, and only this file can
+     * create it. The key set it returns is the same for every activity it serves because
+     * getViewModelKeys reads no per-instance state.
+     */
+    private static final class ActivityCImpl extends BrinoTecApp_HiltComponents.ActivityC {
+
+        /**
+         * Returns the view model key map for this activity component, one entry per view model
+         * class. The map is wrapped so it can be queried with Class objects although it is stored
+         * with String keys. The declared type is Map<Class<?>, Boolean>, so callers never see the
+         * string form.
+         */
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            // Keys are class-name strings from each view model's LazyMapKey holder rather than
+            // Class literals. LazyClassKeyMap answers Class-keyed lookups by matching the class
+            // name, so building this map does not need to load any of the 62 view model classes. A
+            // key string that does not match its class's name leaves that view model unreachable
+            // through this map, without any error here.
+            return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(62).put(AddTourViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddTourViewModel_HiltModules.KeyModule.provide()).put(BluetoothRotatorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BluetoothRotatorViewModel_HiltModules.KeyModule.provide()).put(CreditsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CreditsViewModel_HiltModules.KeyModule.provide()).put(CubicasaViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CubicasaViewModel_HiltModules.KeyModule.provide()).put(DeleteAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DeleteAccountViewModel_HiltModules.KeyModule.provide()).put(DocumentGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DocumentGalleryViewModel_HiltModules.KeyModule.provide()).put(DocumentScannerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DocumentScannerViewModel_HiltModules.KeyModule.provide()).put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeViewModel_HiltModules.KeyModule.provide()).put(IntroSequenceDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, IntroSequenceDetailViewModel_HiltModules.KeyModule.provide()).put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules.KeyModule.provide()).put(MAPhotoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MAPhotoCaptureViewModel_HiltModules.KeyModule.provide()).put(MediaPickerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MediaPickerViewModel_HiltModules.KeyModule.provide()).put(MusicSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MusicSettingsViewModel_HiltModules.KeyModule.provide()).put(NativePhotoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NativePhotoCaptureViewModel_HiltModules.KeyModule.provide()).put(NativeVideoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NativeVideoCaptureViewModel_HiltModules.KeyModule.provide()).put(OutroSequenceDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OutroSequenceDetailViewModel_HiltModules.KeyModule.provide()).put(PanoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PanoCaptureViewModel_HiltModules.KeyModule.provide()).put(PhotoCaptureSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PhotoCaptureSettingsViewModel_HiltModules.KeyModule.provide()).put(PhotoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PhotoCaptureViewModel_HiltModules.KeyModule.provide()).put(PhotoGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PhotoGalleryViewModel_HiltModules.KeyModule.provide()).put(PhotoSequenceDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PhotoSequenceDetailViewModel_HiltModules.KeyModule.provide()).put(PhotoSequenceLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PhotoSequenceLoadingViewModel_HiltModules.KeyModule.provide()).put(ProjectActionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProjectActionsViewModel_HiltModules.KeyModule.provide()).put(ProjectDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProjectDetailViewModel_HiltModules.KeyModule.provide()).put(ProjectPreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProjectPreviewViewModel_HiltModules.KeyModule.provide()).put(ProjectStartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProjectStartupViewModel_HiltModules.KeyModule.provide()).put(ProjectThumbnailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProjectThumbnailViewModel_HiltModules.KeyModule.provide()).put(ProjectToolbarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProjectToolbarViewModel_HiltModules.KeyModule.provide()).put(PropertyDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PropertyDetailsViewModel_HiltModules.KeyModule.provide()).put(PurchasePhotoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PurchasePhotoViewModel_HiltModules.KeyModule.provide()).put(SSOWebAuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SSOWebAuthViewModel_HiltModules.KeyModule.provide()).put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules.KeyModule.provide()).put(SequenceCreationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SequenceCreationViewModel_HiltModules.KeyModule.provide()).put(SequenceDeletionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SequenceDeletionViewModel_HiltModules.KeyModule.provide()).put(SequenceDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SequenceDetailViewModel_HiltModules.KeyModule.provide()).put(SequenceDurationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SequenceDurationViewModel_HiltModules.KeyModule.provide()).put(SequenceListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SequenceListViewModel_HiltModules.KeyModule.provide()).put(SequencePreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SequencePreviewViewModel_HiltModules.KeyModule.provide()).put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SettingsViewModel_HiltModules.KeyModule.provide()).put(SignupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SignupViewModel_HiltModules.KeyModule.provide()).put(SplashScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SplashScreenViewModel_HiltModules.KeyModule.provide()).put(SynchroViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SynchroViewModel_HiltModules.KeyModule.provide()).put(TemplateCreationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TemplateCreationViewModel_HiltModules.KeyModule.provide()).put(TextSequenceDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TextSequenceDetailViewModel_HiltModules.KeyModule.provide()).put(ThemeSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ThemeSettingsViewModel_HiltModules.KeyModule.provide()).put(TourContentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TourContentViewModel_HiltModules.KeyModule.provide()).put(TransitionSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TransitionSettingsViewModel_HiltModules.KeyModule.provide()).put(TripodOnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TripodOnboardingViewModel_HiltModules.KeyModule.provide()).put(UiRotationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, UiRotationViewModel_HiltModules.KeyModule.provide()).put(UserUpdateViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, UserUpdateViewModel_HiltModules.KeyModule.provide()).put(VideoCaptureLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoCaptureLoadingViewModel_HiltModules.KeyModule.provide()).put(VideoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoCaptureViewModel_HiltModules.KeyModule.provide()).put(VideoEditorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoEditorViewModel_HiltModules.KeyModule.provide()).put(VideoGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoGalleryViewModel_HiltModules.KeyModule.provide()).put(VideoListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoListViewModel_HiltModules.KeyModule.provide()).put(VideoPlaybackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoPlaybackViewModel_HiltModules.KeyModule.provide()).put(VideoProjectGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoProjectGalleryViewModel_HiltModules.KeyModule.provide()).put(VideoProjectSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoProjectSettingsViewModel_HiltModules.KeyModule.provide()).put(VideoProjectViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoProjectViewModel_HiltModules.KeyModule.provide()).put(VideoSequenceDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoSequenceDetailViewModel_HiltModules.KeyModule.provide()).put(VideoValidationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoValidationViewModel_HiltModules.KeyModule.provide()).put(WebPanoPreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WebPanoPreviewViewModel_HiltModules.KeyModule.provide()).build());
+        }
+    }
+}

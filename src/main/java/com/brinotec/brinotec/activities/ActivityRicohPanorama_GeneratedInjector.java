@@ -1,0 +1,5 @@
+package com.brinotec.brinotec.activities;
+
+public interface ActivityRicohPanorama_GeneratedInjector {
+  void injectActivityRicohPanorama(ActivityRicohPanorama activity);
+}

@@ -1,0 +1,36 @@
+package com.brinotec.brinotec.api.v4.utils
+
+import android.util.Log
+import java.net.ConnectException
+import retrofit2.Response
+
+object ApiUtilsK {
+    // Runs the given request creator and wraps its outcome in a CResult
+    suspend fun <T> doRequest(
+        tag: String,
+        request: suspend () -> Response<BaseResponse<T>>,
+    ): CResult<T> {
+        try {
+            // A non-2xx response, or a 2xx with a null body or data, yields Failure. A thrown
+            // exception yields Error, so callers can tell server refusals from transport problems.
+            return request().let { response ->
+                if (!response.isSuccessful) {
+                    Log.e(tag, "Error response code not OK : code = ${response.code()}")
+                    return@let CResult.Failure((response.errorBody() as? BaseResponse<*>)?.error?.localizedDescription)
+                }
+                return@let response.body()?.data?.let {
+                    CResult.Success(it)
+                } ?: run {
+                    Log.e(tag, "Unknown error happened, data was null")
+                    CResult.Failure("Unknown error happened, data was null")
+                }
+            }
+        } catch (exception: ConnectException) {
+            Log.e(tag, "Network connection error", exception)
+            return CResult.Error(exception.message, exception)
+        } catch (exception: Exception) {
+            Log.e(tag, "Error running request", exception)
+            return CResult.Error(exception.message, exception)
+        }
+    }
+}

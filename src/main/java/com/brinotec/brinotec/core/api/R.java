@@ -1,0 +1,5 @@
+package com.brinotec.brinotec.core.api;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.brinotec.brinotec.core.database;
+
+public final class R {
+  private R() {}
+}

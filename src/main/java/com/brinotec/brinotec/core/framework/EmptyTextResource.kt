@@ -1,0 +1,10 @@
+package com.brinotec.brinotec.core.framework
+
+import android.content.Context
+
+/**
+ * A stateless singleton; as a data object it gets stable equals and toString.
+ */
+private data object EmptyTextResource : TextResource {
+    override fun invoke(context: Context): CharSequence = ""
+}

@@ -1,0 +1,18 @@
+package com.brinotec.brinotec.di
+
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustInstance
+import dagger.Module
+import dagger.Provides
+
+@Module
+object AdjustModule {
+
+    /**
+     * Unscoped: each injection asks the Adjust SDK for its default instance; nothing is cached
+     * here.
+     */
+    @Provides
+    fun adjustInstance(): AdjustInstance = Adjust.getDefaultInstance()
+
+}

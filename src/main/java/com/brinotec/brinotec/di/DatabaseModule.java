@@ -1,0 +1,73 @@
+package com.brinotec.brinotec.di;
+
+import com.brinotec.brinotec.database.DbManager;
+import com.brinotec.brinotec.database.dao.AssetDao;
+import com.brinotec.brinotec.database.dao.CubiDao;
+import com.brinotec.brinotec.database.dao.DocumentDao;
+import com.brinotec.brinotec.database.dao.PanoDao;
+import com.brinotec.brinotec.database.dao.PhotoDao;
+import com.brinotec.brinotec.database.dao.ThetaDao;
+import com.brinotec.brinotec.database.dao.TourDao;
+import com.brinotec.brinotec.database.dao.VideoDao;
+import com.brinotec.brinotec.database.dao.VideoProjectDao;
+
+import dagger.Provides;
+
+/**
+ * Every DAO comes from the one injected DbManager. These methods carry no scope annotation, so
+ * each injection calls the DbManager accessor again. Whether the same DAO object comes back
+ * depends on DbManager.
+ */
+@dagger.Module
+public class DatabaseModule {
+
+    //region Dao
+    @Provides
+    public TourDao tourDao(DbManager dbManager) {
+        // There is no null check here. A null DAO is caught by Preconditions in the matching
+        // factory.
+        return dbManager.tourDao();
+    }
+
+    @Provides
+    public PhotoDao photoDao(DbManager dbManager) {
+        return dbManager.photoDao();
+    }
+
+    @Provides
+    public PanoDao panoDao(DbManager dbManager) {
+        return dbManager.panoDao();
+    }
+
+    @Provides
+    public VideoDao videoDao(DbManager dbManager) {
+        return dbManager.videoDao();
+    }
+
+    @Provides
+    public CubiDao cubiDao(DbManager dbManager) {
+        return dbManager.cubiDao();
+    }
+
+    @Provides
+    public ThetaDao thetaDao(DbManager dbManager) {
+        return dbManager.thetaDao();
+    }
+
+    @Provides
+    public AssetDao assetDao(DbManager dbManager) {
+        return dbManager.assetDao();
+    }
+
+    @Provides
+    public VideoProjectDao videoProjectDao(DbManager dbManager) {
+        return dbManager.videoProjectDao();
+    }
+
+    @Provides
+    public DocumentDao documentDao(DbManager dbManager) {
+        return dbManager.documentDao();
+    }
+
+    //endregion
+}

@@ -1,0 +1,10 @@
+package com.brinotec.brinotec.features.capture.rotator
+
+interface RotatorScanResult {
+    val id: String
+
+    /**
+     * The returned Rotator belongs to the caller, who must close it.
+     */
+    suspend fun connect(): Rotator
+}

@@ -1,0 +1,3 @@
+package com.brinotec.brinotec.features.capture.uwahdr.data
+
+object Loading : MultiAnglePhotoCaptureState()

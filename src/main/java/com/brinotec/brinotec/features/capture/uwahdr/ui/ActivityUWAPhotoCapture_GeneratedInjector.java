@@ -1,0 +1,8 @@
+package com.brinotec.brinotec.features.capture.uwahdr.ui;
+
+/**
+ * Entry point the component implements to fill ActivityUWAPhotoCapture's injected fields.
+ */
+public interface ActivityUWAPhotoCapture_GeneratedInjector {
+  void injectActivityUWAPhotoCapture(ActivityUWAPhotoCapture activityUWAPhotoCapture);
+}

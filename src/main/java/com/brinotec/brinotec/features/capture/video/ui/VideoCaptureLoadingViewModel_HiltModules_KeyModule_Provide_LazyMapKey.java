@@ -1,0 +1,10 @@
+package com.brinotec.brinotec.features.capture.video.ui;
+
+/**
+ * The class name is kept as a string key so the class need not be loaded to match it.
+ */
+public final class VideoCaptureLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.brinotec.brinotec.features.capture.video.ui.VideoCaptureLoadingViewModel";
+
+  static VideoCaptureLoadingViewModel keepFieldType;
+}

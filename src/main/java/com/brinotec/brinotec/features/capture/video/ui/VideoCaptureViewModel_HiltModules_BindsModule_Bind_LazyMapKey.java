@@ -1,0 +1,10 @@
+package com.brinotec.brinotec.features.capture.video.ui;
+
+/**
+ * The class name is kept as a string key so the class need not be loaded to match it.
+ */
+public final class VideoCaptureViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+  public static String lazyClassKeyName = "com.brinotec.brinotec.features.capture.video.ui.VideoCaptureViewModel";
+
+  static VideoCaptureViewModel keepFieldType;
+}

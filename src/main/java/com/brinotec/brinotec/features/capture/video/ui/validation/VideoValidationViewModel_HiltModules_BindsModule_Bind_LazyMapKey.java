@@ -1,0 +1,16 @@
+package com.brinotec.brinotec.features.capture.video.ui.validation;
+
+/**
+ * Holds the lazy class key of the VideoValidationViewModel factory binding.
+ */
+public final class VideoValidationViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+    /**
+     * Keeps a reference to the VideoValidationViewModel type.
+     */
+    static VideoValidationViewModel keepFieldType;
+    
+    /**
+     * Binary name of VideoValidationViewModel used as the map key.
+     */
+    public static String lazyClassKeyName = "com.brinotec.brinotec.features.capture.video.ui.validation.VideoValidationViewModel";
+}

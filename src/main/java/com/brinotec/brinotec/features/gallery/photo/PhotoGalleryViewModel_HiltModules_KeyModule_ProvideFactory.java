@@ -1,0 +1,29 @@
+package com.brinotec.brinotec.features.gallery.photo;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless provider of the constant key-module entry, shared by all callers.
+ */
+public final class PhotoGalleryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PhotoGalleryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PhotoGalleryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder creates the single instance on first use of create(). The JVM initializes it only
+   * once, even with concurrent callers.
+   */
+  private static final class InstanceHolder {
+    static final PhotoGalleryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PhotoGalleryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

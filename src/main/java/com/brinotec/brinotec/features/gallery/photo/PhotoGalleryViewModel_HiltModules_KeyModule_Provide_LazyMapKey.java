@@ -1,0 +1,13 @@
+package com.brinotec.brinotec.features.gallery.photo;
+
+/**
+ * Identifies the @LazyClassKey to use.
+ */
+public final class PhotoGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, or the lookup misses.
+   */
+  public static String lazyClassKeyName = "com.brinotec.brinotec.features.gallery.photo.PhotoGalleryViewModel";
+
+  static PhotoGalleryViewModel keepFieldType;
+}

@@ -1,0 +1,1 @@
+package com.brinotec.brinotec.features.videoeditor.domain.sequence

@@ -1,0 +1,10 @@
+package com.brinotec.brinotec.features.videoeditor.ui.sequence.creation;
+
+public final class SequenceCreationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, or map lookups miss.
+   */
+  public static String lazyClassKeyName = "com.brinotec.brinotec.features.videoeditor.ui.sequence.creation.SequenceCreationViewModel";
+
+  static SequenceCreationViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.brinotec.brinotec.features.videoeditor.ui.sequence.deletion;
+
+public final class SequenceDeletionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, or map lookups miss.
+   */
+  public static String lazyClassKeyName = "com.brinotec.brinotec.features.videoeditor.ui.sequence.deletion.SequenceDeletionViewModel";
+
+  static SequenceDeletionViewModel keepFieldType;
+}

@@ -1,0 +1,8 @@
+package com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.intro
+
+/**
+ * Defaults to no warning, so the banner starts hidden.
+ */
+internal data class IntroSequenceDetailUiState(
+    val showMissingLogoWarning: Boolean = false,
+)

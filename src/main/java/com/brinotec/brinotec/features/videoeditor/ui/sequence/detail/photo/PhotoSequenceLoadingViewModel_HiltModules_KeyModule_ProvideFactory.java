@@ -1,0 +1,28 @@
+package com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.photo;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so a single shared instance serves every caller.
+ */
+public final class PhotoSequenceLoadingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * The holder class is loaded on the first call, which creates the instance lazily and only once.
+   */
+  public static PhotoSequenceLoadingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PhotoSequenceLoadingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final PhotoSequenceLoadingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PhotoSequenceLoadingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.brinotec.brinotec.features.videoeditor.ui.startup;
+
+public final class ProjectStartupViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name, or the lookup by class key will miss it.
+   */
+  public static String lazyClassKeyName = "com.brinotec.brinotec.features.videoeditor.ui.startup.ProjectStartupViewModel";
+
+  static ProjectStartupViewModel keepFieldType;
+}

@@ -1,0 +1,8 @@
+package com.brinotec.brinotec.fragments;
+
+/**
+ * Implemented by the component, so the fragment can ask for its fields to be injected.
+ */
+public interface FragmentDocumentScanList_GeneratedInjector {
+  void injectFragmentDocumentScanList(FragmentDocumentScanList fragmentDocumentScanList);
+}

@@ -1,0 +1,8 @@
+package com.brinotec.brinotec.framework
+
+/**
+ * Source of the support contact address used by callers.
+ */
+interface SupportEmailProvider {
+    val supportEmail: String
+}

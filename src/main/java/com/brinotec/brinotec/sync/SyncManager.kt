@@ -1,0 +1,9 @@
+package com.brinotec.brinotec.sync
+
+interface SyncManager {
+    /**
+     * Suspends, so callers must run it inside a coroutine.
+     */
+    suspend fun doBackgroundSynchro(): Result
+    fun notifyUploadComplete()
+}

@@ -1,0 +1,16 @@
+package com.brinotec.brinotec.sync.usecases
+
+import com.brinotec.brinotec.database.entities.TourEntity
+
+private class DownloadPanoramasTask(
+    private val impl: DownloadTourMediaUseCaseImpl,
+    private val localTour: TourEntity,
+    private val downloadController: DownloadTourMediaUseCaseImpl.DownloadController,
+) {
+    /**
+     * Runs the panorama download on the shared controller; errors reach the launching coroutine.
+     */
+    suspend operator fun invoke() {
+        impl.downloadPanoramas(localTour, downloadController)
+    }
+}

@@ -1,0 +1,10 @@
+package com.brinotec.brinotec.viewmodels;
+
+public final class AddTourViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static AddTourViewModel keepFieldType;
+
+  /**
+   * Must equal AddTourViewModel's fully qualified name; a rename or package move must update it.
+   */
+  public static String lazyClassKeyName = "com.brinotec.brinotec.viewmodels.AddTourViewModel";
+}

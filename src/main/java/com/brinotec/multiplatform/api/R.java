@@ -1,0 +1,6 @@
+package com.brinotec.multiplatform.api;
+
+public final class R {
+
+  private R() {}
+}

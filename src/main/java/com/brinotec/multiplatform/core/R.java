@@ -1,0 +1,5 @@
+package com.brinotec.multiplatform.core;
+
+public final class R {
+  private R() {}
+}
