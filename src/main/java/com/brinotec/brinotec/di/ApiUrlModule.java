@@ -13,7 +13,7 @@ public class ApiUrlModule {
     public String baseApiUrl() {
         // Injected wherever @Named("BASE_API_URL") String is requested. The qualifier text must
         // match exactly.
-        return "https://api.vendor.example";
+        return System.getProperty("brinotec.api.url", "https://api.vendor.example");
     }
     //endregion
 

@@ -45,7 +45,7 @@ import javax.inject.Inject;
 
 public class ThetaManager implements ThetaEventListener {
 
-    private static final String IP_ADDRESS = "192.168.1.1";
+    private static final String IP_ADDRESS = System.getProperty("brinotec.theta.address", "192.168.1.1");
 
     private static final String TAG = "ThetaManager";
     private static final long SESSION_UPDATE_INTERVAL = TimeUnit.SECONDS.toMillis(60);

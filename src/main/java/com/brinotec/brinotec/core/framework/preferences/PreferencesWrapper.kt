@@ -13,3 +13,10 @@ class PreferencesWrapper<T>(
         return property.getValue(preferences, defaultPreferences)
     }
 }
+
+/**
+ * Wraps these preferences together with the given defaults in a PreferencesWrapper.
+ */
+inline fun <T> Preferences.wrap(defaultPreferences: T): PreferencesWrapper<T> {
+    return PreferencesWrapper(this, defaultPreferences)
+}

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FragmentLoginForm : Fragment(R.layout.fragment_login_form) {
+class FragmentLoginForm : Hilt_FragmentLoginForm(R.layout.fragment_login_form) {
 
     @Inject
     lateinit var dialogSSOWebAuthFactory: DialogSSOWebAuth.Factory

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 @AndroidEntryPoint
-class FragmentSplashScreen : Fragment(R.layout.fragment_login_splash) {
+class FragmentSplashScreen : Hilt_FragmentSplashScreen(R.layout.fragment_login_splash) {
     private val viewModel by viewModels<SplashScreenViewModel>()
 
     private val activityLogin: ActivityLogin

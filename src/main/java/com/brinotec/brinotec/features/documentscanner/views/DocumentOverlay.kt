@@ -27,7 +27,7 @@ import javax.inject.Inject
 class DocumentOverlay @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : View(context, attrs) {
+) : Hilt_DocumentOverlay(context, attrs) {
 
     @Inject
     lateinit var eventLogger: EventLogger

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 
 @AndroidEntryPoint
-class ActivityDocumentGallery : ActivityBaseGallery<DocumentEntity>() {
+class ActivityDocumentGallery : Hilt_ActivityDocumentGallery() {
 
     /**
      * The view model is built from the document in the launching intent. The extras producer only

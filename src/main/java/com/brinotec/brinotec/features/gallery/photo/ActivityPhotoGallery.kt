@@ -16,7 +16,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ActivityPhotoGallery : ActivityBaseGallery<PhotoEntity>() {
+class ActivityPhotoGallery : Hilt_ActivityPhotoGallery() {
 
     /**
      * Built from the photo in the launching intent, through the assisted Factory.

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CameraXPreviewView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : CoordinatorLayout(context, attrs, defStyleAttr) {
+) : Hilt_CameraXPreviewView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var cameraXManager: CameraXManager

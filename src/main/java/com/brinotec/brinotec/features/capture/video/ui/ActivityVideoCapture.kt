@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ActivityVideoCapture : TourActivity(), TourOwner {
+class ActivityVideoCapture : Hilt_ActivityVideoCapture(), TourOwner {
 
     @Inject
     lateinit var fileMover: FileMover

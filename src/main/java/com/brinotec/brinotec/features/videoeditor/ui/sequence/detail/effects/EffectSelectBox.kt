@@ -25,7 +25,7 @@ class EffectSelectBox @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), Checkable {
+) : Hilt_EffectSelectBox(context, attrs, defStyleAttr), Checkable {
 
     @Inject
     @VideoPlayer

@@ -22,7 +22,7 @@ import java.util.Locale
 import com.brinotec.brinotec.core.R as CoreR
 
 @AndroidEntryPoint
-class FragmentOutroSequenceDetail : SequenceDetailFragment(R.layout.fragment_outro_sequence_detail) {
+class FragmentOutroSequenceDetail : Hilt_FragmentOutroSequenceDetail(R.layout.fragment_outro_sequence_detail) {
     private val args: FragmentOutroSequenceDetailArgs by navArgs()
     private val viewModel: OutroSequenceDetailViewModel by viewModels()
     /**

@@ -22,7 +22,7 @@ import com.brinotec.brinotec.core.R as nodesCoreR
 
 @AndroidEntryPoint
 class FragmentPhotoSequenceDetail :
-    BaseFragmentSequenceDetail(R.layout.fragment_photo_sequence_detail) {
+    Hilt_FragmentPhotoSequenceDetail(R.layout.fragment_photo_sequence_detail) {
 
     private val args by navArgs<FragmentPhotoSequenceDetailArgs>()
     /**

@@ -1,0 +1,10 @@
+package cubi.casa.cubicapture
+
+/**
+ * Severity of a status message. It is written to scanLog.json with each entry.
+ */
+enum class LogLevel {
+    INFO,
+    WARNING,
+    ERROR
+}
