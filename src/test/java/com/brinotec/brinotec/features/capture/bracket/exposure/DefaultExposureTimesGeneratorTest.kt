@@ -29,9 +29,9 @@ class DefaultExposureTimesGeneratorTest {
 
     @Test
     fun interiorBracketIsAscendingFromTheMeteredTimeCappedAtAQuarterAndClampedAtAHalfSecond() {
-        // A metered 1/10 s is capped at 1/4 s (level 4 at f/2); +3 gives 1/32 s, +1.5 about 1/11.3 s,
+        // A metered 1 s is capped at 1/4 s (level 4 at f/2); +3 gives 1/32 s, +1.5 about 1/11.3 s,
         // and the three longer levels all clamp to the 1/2 s ceiling, kept as duplicates.
-        val times = generate(ExposureTime.fromDenominator(10), CaptureMode.INTERIOR)
+        val times = generate(ExposureTime.fromNanoseconds(1_000_000_000), CaptureMode.INTERIOR)
         assertEquals(5, times.size)
         assertEquals(1_000_000_000L / 32, times[0])
         assertEquals(88_388_347.0, times[1].toDouble(), 10.0)
