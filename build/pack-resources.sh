@@ -11,6 +11,10 @@
 # @macro/NAME is replaced by the macro's value before the <macro> elements are dropped; in values,
 # <id>/<font>/fraction <dimen> become <item type=..>, android: attrs lose the format they must
 # not redeclare; and elsewhere @id/ becomes @+id/ (aapt v1 takes no id used before declared).
+# The app's res/values/public.xml pins the committed R classes' ids. aapt v1 knows no navigation
+# type (graphs go in as xml, in navigation's id slot) and wants attr as type 0x01 (the committed
+# ids have anim there): attr and anim are packed at each other's place, then swapped back in the
+# package and R.txt.
 # Environment (for trials): MANIFEST, APP_RES, EXTRA_RES (more -S dirs, after the app's).
 set -euo pipefail
 
@@ -30,19 +34,25 @@ rm -rf "$WORK" "$GEN" "$TESTRES"
 mkdir -p "$WORK/aar" "$WORK/rtxt" "$WORK/rjava" "$GEN" "$TESTRES/com/android/tools"
 [ -d "$ASSETS" ] || { ASSETS=$WORK/assets; mkdir -p "$ASSETS"; }
 
-# Copies of the AARs' res/, with each one's R.txt and manifest package (name<TAB>package list).
-: > "$WORK/aars.txt"
-for dir in "$BUILD"/aar/*/; do
-  name=$(basename "$dir")
-  aar=$(ls "$dir"*.aar 2>/dev/null | head -1)
-  [ -n "$aar" ] && [ -f "$dir/AndroidManifest.xml" ] || continue
-  unzip -p "$aar" R.txt > "$WORK/rtxt/$name.txt" 2>/dev/null || true
-  pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-  printf '%s\t%s\t%s\n' "$name" "$pkg" "$(wc -l < "$WORK/rtxt/$name.txt")" >> "$WORK/aars.txt"
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-    cp -r "$dir/res" "$WORK/aar/$name"
-  fi
-done
+# Copies of the AARs' res/, with each one's R.txt and manifest package (aars.txt: name, package,
+# R.txt lines).
+python3 - "$BUILD/aar" "$WORK" <<'EOF'
+import glob, os, re, shutil, sys, zipfile
+aar_dir, work = sys.argv[1:]
+with open(work + '/aars.txt', 'w') as out:
+    for d in sorted(glob.glob(aar_dir + '/*/')):
+        name = os.path.basename(d.rstrip('/'))
+        aars = glob.glob(d + '*.aar')
+        if not aars or not os.path.exists(d + 'AndroidManifest.xml'):
+            continue
+        with zipfile.ZipFile(aars[0]) as z:
+            rtxt = z.read('R.txt').decode() if 'R.txt' in z.namelist() else ''
+        open('%s/rtxt/%s.txt' % (work, name), 'w').write(rtxt)
+        pkg = re.search(r'package="([^"]*)"', open(d + 'AndroidManifest.xml').read())
+        out.write('%s\t%s\t%d\n' % (name, pkg.group(1) if pkg else '', rtxt.count('\n')))
+        if os.path.isdir(d + 'res') and os.listdir(d + 'res'):
+            shutil.copytree(d + 'res', '%s/aar/%s' % (work, name))
+EOF
 cp -r "$APP_RES" "$WORK/app"
 i=0
 IFS=: read -ra extra <<< "$EXTRA_RES"
@@ -66,7 +76,7 @@ for d in aars:
             t = '\n'.join(l for l in t.split('\n') if 'android:lStar' not in l)
         if '@macro/' in t or '<macro' in t:
             for _ in range(5):  # a macro's value may itself name a macro
-                t = re.sub(r'@macro/([\w.]+)', lambda m: macro[m.group(1)], t)
+                t = re.sub(r'@macro/([\w.]+)', lambda m: macro.get(m.group(1), m.group(0)), t)
             t = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', t)
         if not os.path.basename(os.path.dirname(f)).startswith('values'):
             t = t.replace('"@id/', '"@+id/')  # aapt v1 takes no id before its @+id
@@ -275,10 +285,42 @@ fi
 python3 - "$WORK" "$GEN" "$BASE/src/main/java" $APP_PACKAGES <<'EOF'
 import collections, os, re, sys
 work, gen, src, app_pkgs = sys.argv[1], sys.argv[2], sys.argv[3], sys.argv[4:]
+nav = set(open(work + '/navigation.txt').read().split())
 syms = collections.OrderedDict()
 for line in open(work + '/R.txt'):
     kind, typ, name, val = line.rstrip('\n').split(' ', 3)
     syms[(typ, name)] = (kind, val)
+
+# A framework attr a library's styleable lists but that is not packed (android:lStar, dropped
+# above) is put back into the array, so the library's index for it exists; the indexes follow.
+def ints(v):
+    return [int(x, 16) for x in re.findall(r'0x[0-9a-f]+', v)]
+arrays = {n: ints(v) for (t, n), (k, v) in syms.items() if k == 'int[]'}
+extra = collections.defaultdict(dict)
+for f in os.listdir(work + '/rtxt'):
+    lib = {}
+    for l in open(os.path.join(work, 'rtxt', f)):
+        parts = l.rstrip('\n').split(' ', 3)
+        if len(parts) == 4 and parts[1] == 'styleable':
+            lib[parts[2]] = parts
+    for n, (k, t, _, v) in lib.items():
+        if k != 'int' or ('styleable', n) in syms:
+            continue
+        base = max((a for a in arrays if n.startswith(a + '_') and a in lib), key=len, default=None)
+        if base and n[len(base) + 1:].startswith('android_'):
+            attr = ints(lib[base][3])[int(v)]
+            if attr < 0x7f000000 and attr not in arrays[base]:
+                extra[base][n] = attr
+for base, fields in extra.items():
+    old = arrays[base]
+    new = sorted(old + list(fields.values()))
+    syms[('styleable', base)] = ('int[]', '{ %s }' % ', '.join('0x%08x' % x for x in new))
+    for (t, n), (k, v) in list(syms.items()):
+        if t == 'styleable' and k == 'int' and n.startswith(base + '_') and int(v) < len(old) \
+                and max((a for a in arrays if n.startswith(a + '_')), key=len) == base:
+            syms[(t, n)] = (k, str(new.index(old[int(v)])))
+    for n, attr in fields.items():
+        syms[('styleable', n)] = ('int', str(new.index(attr)))
 
 def write(pkg, keys):
     path = os.path.join(gen, pkg.replace('.', '/'))
@@ -287,7 +329,7 @@ def write(pkg, keys):
     os.makedirs(path, exist_ok=True)
     by_type = collections.OrderedDict()
     for k in sorted(keys):
-        by_type.setdefault(k[0], []).append(k)
+        by_type.setdefault('navigation' if k[0] == 'xml' and k[1] in nav else k[0], []).append(k)
     with open(path + '/R.java', 'w') as f:
         f.write('/* Written by build/pack-resources.sh from the aapt symbols. */\npackage %s;\n\n'
                 'public final class R {\n' % pkg)

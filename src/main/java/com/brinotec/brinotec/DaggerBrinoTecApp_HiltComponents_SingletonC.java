@@ -55,12 +55,14 @@ import com.brinotec.brinotec.api.v4.TourApi;
 import com.brinotec.brinotec.api.v4.UserApi;
 import com.brinotec.brinotec.api.v4.VideoApi;
 import com.brinotec.brinotec.api.v4.repositories.SearchRepository;
+import com.brinotec.brinotec.api.v4.usecases.CreateDemoTourUseCase;
 import com.brinotec.brinotec.api.v4.usecases.CreateDocumentResourceUseCase;
 import com.brinotec.brinotec.api.v4.usecases.CreateTourUseCase;
 import com.brinotec.brinotec.api.v4.usecases.DeleteAccountUseCase;
 import com.brinotec.brinotec.api.v4.usecases.EmailValidationUseCase;
 import com.brinotec.brinotec.api.v4.usecases.GetPanoramaAndSyncUseCase;
 import com.brinotec.brinotec.api.v4.usecases.GetPhotoAndSyncUseCase;
+import com.brinotec.brinotec.api.v4.usecases.LoginUseCase;
 import com.brinotec.brinotec.api.v4.usecases.PurchasePhotoUseCase;
 import com.brinotec.brinotec.api.v4.usecases.RefreshTokenUseCase;
 import com.brinotec.brinotec.api.v4.usecases.RefreshUserUseCase;
@@ -93,6 +95,7 @@ import com.brinotec.brinotec.core.framework.media.player.VideoPlayerNavigatorMod
 import com.brinotec.brinotec.core.framework.network.NetworkAvailabilityCheckerImpl;
 import com.brinotec.brinotec.core.framework.sensor.ScreenOrientationProvider;
 import com.brinotec.brinotec.database.DbManager;
+import com.brinotec.brinotec.database.dao.DocumentDao;
 import com.brinotec.brinotec.database.dao.PanoDao;
 import com.brinotec.brinotec.database.dao.PhotoDao;
 import com.brinotec.brinotec.database.dao.ThetaDao;
@@ -104,7 +107,10 @@ import com.brinotec.brinotec.database.entities.DocumentEntity;
 import com.brinotec.brinotec.database.entities.PanoEntity;
 import com.brinotec.brinotec.database.entities.PhotoEntity;
 import com.brinotec.brinotec.database.entities.VideoEntity;
+import com.brinotec.brinotec.database.repositories.DatabaseDocumentRepository;
 import com.brinotec.brinotec.database.repositories.DatabaseMediaRepository;
+import com.brinotec.brinotec.database.repositories.DatabaseTourSummaryRepository;
+import com.brinotec.brinotec.database.repositories.DatabaseVideoProjectSummaryRepository;
 import com.brinotec.brinotec.database.repositories.ThetaLogDataRepository;
 import com.brinotec.brinotec.di.ActivityModule_ComponentActivityFactory;
 import com.brinotec.brinotec.di.ActivityModule_TourOwnerFactory;
@@ -121,10 +127,13 @@ import com.brinotec.brinotec.di.ApiModule_SessionApiFactory;
 import com.brinotec.brinotec.di.ApiModule_TourApiFactory;
 import com.brinotec.brinotec.di.ApiModule_UserApiFactory;
 import com.brinotec.brinotec.di.ApiModule_VideoApiFactory;
+import com.brinotec.brinotec.di.ApiUrlModule;
 import com.brinotec.brinotec.di.ApiUrlModule_BaseApiUrlFactory;
 import com.brinotec.brinotec.di.ApplicationModule_ApplicationLifecycleOwnerFactory;
 import com.brinotec.brinotec.di.CaptureNavigatorModule_ProvideCaptureNavigatorFactory;
 import com.brinotec.brinotec.di.CaptureNavigatorModule_ProvideVideoCaptureNavigatorFactoryFactory;
+import com.brinotec.brinotec.di.DatabaseModule;
+import com.brinotec.brinotec.di.DatabaseModule_DocumentDaoFactory;
 import com.brinotec.brinotec.di.DatabaseModule_PanoDaoFactory;
 import com.brinotec.brinotec.di.DatabaseModule_PhotoDaoFactory;
 import com.brinotec.brinotec.di.DatabaseModule_ThetaDaoFactory;
@@ -196,6 +205,7 @@ import com.brinotec.brinotec.dialogs.DialogTourOptions;
 import com.brinotec.brinotec.dialogs.DialogTripodOnboardingFactory;
 import com.brinotec.brinotec.download.DownloadPhotoUseCase;
 import com.brinotec.brinotec.features.auth.domain.EmailValidatorImpl;
+import com.brinotec.brinotec.features.auth.domain.LoginServiceImpl;
 import com.brinotec.brinotec.features.auth.ui.ActivityLogin;
 import com.brinotec.brinotec.features.auth.ui.ActivityLogin_MembersInjector;
 import com.brinotec.brinotec.features.auth.ui.FragmentLoginForm;
@@ -225,9 +235,14 @@ import com.brinotec.brinotec.features.capture.NativeVideoCaptureNavigator;
 import com.brinotec.brinotec.features.capture.VideoCaptureNavigatorImpl;
 import com.brinotec.brinotec.features.capture.bracket.ReferenceBracketCapture;
 import com.brinotec.brinotec.features.capture.bracket.RegularBracketingCapture;
+import com.brinotec.brinotec.features.capture.bracket.blending.BlendingModule_ProvideHdrBlenderFactory;
+import com.brinotec.brinotec.features.capture.bracket.blending.BlendingModule_ProvideHdrBlenderNoLogoFactory;
 import com.brinotec.brinotec.features.capture.bracket.blending.HdrBlender;
+import com.brinotec.brinotec.features.capture.bracket.blending.OpenCvHdrBlender;
+import com.brinotec.brinotec.features.capture.bracket.blending.OpenCvNoLogoHdrBlender;
 import com.brinotec.brinotec.features.capture.bracket.blending.ResizeBlenderDecorator;
 import com.brinotec.brinotec.features.capture.bracket.exposure.ExposureTimesGeneratorV1;
+import com.brinotec.brinotec.features.capture.bracket.sound.ShutterSoundPlayerImpl;
 import com.brinotec.brinotec.features.capture.camera.camerax.Camera2Interop;
 import com.brinotec.brinotec.features.capture.camera.camerax.CameraXAutoFocusController;
 import com.brinotec.brinotec.features.capture.camera.camerax.CameraXAutoLockController;
@@ -277,8 +292,10 @@ import com.brinotec.brinotec.features.capture.pano.ui.PanoCaptureViewModel;
 import com.brinotec.brinotec.features.capture.pano.ui.PanoCaptureViewModel_HiltModules;
 import com.brinotec.brinotec.features.capture.pano.ui.PanoCaptureViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.brinotec.brinotec.features.capture.pano.ui.PanoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.brinotec.brinotec.features.capture.photo.data.BracketPhotoSaverImpl;
 import com.brinotec.brinotec.features.capture.photo.data.PhotoCapturePreferences;
 import com.brinotec.brinotec.features.capture.photo.data.PhotoCapturePreferencesModule_ProvidePhotoCapturePreferencesDataStoreFactory;
+import com.brinotec.brinotec.features.capture.photo.data.PhotoZipCreator;
 import com.brinotec.brinotec.features.capture.photo.domain.PhotoCaptureUseCase;
 import com.brinotec.brinotec.features.capture.photo.ui.ActivityPhotoCapture;
 import com.brinotec.brinotec.features.capture.photo.ui.ActivityPhotoCapture_MembersInjector;
@@ -295,6 +312,9 @@ import com.brinotec.brinotec.features.capture.photo.ui.PhotoCaptureViewModel_Hil
 import com.brinotec.brinotec.features.capture.photo.ui.PhotoCaptureViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.brinotec.brinotec.features.capture.photo.ui.PhotoSettingsFlyup;
 import com.brinotec.brinotec.features.capture.photo.ui.PhotoSettingsFlyup_MembersInjector;
+import com.brinotec.brinotec.features.capture.rotator.RotatorScanner;
+import com.brinotec.brinotec.features.capture.rotator.bluetooth.BluetoothDeviceFinder;
+import com.brinotec.brinotec.features.capture.rotator.bluetooth.BluetoothRotatorModule_ProvideRotatorScannerFactory;
 import com.brinotec.brinotec.features.capture.rotator.bluetooth.BluetoothRotatorScanner;
 import com.brinotec.brinotec.features.capture.rotator.discovery.DeviceDiscoverer;
 import com.brinotec.brinotec.features.capture.sensor.MovementMonitor;
@@ -375,6 +395,7 @@ import com.brinotec.brinotec.features.gallery.video.VideoPlaybackViewModel_HiltM
 import com.brinotec.brinotec.features.gallery.video.VideoPlaybackViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.brinotec.brinotec.features.inapppurchases.domain.GetCreditsInfoUseCase;
 import com.brinotec.brinotec.features.inapppurchases.domain.IAPBillingClient;
+import com.brinotec.brinotec.features.inapppurchases.domain.PurchaseCreditsUseCase;
 import com.brinotec.brinotec.features.inapppurchases.ui.ActivityCredits;
 import com.brinotec.brinotec.features.inapppurchases.ui.CreditsViewModel;
 import com.brinotec.brinotec.features.inapppurchases.ui.CreditsViewModel_HiltModules;
@@ -402,6 +423,7 @@ import com.brinotec.brinotec.features.settings.ui.SettingsViewModel_HiltModules_
 import com.brinotec.brinotec.features.speedtest.DialogSpeedTest;
 import com.brinotec.brinotec.features.ssowebauth.data.SSOPartner;
 import com.brinotec.brinotec.features.ssowebauth.ui.DialogSSOWebAuth;
+import com.brinotec.brinotec.features.ssowebauth.ui.SSOTokenLoginUserCase;
 import com.brinotec.brinotec.features.ssowebauth.ui.SSOWebAuthViewModel;
 import com.brinotec.brinotec.features.ssowebauth.ui.SSOWebAuthViewModel_HiltModules;
 import com.brinotec.brinotec.features.ssowebauth.ui.SSOWebAuthViewModel_HiltModules_BindsModule_Bind_LazyMapKey;
@@ -415,12 +437,15 @@ import com.brinotec.brinotec.features.user.contact.PreferencesContactDetailsRepo
 import com.brinotec.brinotec.features.videoeditor.data.DatabasePhotoSourceRepository;
 import com.brinotec.brinotec.features.videoeditor.data.DatabaseProjectRenderRepository;
 import com.brinotec.brinotec.features.videoeditor.data.DatabaseProjectTourIdProvider;
+import com.brinotec.brinotec.features.videoeditor.data.DatabaseProjectVideoFileRepository;
 import com.brinotec.brinotec.features.videoeditor.data.DatabaseVideoProjectRepository;
 import com.brinotec.brinotec.features.videoeditor.data.DatabaseVideoSourceRepository;
 import com.brinotec.brinotec.features.videoeditor.data.MediaImporter;
 import com.brinotec.brinotec.features.videoeditor.data.OrganisationLogoLoader;
+import com.brinotec.brinotec.features.videoeditor.data.RemoteBrandingAvailabilityChecker;
 import com.brinotec.brinotec.features.videoeditor.data.SequenceFileProvider;
 import com.brinotec.brinotec.features.videoeditor.data.SequenceFileProviderModule_ProvideSequenceFileProviderFactory;
+import com.brinotec.brinotec.features.videoeditor.data.VideoProjectRemoverImpl;
 import com.brinotec.brinotec.features.videoeditor.data.media.VideoEditorMusicProvider;
 import com.brinotec.brinotec.features.videoeditor.data.remote.ApiProjectMapper;
 import com.brinotec.brinotec.features.videoeditor.data.remote.RemoteProjectSaver;
@@ -433,10 +458,20 @@ import com.brinotec.brinotec.features.videoeditor.domain.project.DefaultVideoPro
 import com.brinotec.brinotec.features.videoeditor.domain.sequence.SequenceNameProvider;
 import com.brinotec.brinotec.features.videoeditor.domain.sequence.SequenceNameProviderModule_ProvideSequenceNameProviderFactory;
 import com.brinotec.brinotec.features.videoeditor.domain.sequence.VideoProjectSequenceId;
+import com.brinotec.brinotec.features.videoeditor.domain.template.DefaultTemplateGenerator;
+import com.brinotec.brinotec.features.videoeditor.domain.template.RoomNamesProvider;
+import com.brinotec.brinotec.features.videoeditor.domain.template.RoomNamesProviderModule_ProvideRoomNamesProviderFactory;
+import com.brinotec.brinotec.features.videoeditor.domain.template.TemplateGenerator;
+import com.brinotec.brinotec.features.videoeditor.domain.template.TemplateGeneratorModule_ProvideTemplateGeneratorFactory;
+import com.brinotec.brinotec.features.videoeditor.domain.theme.ColorPaletteProvider;
+import com.brinotec.brinotec.features.videoeditor.domain.theme.ColorPaletteProviderModule_ProvideColorPaletteProviderFactory;
 import com.brinotec.brinotec.features.videoeditor.render.VideoRendererModule_Companion_ProvideVideoProjectRendererFactory;
 import com.brinotec.brinotec.features.videoeditor.render.ffmpeg.CommandGenerator;
 import com.brinotec.brinotec.features.videoeditor.render.ffmpeg.FfmpegAudioTrackEnforcer;
 import com.brinotec.brinotec.features.videoeditor.render.ffmpeg.FfmpegCommandRunner;
+import com.brinotec.brinotec.features.videoeditor.render.ffmpeg.FfmpegImageEffectRenderer;
+import com.brinotec.brinotec.features.videoeditor.render.ffmpeg.FfmpegReverseRenderer;
+import com.brinotec.brinotec.features.videoeditor.render.ffmpeg.FfmpegVideoEffectRenderer;
 import com.brinotec.brinotec.features.videoeditor.render.ffmpeg.FfmpegVideoRenderer;
 import com.brinotec.brinotec.features.videoeditor.render.project.ApiVideoProjectRenderer;
 import com.brinotec.brinotec.features.videoeditor.render.project.LocalVideoProjectRenderer;
@@ -445,6 +480,7 @@ import com.brinotec.brinotec.features.videoeditor.render.project.VideoRenderUseC
 import com.brinotec.brinotec.features.videoeditor.render.project.VideoRendererRequestGenerator;
 import com.brinotec.brinotec.features.videoeditor.render.sequence.SequenceOverlayFactory;
 import com.brinotec.brinotec.features.videoeditor.render.sequence.SequenceOverlayGenerator;
+import com.brinotec.brinotec.features.videoeditor.render.work.BackgroundProjectRendererImpl;
 import com.brinotec.brinotec.features.videoeditor.render.work.ProjectRendererWorker;
 import com.brinotec.brinotec.features.videoeditor.render.work.ProjectRendererWorker_AssistedFactory;
 import com.brinotec.brinotec.features.videoeditor.ui.ActivityVideoEditor;
@@ -619,6 +655,7 @@ import com.brinotec.brinotec.fragments.FragmentTourMap;
 import com.brinotec.brinotec.fragments.FragmentTourMap_MembersInjector;
 import com.brinotec.brinotec.fragments.FragmentVideoList;
 import com.brinotec.brinotec.fragments.FragmentVideoList_MembersInjector;
+import com.brinotec.brinotec.framework.AndroidPermission;
 import com.brinotec.brinotec.framework.ArCoreWrapperImpl;
 import com.brinotec.brinotec.framework.AssetOnlineEnsurerImpl;
 import com.brinotec.brinotec.framework.AwsCredentialsProvider;
@@ -634,9 +671,11 @@ import com.brinotec.brinotec.framework.MediaItemPreviewProvider;
 import com.brinotec.brinotec.framework.NewFeatureNotifierRepositoryImpl;
 import com.brinotec.brinotec.framework.OneTimeEventHandlerImpl;
 import com.brinotec.brinotec.framework.PermissionChecker;
+import com.brinotec.brinotec.framework.PhotoSaverImpl;
 import com.brinotec.brinotec.framework.SensorFunctions;
 import com.brinotec.brinotec.framework.VideoSaverImpl;
 import com.brinotec.brinotec.framework.ZipManager;
+import com.brinotec.brinotec.framework.aws.ProductionBucketProvider;
 import com.brinotec.brinotec.framework.bluetooth.BluetoothManager;
 import com.brinotec.brinotec.framework.bluetooth.BluetoothScan;
 import com.brinotec.brinotec.framework.bluetooth.BluetoothScanCallback;
@@ -644,6 +683,7 @@ import com.brinotec.brinotec.framework.bluetooth.RotatorIdentificationManager;
 import com.brinotec.brinotec.framework.bluetooth.RotatorPreferencesDataSource;
 import com.brinotec.brinotec.framework.bluetooth.RotatorRepositoryImpl;
 import com.brinotec.brinotec.framework.file.FileDownloaderImpl;
+import com.brinotec.brinotec.framework.file.FileExporterImpl;
 import com.brinotec.brinotec.framework.file.FileSystem;
 import com.brinotec.brinotec.framework.hubspot.HubspotAttributionMapper;
 import com.brinotec.brinotec.framework.logging.UserAttributesProvider;
@@ -658,6 +698,7 @@ import com.brinotec.brinotec.framework.pojo.MediaItemCounts;
 import com.brinotec.brinotec.framework.sensor.OrientationProviderImpl;
 import com.brinotec.brinotec.framework.utils.ExecutorFactory;
 import com.brinotec.brinotec.framework.xml.CommonXmlTypeProviderImpl;
+import com.brinotec.brinotec.framework.xml.PhotoXmlCreator;
 import com.brinotec.brinotec.framework.xml.VideoXmlCreator;
 import com.brinotec.brinotec.receivers.TransferMediator;
 import com.brinotec.brinotec.s3backup.GenerateAppContentUseCase;
@@ -2006,7 +2047,11 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
      * Context and clock come from these module instances rather than static calls, so they depend
      * on the modules this component was built with.
      */
+    private final ApiUrlModule apiUrlModule;
+
     private final ApplicationContextModule applicationContextModule;
+
+    private final DatabaseModule databaseModule;
 
     private final TimeModule timeModule;
 
@@ -2120,14 +2165,17 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
 
     private Provider<DialogRateApp.Factory> factoryProvider;
 
-    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
-        TimeModule timeModuleParam) {
+    private SingletonCImpl(ApiUrlModule apiUrlModuleParam,
+        ApplicationContextModule applicationContextModuleParam,
+        DatabaseModule databaseModuleParam, TimeModule timeModuleParam) {
+      this.apiUrlModule = apiUrlModuleParam;
       this.applicationContextModule = applicationContextModuleParam;
+      this.databaseModule = databaseModuleParam;
       this.timeModule = timeModuleParam;
       // The provider fields start out null and most accessors below dereference them. No accessor
       // may run until both initialisation calls have returned.
-      initialize(applicationContextModuleParam, timeModuleParam);
-      initialize2(applicationContextModuleParam, timeModuleParam);
+      initialize(apiUrlModuleParam, applicationContextModuleParam, databaseModuleParam, timeModuleParam);
+      initialize2(apiUrlModuleParam, applicationContextModuleParam, databaseModuleParam, timeModuleParam);
     }
 
     private UserAttributesProvider userAttributesProvider() {
@@ -2151,7 +2199,7 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
     private ThetaDao thetaDao() {
       // The DAO is obtained from the DbManager provider on each call. Every ThetaLogDataRepository
       // built below therefore asks the DbManager for its DAO again.
-      return DatabaseModule_ThetaDaoFactory.thetaDao(dbManagerProvider.get());
+      return DatabaseModule_ThetaDaoFactory.thetaDao(databaseModule, dbManagerProvider.get());
     }
 
     private ThetaLogDataRepository thetaLogDataRepository() {
@@ -2284,7 +2332,7 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
       // Every apiConfig() call rebuilds the request config provider and device config from
       // scratch. The base URL comes from ApiUrlModule, and the LogEventManager comes from its
       // provider.
-      return MultiplatformApiModule_ProvideApiV4ConfigFactory.provideApiV4Config(requestConfigProvider(), ApiUrlModule_BaseApiUrlFactory.baseApiUrl(), logEventManagerProvider.get());
+      return MultiplatformApiModule_ProvideApiV4ConfigFactory.provideApiV4Config(requestConfigProvider(), ApiUrlModule_BaseApiUrlFactory.baseApiUrl(apiUrlModule), logEventManagerProvider.get());
     }
 
     /**
@@ -2297,7 +2345,7 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
     }
 
     private PhotoDao photoDao() {
-      return DatabaseModule_PhotoDaoFactory.photoDao(dbManagerProvider.get());
+      return DatabaseModule_PhotoDaoFactory.photoDao(databaseModule, dbManagerProvider.get());
     }
 
     /**
@@ -2309,7 +2357,7 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
     }
 
     private VideoDao videoDao() {
-      return DatabaseModule_VideoDaoFactory.videoDao(dbManagerProvider.get());
+      return DatabaseModule_VideoDaoFactory.videoDao(databaseModule, dbManagerProvider.get());
     }
 
     private LocalToUuidVideoIdConverter localToUuidVideoIdConverter() {
@@ -2327,7 +2375,7 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
     }
 
     private VideoProjectDao videoProjectDao() {
-      return DatabaseModule_VideoProjectDaoFactory.videoProjectDao(dbManagerProvider.get());
+      return DatabaseModule_VideoProjectDaoFactory.videoProjectDao(databaseModule, dbManagerProvider.get());
     }
 
     private AssetOnlineEnsurerImpl assetOnlineEnsurerImpl() {
@@ -2335,7 +2383,7 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
     }
 
     private TourDao tourDao() {
-      return DatabaseModule_TourDaoFactory.tourDao(dbManagerProvider.get());
+      return DatabaseModule_TourDaoFactory.tourDao(databaseModule, dbManagerProvider.get());
     }
 
     private CreateTourUseCase createTourUseCase() {
@@ -2466,7 +2514,7 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
     }
 
     private PanoDao panoDao() {
-      return DatabaseModule_PanoDaoFactory.panoDao(dbManagerProvider.get());
+      return DatabaseModule_PanoDaoFactory.panoDao(databaseModule, dbManagerProvider.get());
     }
 
     /**
@@ -2593,9 +2641,176 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
       return new RotatorRepositoryImpl(rotatorPreferencesDataSource());
     }
 
+    private DatabaseTourSummaryRepository databaseTourSummaryRepository() {
+      return new DatabaseTourSummaryRepository(tourDao());
+    }
+
+    private BackgroundProjectRendererImpl backgroundProjectRendererImpl() {
+      return new BackgroundProjectRendererImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private DatabaseVideoProjectSummaryRepository databaseVideoProjectSummaryRepository() {
+      return new DatabaseVideoProjectSummaryRepository(videoProjectDao(), nodalFileManagerProvider.get(), backgroundProjectRendererImpl());
+    }
+
+    private RemoteBrandingAvailabilityChecker remoteBrandingAvailabilityChecker() {
+      return new RemoteBrandingAvailabilityChecker(organisationLogoLoader());
+    }
+
+    private VideoProjectRemoverImpl videoProjectRemoverImpl() {
+      return new VideoProjectRemoverImpl(dbManagerProvider.get(), videoProjectDao(), videoDao(), userManagerProvider.get());
+    }
+
+    private BluetoothDeviceFinder bluetoothDeviceFinder() {
+      return new BluetoothDeviceFinder(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private RotatorScanner rotatorScanner() {
+      return BluetoothRotatorModule_ProvideRotatorScannerFactory.provideRotatorScanner(bluetoothDeviceFinder(), factoryProvider4.get());
+    }
+
+    private CameraXSubversionProvider cameraXSubversionProvider() {
+      return new CameraXSubversionProvider(userPreferencesProvider.get());
+    }
+
+    private PhotoXmlCreator photoXmlCreator() {
+      return new PhotoXmlCreator(commonXmlTypeProviderImpl(), TimeModule_ProvideClockFactory.provideClock(timeModule), cameraXSubversionProvider());
+    }
+
+    private PhotoZipCreator photoZipCreator() {
+      return new PhotoZipCreator(nodalFileManagerProvider.get(), photoXmlCreator(), new ZipManager());
+    }
+
+    private PhotoSaverImpl photoSaverImpl() {
+      return new PhotoSaverImpl(photoDao(), nodalFileManagerProvider.get(), photoZipCreator(), userManagerProvider.get(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+    }
+
+    private FileExporterImpl fileExporterImpl() {
+      return new FileExporterImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+    }
+
+    private DatabaseProjectVideoFileRepository databaseProjectVideoFileRepository() {
+      return new DatabaseProjectVideoFileRepository(videoProjectDao(), nodalFileManagerProvider.get());
+    }
+
+    private RoomNamesProvider roomNamesProvider() {
+      return RoomNamesProviderModule_ProvideRoomNamesProviderFactory.provideRoomNamesProvider(languageManagerProvider.get());
+    }
+
+    private DefaultTemplateGenerator defaultTemplateGenerator() {
+      return new DefaultTemplateGenerator(roomNamesProvider(), sequenceNameProvider());
+    }
+
+    private TemplateGenerator templateGenerator() {
+      return TemplateGeneratorModule_ProvideTemplateGeneratorFactory.provideTemplateGenerator(defaultTemplateGenerator());
+    }
+
+    private ShutterSoundPlayerImpl shutterSoundPlayerImpl() {
+      return new ShutterSoundPlayerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), providePhotoCapturePreferencesDataStoreProvider.get());
+    }
+
+    private PurchaseCreditsUseCase purchaseCreditsUseCase() {
+      return new PurchaseCreditsUseCase(userApiProvider.get(), userPreferencesProvider.get());
+    }
+
+    private ProductionBucketProvider productionBucketProvider() {
+      return new ProductionBucketProvider(userPreferencesProvider.get(), userPreferencesProvider.get());
+    }
+
+    private OpenCvNoLogoHdrBlender openCvNoLogoHdrBlender() {
+      return new OpenCvNoLogoHdrBlender(DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher());
+    }
+
+    private HdrBlender noLogoBlenderHdrBlender() {
+      return BlendingModule_ProvideHdrBlenderNoLogoFactory.provideHdrBlenderNoLogo(factoryProvider5.get(), openCvNoLogoHdrBlender());
+    }
+
+    private OpenCvHdrBlender openCvHdrBlender() {
+      return new OpenCvHdrBlender(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher(), DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher(), fileSystem());
+    }
+
+    private HdrBlender defaultBlenderHdrBlender() {
+      return BlendingModule_ProvideHdrBlenderFactory.provideHdrBlender(factoryProvider5.get(), openCvHdrBlender());
+    }
+
+    private BracketPhotoSaverImpl bracketPhotoSaverImpl() {
+      return new BracketPhotoSaverImpl(photoDao(), nodalFileManagerProvider.get(), photoZipCreator(), userManagerProvider.get(), defaultBlenderHdrBlender(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+    }
+
+    private CreateDemoTourUseCase createDemoTourUseCase() {
+      return new CreateDemoTourUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), tourDao(), photoDao(), panoDao(), userPreferencesProvider.get(), nodalFileManagerProvider.get(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+    }
+
+    private LoginUseCase loginUseCase() {
+      return new LoginUseCase(sessionApiProvider.get(), apiUtils(), userPreferencesProvider.get(), refreshUserUseCaseProvider.get(), createDemoTourUseCase());
+    }
+
+    private SSOTokenLoginUserCase sSOTokenLoginUserCase() {
+      return new SSOTokenLoginUserCase(userApiProvider.get(), userPreferencesProvider.get(), refreshUserUseCaseProvider.get());
+    }
+
+    private LoginServiceImpl loginServiceImpl() {
+      return new LoginServiceImpl(loginUseCase(), sSOTokenLoginUserCase());
+    }
+
+    private FfmpegReverseRenderer ffmpegReverseRenderer() {
+      return new FfmpegReverseRenderer(ffmpegCommandRunner(), fileSystem());
+    }
+
+    private FfmpegVideoEffectRenderer ffmpegVideoEffectRenderer() {
+      return new FfmpegVideoEffectRenderer(ffmpegCommandRunner(), ffmpegReverseRenderer());
+    }
+
+    private FfmpegImageEffectRenderer ffmpegImageEffectRenderer() {
+      return new FfmpegImageEffectRenderer(ffmpegCommandRunner());
+    }
+
+    private DocumentDao documentDao() {
+      return DatabaseModule_DocumentDaoFactory.documentDao(databaseModule, dbManagerProvider.get());
+    }
+
+    private DatabaseDocumentRepository databaseDocumentRepository() {
+      return new DatabaseDocumentRepository(documentDao());
+    }
+
+    private ColorPaletteProvider colorPaletteProvider() {
+      return ColorPaletteProviderModule_ProvideColorPaletteProviderFactory.provideColorPaletteProvider(organisationRepositoryImpl());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApiUrlModule apiUrlModuleParam,
+        final ApplicationContextModule applicationContextModuleParam,
+        final DatabaseModule databaseModuleParam, final TimeModule timeModuleParam) {
+      this.nodalFileManagerProvider = DoubleCheck.provider(new SwitchingProvider<NodalFileManager>(singletonCImpl, 0));
+      this.userPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<UserPreferences>(singletonCImpl, 1));
+      this.provideDefaultJsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(singletonCImpl, 2));
+      this.firebaseRemoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseRemoteConfig>(singletonCImpl, 3));
+      this.languageManagerProvider = DoubleCheck.provider(new SwitchingProvider<LanguageManager>(singletonCImpl, 4));
+      this.logEventManagerProvider = DoubleCheck.provider(new SwitchingProvider<LogEventManager>(singletonCImpl, 5));
+      this.amplitudeClientProvider = DoubleCheck.provider(new SwitchingProvider<Amplitude>(singletonCImpl, 6));
+      this.dbManagerProvider = DoubleCheck.provider(new SwitchingProvider<DbManager>(singletonCImpl, 7));
+      this.userManagerProvider = DoubleCheck.provider(new SwitchingProvider<UserManager>(singletonCImpl, 8));
+      this.deviceApiProvider = DoubleCheck.provider(new SwitchingProvider<DeviceApi>(singletonCImpl, 9));
+      this.retrofitV4Provider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 10));
+      this.provideOkHttpDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<Dispatcher>(singletonCImpl, 11));
+      this.refreshUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RefreshUserUseCase>(singletonCImpl, 12));
+      this.userApiProvider = DoubleCheck.provider(new SwitchingProvider<UserApi>(singletonCImpl, 13));
+      this.intercomProvider = DoubleCheck.provider(new SwitchingProvider<Intercom>(singletonCImpl, 14));
+      this.oneTimeEventHandlerImplProvider = DoubleCheck.provider(new SwitchingProvider<OneTimeEventHandlerImpl>(singletonCImpl, 15));
+      this.transferMediatorProvider = DoubleCheck.provider(new SwitchingProvider<TransferMediator>(singletonCImpl, 16));
+      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<DialogRateApp.Factory>(singletonCImpl, 17));
+      this.awsCredentialsProvider = DoubleCheck.provider(new SwitchingProvider<AwsCredentialsProvider>(singletonCImpl, 18));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 19));
+      this.adjustInstanceProvider = new SwitchingProvider<AdjustInstance>(singletonCImpl, 20);
+      this.projectRendererWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<ProjectRendererWorker_AssistedFactory>(singletonCImpl, 21));
+      this.provideApiV4ClientProvider = DoubleCheck.provider(new SwitchingProvider<ApiV4Client>(singletonCImpl, 22));
+      this.tourApiProvider = DoubleCheck.provider(new SwitchingProvider<TourApi>(singletonCImpl, 23));
+    }
+
     // Providers are created in dependency order; the number picks the binding in SwitchingProvider.
-    private void initialize2(final ApplicationContextModule applicationContextModuleParam,
-        final TimeModule timeModuleParam) {
+    private void initialize2(final ApiUrlModule apiUrlModuleParam,
+        final ApplicationContextModule applicationContextModuleParam,
+        final DatabaseModule databaseModuleParam, final TimeModule timeModuleParam) {
       // DoubleCheck caches the first result, so each of these bindings yields one instance for the
       // app's lifetime, even across threads.
       this.s3BackupManagerProvider = DoubleCheck.provider(new SwitchingProvider<S3BackupManager>(singletonCImpl, 24));
@@ -2818,7 +3033,7 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
           // named OkHttp client. Every API binding below (device, user, tour, photo, panorama,
           // video, document, session) reads it through retrofitV4Provider, so they share that
           // configuration.
-          return (T) ApiModule_RetrofitV4Factory.retrofitV4(ApiUrlModule_BaseApiUrlFactory.baseApiUrl(), SerializationModule_ProvideApiJsonFactory.provideApiJson(), singletonCImpl.namedOkHttpClient());
+          return (T) ApiModule_RetrofitV4Factory.retrofitV4(ApiUrlModule_BaseApiUrlFactory.baseApiUrl(singletonCImpl.apiUrlModule), SerializationModule_ProvideApiJsonFactory.provideApiJson(), singletonCImpl.namedOkHttpClient());
 
           case 11: // okhttp3.Dispatcher
           return (T) NetworkModule_ProvideOkHttpDispatcherFactory.provideOkHttpDispatcher();
@@ -3842,18 +4057,32 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
 
   /**
    * Builder for the application-wide component. The application context module is required; the
-   * time module is optional.
+   * API URL, database and time modules are optional.
    */
   public static final class Builder {
+    private ApiUrlModule apiUrlModule;
+
     private ApplicationContextModule applicationContextModule;
+
+    private DatabaseModule databaseModule;
 
     private TimeModule timeModule;
 
     private Builder() {
     }
 
+    public Builder apiUrlModule(ApiUrlModule apiUrlModule) {
+      this.apiUrlModule = Preconditions.checkNotNull(apiUrlModule);
+      return this;
+    }
+
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public Builder databaseModule(DatabaseModule databaseModule) {
+      this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
@@ -3863,13 +4092,19 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
     }
 
     public BrinoTecApp_HiltComponents.SingletonC build() {
+      if (apiUrlModule == null) {
+        this.apiUrlModule = new ApiUrlModule();
+      }
       // Throws if applicationContextModule() was never called.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      if (databaseModule == null) {
+        this.databaseModule = new DatabaseModule();
+      }
       // Falls back to a default TimeModule when the caller did not supply one.
       if (timeModule == null) {
         this.timeModule = new TimeModule();
       }
-      return new SingletonCImpl(applicationContextModule, timeModule);
+      return new SingletonCImpl(apiUrlModule, applicationContextModule, databaseModule, timeModule);
     }
   }
 
@@ -4263,6 +4498,10 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
       return new ArCoreWrapperImpl(activity);
     }
 
+    private AndroidPermission androidPermission() {
+      return new AndroidPermission(activity);
+    }
+
     private DefaultCameraCharacteristics defaultCameraCharacteristics() {
       return new DefaultCameraCharacteristics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
@@ -4626,6 +4865,7 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
       ActivityLogin_MembersInjector.injectDeepLinkManager(instance, singletonCImpl.deepLinkManagerProvider.get());
       // Intercom comes from a singleton-level provider; the login screen does not build its own.
       ActivityLogin_MembersInjector.injectIntercom(instance, singletonCImpl.intercomProvider.get());
+      ActivityLogin_MembersInjector.injectAndroidPermission(instance, androidPermission());
       ActivityLogin_MembersInjector.injectUserPreferences(instance, singletonCImpl.userPreferencesProvider.get());
       ActivityLogin_MembersInjector.injectExecutorFactory(instance, ExecutorModule_ExecutorFactoryFactory.executorFactory());
       return instance;

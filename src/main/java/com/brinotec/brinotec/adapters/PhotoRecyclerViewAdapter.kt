@@ -63,11 +63,11 @@ class PhotoRecyclerViewAdapter <T : MediaItem>(
         }
 
     class PhotoVH(private val binding: ListItemTourContentImageBinding) : SelectableMediaItemAdapter.ViewHolder(binding.root) {
-        override fun getCheckbox(): NodalSelectBox = binding.checkbox
-        override fun getPreviewImage(): ImageView = binding.previewImage
-        override fun getSyncContainer(): View = binding.syncContainer
-        override fun getIconSync(): ImageView = binding.iconSync
-        override fun getProgressBar(): NodesProgressBar = binding.progressBar
+        override val checkbox: NodalSelectBox get() = binding.checkbox
+        override val previewImage: ImageView get() = binding.previewImage
+        override val syncContainer: View get() = binding.syncContainer
+        override val iconSync: ImageView get() = binding.iconSync
+        override val progressBar: NodesProgressBar get() = binding.progressBar
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoVH {

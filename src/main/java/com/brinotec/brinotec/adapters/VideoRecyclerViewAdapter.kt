@@ -41,7 +41,7 @@ class VideoRecyclerViewAdapter(
             .error(R.drawable.ic_empty_photo_error)
             .into(holder.previewImage)
         holder.binding.textDuration.text = GlobalFunctions.formatDuration(item.duration)
-        holder.bindSelectionAndSyncStatus(item, false)
+        bindSelectionAndSyncStatus(holder, item, false)
     }
 
     /**

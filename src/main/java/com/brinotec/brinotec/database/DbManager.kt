@@ -20,14 +20,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asExecutor
 
 abstract class DbManager : RoomDatabase() {
-    abstract fun getTourDao(): TourDao
-    abstract fun getVideoProjectDao(): VideoProjectDao
-    abstract fun getVideoDao(): VideoDao
-    abstract fun getPanoDao(): PanoDao
-    abstract fun getPhotoDao(): PhotoDao
-    abstract fun getDocumentDao(): DocumentDao
-    abstract fun getCubiDao(): CubiDao
-    abstract fun getThetaDao(): ThetaDao
+    abstract val tourDao: TourDao
+    abstract val videoProjectDao: VideoProjectDao
+    abstract val videoDao: VideoDao
+    abstract val panoDao: PanoDao
+    abstract val photoDao: PhotoDao
+    abstract val documentDao: DocumentDao
+    abstract val cubiDao: CubiDao
+    abstract val thetaDao: ThetaDao
 
     companion object {
         private const val DATABASE_NAME = "brinotec_database"

@@ -26,32 +26,32 @@ public class DatabaseModule {
     public TourDao tourDao(DbManager dbManager) {
         // There is no null check here. A null DAO is caught by Preconditions in the matching
         // factory.
-        return dbManager.tourDao();
+        return dbManager.getTourDao();
     }
 
     @Provides
     public PhotoDao photoDao(DbManager dbManager) {
-        return dbManager.photoDao();
+        return dbManager.getPhotoDao();
     }
 
     @Provides
     public PanoDao panoDao(DbManager dbManager) {
-        return dbManager.panoDao();
+        return dbManager.getPanoDao();
     }
 
     @Provides
     public VideoDao videoDao(DbManager dbManager) {
-        return dbManager.videoDao();
+        return dbManager.getVideoDao();
     }
 
     @Provides
     public CubiDao cubiDao(DbManager dbManager) {
-        return dbManager.cubiDao();
+        return dbManager.getCubiDao();
     }
 
     @Provides
     public ThetaDao thetaDao(DbManager dbManager) {
-        return dbManager.thetaDao();
+        return dbManager.getThetaDao();
     }
 
     @Provides
@@ -61,12 +61,12 @@ public class DatabaseModule {
 
     @Provides
     public VideoProjectDao videoProjectDao(DbManager dbManager) {
-        return dbManager.videoProjectDao();
+        return dbManager.getVideoProjectDao();
     }
 
     @Provides
     public DocumentDao documentDao(DbManager dbManager) {
-        return dbManager.documentDao();
+        return dbManager.getDocumentDao();
     }
 
     //endregion

@@ -55,7 +55,7 @@ object IntercomModule {
     }
 
     private fun initIntercomLanguage(intercom: Intercom, languageManager: LanguageManager) {
-        updateIntercomLanguage(intercom, languageManager.currentLanguage)
+        updateIntercomLanguage(intercom, languageManager.getCurrentLanguage())
         // Sets the current language now, then keeps Intercom in step with every later change.
         languageManager.registerOnLanguageChangeListener { updateIntercomLanguage(intercom, it) }
     }

@@ -36,9 +36,9 @@ interface LanguageModule {
             // shared preferences.
             return LanguageManager(
                 context = context,
-                supportedLanguages = listOf("en", "es", "fr", "it", "ja", "nl", "pt"),
+                supportedAppLanguages = listOf("en", "es", "fr", "it", "ja", "nl", "pt"),
                 sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context),
-                defaultLanguagePreference = "DefaultLanguage",
+                preferenceKey = "DefaultLanguage",
             )
         }
     }

@@ -93,11 +93,11 @@ class DialogTourOptions @AssistedInject constructor(
                 else -> View.GONE
             }
             bannerArchived.visibility = when {
-                tour.isArchived() -> View.VISIBLE
+                tour.isArchived -> View.VISIBLE
                 else -> View.GONE
             }
             bannerTransferred.visibility = when {
-                tour.isTransferredOwnership() -> View.VISIBLE
+                tour.isTransferredOwnership -> View.VISIBLE
                 else -> View.GONE
             }
         }

@@ -115,7 +115,7 @@ class FragmentPhotoList :
         // The adapter gets the layout manager's column width so items are sized to the grid's
         // columns rather than to the 110 dp request.
         val adapter = PhotoRecyclerViewAdapter<PhotoEntity>(
-            columnWidth = layoutManager.columnWidth,
+            imageHeight = layoutManager.columnWidth,
             listener = adapterListener
         )
         recyclerView.layoutManager = layoutManager

@@ -52,6 +52,7 @@ public class AWSApi {
 
 
             ms3Client = new AmazonS3Client(credentials, Region.EU_Frankfurt.toAWSRegion(), cc);
+            if (System.getProperty("brinotec.aws.endpoint") != null) ms3Client.setEndpoint(System.getProperty("brinotec.aws.endpoint"));
         }
 
 

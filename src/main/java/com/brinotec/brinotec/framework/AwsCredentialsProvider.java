@@ -5,10 +5,12 @@ import android.content.Context;
 import com.amazonaws.ClientConfiguration;
 import com.amazonaws.auth.AWSCredentials;
 import com.amazonaws.auth.AWSSessionCredentials;
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.CognitoCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtilityOptions;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.Region;
 
@@ -25,6 +27,9 @@ public class AwsCredentialsProvider {
 
     private Context context;
 
+    // Set on this machine only: points S3 and Cognito at the local stand-in.
+    private final String endpoint = System.getProperty("brinotec.aws.endpoint");
+
     @Inject
     public AwsCredentialsProvider(Context applicationContext) {
         context = applicationContext;
@@ -33,8 +38,9 @@ public class AwsCredentialsProvider {
         configuration.setConnectionTimeout((int) TimeUnit.MINUTES.toMillis(10));
         configuration.setSocketTimeout((int) TimeUnit.MINUTES.toMillis(10));
 
-        credentialsProvider = new CognitoCredentialsProvider(IDENTITY_POOL_ID,
-                Regions.EU_WEST_1, configuration)
+        credentialsProvider = (endpoint == null
+                ? new CognitoCredentialsProvider(IDENTITY_POOL_ID, Regions.EU_WEST_1, configuration)
+                : new CognitoCredentialsProvider(null, IDENTITY_POOL_ID, null, null, cognitoClient(configuration), null))
                 .withSessionDuration(12 * 60 * 60); // 12 hours
     }
 
@@ -51,7 +57,15 @@ public class AwsCredentialsProvider {
         config.setSocketTimeout((int) TimeUnit.MINUTES.toMillis(2 * 60));
         config.setConnectionTimeout((int) TimeUnit.MINUTES.toMillis(2 * 60));
 
-        return new AmazonS3Client(credentials, Region.EU_Frankfurt.toAWSRegion(), config);
+        AmazonS3Client client = new AmazonS3Client(credentials, Region.EU_Frankfurt.toAWSRegion(), config);
+        if (endpoint != null) client.setEndpoint(endpoint);
+        return client;
+    }
+
+    private AmazonCognitoIdentityClient cognitoClient(ClientConfiguration configuration) {
+        AmazonCognitoIdentityClient client = new AmazonCognitoIdentityClient(new AnonymousAWSCredentials(), configuration);
+        client.setEndpoint(endpoint);
+        return client;
     }
 
     public TransferUtility createTransferUtility() {

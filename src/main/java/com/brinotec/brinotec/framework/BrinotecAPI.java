@@ -39,7 +39,7 @@ import org.json.JSONObject;
  */
 public class BrinotecAPI {
     private static final String TAG = "BrinotecAPI";
-    private static final String API_BASE_URL = "https://api.tours.example";
+    private static final String API_BASE_URL = System.getProperty("brinotec.api.url", "https://api.tours.example");
     private static final String URL_TOURS_V2 = API_BASE_URL + "/api/v3/tours";
     private static final String URL_GET_TOUR_CONTENT = API_BASE_URL + "/api/v3/tours";
 

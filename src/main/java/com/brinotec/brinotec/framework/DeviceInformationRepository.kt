@@ -68,14 +68,14 @@ class DeviceInformationRepository @Inject constructor(
      */
     override fun createDeviceDetails(): DeviceDetails {
         return DeviceDetails(
-            version = appVersion,
-            buildTimestamp = appBuildTimestamp,
-            os = osName,
+            appVersion = appVersion,
+            appBuildTimestamp = appBuildTimestamp,
+            osName = osName,
             osVersion = osVersion,
-            model = model,
-            name = name,
-            nickname = nickname,
-            experimentalFeatures = enabledExperimentalFeatures
+            deviceModel = model,
+            deviceName = name,
+            deviceCustomName = nickname,
+            enabledExperiments = enabledExperimentalFeatures
         )
     }
 

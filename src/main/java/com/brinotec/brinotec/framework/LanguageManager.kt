@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.os.ConfigurationCompat
 import androidx.core.os.LocaleListCompat
+import androidx.preference.PreferenceManager
 import java.util.Locale
 
 /**
@@ -29,7 +30,7 @@ class LanguageManager(
     sharedPreferences: SharedPreferences,
     private val preferenceKey: String
 ) : CurrentLanguageProvider, StringProvider {
-    interface LanguageChangeListener {
+    fun interface LanguageChangeListener {
         fun onLanguageChange(language: String)
     }
 
@@ -186,8 +187,35 @@ class LanguageManager(
         return getContextForLanguage(context).getString(resId)
     }
 
-    override fun getString(resId: Int, vararg formatArgs: Any): String {
+    override fun getString(resId: Int, vararg formatArgs: Any?): String {
         return getContextForLanguage(context).getString(resId, *formatArgs)
+    }
+
+    companion object {
+        /**
+         * For activities' attachBaseContext: on first run the device language is stored under
+         * "DefaultLanguage" when it is one of the supported codes, otherwise "en"; the stored
+         * language then becomes the default locale and the locale of the given context's
+         * resources. The same context is returned.
+         */
+        @JvmStatic
+        fun setCurrentLanguage(context: Context): Context {
+            val pref = PreferenceManager.getDefaultSharedPreferences(context)
+            var lang = pref.getString("DefaultLanguage", "").orEmpty()
+            val currentLanguage = Locale.getDefault().language
+            if (lang.isEmpty()) {
+                // preferences didn't have current language loaded; checking phone locale if available, else default to EN
+                lang = if (listOf("en", "es", "it", "pt", "fr", "nl", "ja").any { currentLanguage.contains(it) }) currentLanguage else "en"
+                pref.edit().putString("DefaultLanguage", lang).commit()
+            }
+            val locale = Locale(lang)
+            Locale.setDefault(locale)
+            val res = context.resources
+            val config = Configuration(res.configuration)
+            config.locale = locale
+            res.updateConfiguration(config, res.displayMetrics)
+            return context
+        }
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)

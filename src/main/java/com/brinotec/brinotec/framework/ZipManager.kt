@@ -94,7 +94,7 @@ class ZipManager @Inject constructor() {
             method = ZipEntry.DEFLATED
         } else {  // other files are stored uncompressed
             compressedSize = size
-            crc = FileUtils.computeCrc(file)
+            crc = with(FileUtils) { file.computeCrc() }
             method = ZipEntry.STORED
         }
     }

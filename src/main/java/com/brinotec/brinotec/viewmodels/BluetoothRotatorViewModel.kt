@@ -120,12 +120,12 @@ class BluetoothRotatorViewModel @Inject constructor(
         // must run on the main thread.
         if (_rotatorBeingIdentified.value == null) {
             _rotatorBeingIdentified.value = rotator
-            rotator.beingIdentified = true
+            rotator.isBeingIdentified = true
             viewModelScope.launch {
                 try {
                     rotatorIdentificationManager.identify(rotator)
                 } finally {
-                    rotator.beingIdentified = false
+                    rotator.isBeingIdentified = false
                     _rotatorBeingIdentified.value = null
                 }
             }

@@ -6,13 +6,14 @@ import com.google.android.material.button.MaterialButton
 import com.brinotec.nodes.R
 
 /**
- * Base of the Nodes buttons. Each variant below only picks its theme style attribute.
+ * Base of the Nodes buttons. Built without a style attribute it takes the theme's Material button
+ * style; each variant below only picks its own theme style attribute.
  */
-open class NodesButton @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = com.google.android.material.R.attr.materialButtonStyle
-) : MaterialButton(context, attrs, defStyleAttr)
+open class NodesButton : MaterialButton {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}
 
 class NodesPrimaryButton @JvmOverloads constructor(
     context: Context,

@@ -221,7 +221,7 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object getDocument(@NonNull final String id,
       final Continuation<? super DocumentEntity> $completion) {
-    final String _sql = "SELECT * FROM documents WHERE id = ?";
+    final String _sql = "SELECT * FROM document_scan WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
@@ -309,7 +309,7 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object containsDocument(@NonNull final String id,
       final Continuation<? super Boolean> $completion) {
-    final String _sql = "SELECT EXISTS(SELECT 1 FROM documents WHERE id = ?)";
+    final String _sql = "SELECT EXISTS(SELECT 1 FROM document_scan WHERE id = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
@@ -340,7 +340,7 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   @NonNull
   public Flow<List<DocumentEntity>> getDocumentsForTour(@NonNull final String tourTitle) {
-    final String _sql = "SELECT * FROM documents WHERE tourTitle = ? ORDER BY timestamp ASC";
+    final String _sql = "SELECT * FROM document_scan WHERE tour_title = ? ORDER BY client_created_at ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, tourTitle);
@@ -432,7 +432,7 @@ public final class DocumentDao_Impl implements DocumentDao {
   @NonNull
   public LiveData<List<DocumentEntity>> getDocumentsForTourLiveData(
       @NonNull final String tourTitle) {
-    final String _sql = "SELECT * FROM documents where tourTitle = ? ORDER BY timestamp ASC";
+    final String _sql = "SELECT * FROM document_scan where tour_title = ? ORDER BY client_created_at ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, tourTitle);
@@ -524,7 +524,7 @@ public final class DocumentDao_Impl implements DocumentDao {
   @NonNull
   public List<DocumentEntity> getAllByProcessStatus(
       @NonNull final MediaItem.ProcessStatus processStatus) {
-    final String _sql = "SELECT * FROM documents where ? = status order by timestamp asc";
+    final String _sql = "SELECT * FROM document_scan where ? = process_status order by client_created_at asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, ProcessStatusTypeConverter.INSTANCE.fromProcessStatus(processStatus));
@@ -607,7 +607,7 @@ public final class DocumentDao_Impl implements DocumentDao {
   @NonNull
   public List<DocumentEntity> getByProcessStatus(@NonNull final String tourTitle,
       @NonNull final MediaItem.ProcessStatus processStatus) {
-    final String _sql = "SELECT * FROM documents where tourTitle = ? and ? = status order by timestamp asc";
+    final String _sql = "SELECT * FROM document_scan where tour_title = ? and ? = process_status order by client_created_at asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, tourTitle);

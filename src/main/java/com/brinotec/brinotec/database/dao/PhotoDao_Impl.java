@@ -187,7 +187,7 @@ public final class PhotoDao_Impl implements PhotoDao {
   @Override
   @NonNull
   public List<PhotoEntity> getPhotos(@NonNull final String tourTitle) {
-    final String _sql = "SELECT * FROM photos where tourTitle = ? order by timestamp asc";
+    final String _sql = "SELECT * FROM photos where tour_title = ? order by id asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, tourTitle);
@@ -261,7 +261,7 @@ public final class PhotoDao_Impl implements PhotoDao {
   @Override
   @NonNull
   public LiveData<List<PhotoEntity>> getPhotosLiveData(@NonNull final String tourTitle) {
-    final String _sql = "SELECT * FROM photos where tourTitle = ? order by timestamp asc";
+    final String _sql = "SELECT * FROM photos where tour_title = ? order by id asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, tourTitle);
@@ -492,7 +492,7 @@ public final class PhotoDao_Impl implements PhotoDao {
   @Override
   @Nullable
   public PhotoEntity getPhotoWithUUID(@NonNull final String uuid) {
-    final String _sql = "select * from photos where uuid = ?";
+    final String _sql = "select * from photos where photo_uuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, uuid);
@@ -566,7 +566,7 @@ public final class PhotoDao_Impl implements PhotoDao {
   @Override
   public Object containsPhoto(final int webId, @NonNull final String photoUUID,
       @NonNull final String title, final Continuation<? super Boolean> $completion) {
-    final String _sql = "SELECT EXISTS(SELECT * FROM photos WHERE (webID = ? AND webID != 0) OR (uuid = ? AND uuid != '') OR (title = ? AND title != '') LIMIT 1)";
+    final String _sql = "SELECT EXISTS(SELECT * FROM photos WHERE (web_id = ? AND web_id != 0) OR (photo_uuid = ? AND photo_uuid != '') OR (title = ? AND title != '') LIMIT 1)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, webId);
@@ -602,7 +602,7 @@ public final class PhotoDao_Impl implements PhotoDao {
   @NonNull
   public List<PhotoEntity> getAllByProcessStatus(
       @NonNull final MediaItem.ProcessStatus processStatus) {
-    final String _sql = "select * from photos where ? = status";
+    final String _sql = "select * from photos where ? = process_status";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, ProcessStatusTypeConverter.INSTANCE.fromProcessStatus(processStatus));
@@ -677,7 +677,7 @@ public final class PhotoDao_Impl implements PhotoDao {
   @NonNull
   public List<PhotoEntity> getByProcessStatus(@NonNull final String tourTitle,
       @NonNull final MediaItem.ProcessStatus processStatus) {
-    final String _sql = "select * from photos where tourTitle = ? and ? = status";
+    final String _sql = "select * from photos where tour_title = ? and ? = process_status";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, tourTitle);

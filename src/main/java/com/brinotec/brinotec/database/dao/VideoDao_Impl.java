@@ -199,7 +199,7 @@ public final class VideoDao_Impl implements VideoDao {
   @Override
   @NonNull
   public List<VideoEntity> getVideos(@NonNull final String tourTitle) {
-    final String _sql = "SELECT * FROM videos where tourTitle = ? order by timestamp asc";
+    final String _sql = "SELECT * FROM videos where tour_title = ? order by id asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, tourTitle);
@@ -253,7 +253,7 @@ public final class VideoDao_Impl implements VideoDao {
   @Override
   @NonNull
   public LiveData<List<VideoEntity>> getVideosLiveData(@NonNull final String tourTitle) {
-    final String _sql = "SELECT * FROM videos where tourTitle = ? order by timestamp asc";
+    final String _sql = "SELECT * FROM videos where tour_title = ? order by id asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, tourTitle);
@@ -317,7 +317,7 @@ public final class VideoDao_Impl implements VideoDao {
   @NonNull
   public LiveData<List<VideoEntity>> getVideosExcludingProjectsLiveData(
       @NonNull final String tourTitle) {
-    final String _sql = "SELECT * FROM videos where tourTitle = ? and videoProjectId is null order by timestamp asc";
+    final String _sql = "SELECT * FROM videos where tour_title = ? and is_from_video_editor = 0 order by id asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, tourTitle);
@@ -381,7 +381,7 @@ public final class VideoDao_Impl implements VideoDao {
   @NonNull
   public List<VideoEntity> getAllByProcessStatus(
       @NonNull final MediaItem.ProcessStatus processStatus) {
-    final String _sql = "SELECT * FROM videos where ? = status order by timestamp asc";
+    final String _sql = "SELECT * FROM videos where ? = process_status order by id asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, ProcessStatusTypeConverter.INSTANCE.fromProcessStatus(processStatus));
@@ -436,7 +436,7 @@ public final class VideoDao_Impl implements VideoDao {
   @NonNull
   public List<VideoEntity> getByProcessStatus(@NonNull final String tourTitle,
       @NonNull final MediaItem.ProcessStatus processStatus) {
-    final String _sql = "SELECT * FROM videos where tourTitle = ? and ? = status order by timestamp asc";
+    final String _sql = "SELECT * FROM videos where tour_title = ? and ? = process_status order by id asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, tourTitle);
@@ -552,7 +552,7 @@ public final class VideoDao_Impl implements VideoDao {
   @Override
   public Object containsVideo(@NonNull final String id, @NonNull final String title,
       @NonNull final String videoUUID, final Continuation<? super Boolean> $completion) {
-    final String _sql = "SELECT EXISTS(SELECT * FROM videos WHERE (id = ? AND id != '-1') OR (title = ? AND title != '') OR (uuid = ? AND uuid != '') LIMIT 1)";
+    final String _sql = "SELECT EXISTS(SELECT * FROM videos WHERE (id = ? AND id != '-1') OR (title = ? AND title != '') OR (video_uuid = ? AND video_uuid != '') LIMIT 1)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);

@@ -17,19 +17,21 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brinotec.brinotec.core.features.videoeditor.VideoOrientation;
+import com.brinotec.brinotec.database.converters.CaptureModeTypeConverter;
+import com.brinotec.brinotec.database.converters.HDRTypeTypeConverter;
 import com.brinotec.brinotec.database.converters.InstantConverter;
-import com.brinotec.brinotec.database.converters.VideoEditorMusicConverter;
+import com.brinotec.brinotec.database.converters.ProcessStatusTypeConverter;
 import com.brinotec.brinotec.database.dto.VideoProjectSummaryDto;
-import com.brinotec.brinotec.database.dto.VideoProjectWithScenesDto;
+import com.brinotec.brinotec.database.dto.VideoProjectWithSequencesDto;
 import com.brinotec.brinotec.database.entities.ContactDetailsEntity;
 import com.brinotec.brinotec.database.entities.PhotoEntity;
 import com.brinotec.brinotec.database.entities.PropertyDetailsEntity;
 import com.brinotec.brinotec.database.entities.VideoEntity;
 import com.brinotec.brinotec.database.entities.VideoProjectColorsEntity;
 import com.brinotec.brinotec.database.entities.VideoProjectEntity;
-import com.brinotec.brinotec.database.entities.VideoProjectSceneEntity;
-import com.brinotec.brinotec.features.videoeditor.domain.VideoEditorMusic;
+import com.brinotec.brinotec.database.entities.VideoProjectSequenceEntity;
 import com.brinotec.brinotec.features.videoeditor.domain.VideoTransition;
+import com.brinotec.brinotec.framework.pojo.MediaItem;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -49,13 +51,15 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
 
   private final EntityInsertionAdapter<VideoProjectEntity> __insertionAdapterOfVideoProjectEntity;
 
-  private final EntityInsertionAdapter<VideoProjectSceneEntity> __insertionAdapterOfVideoProjectSceneEntity;
+  private final EntityInsertionAdapter<VideoProjectSequenceEntity> __insertionAdapterOfVideoProjectSequenceEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteProject;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteProjectWithVideo;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteClipsInProject;
 
-  private final InstantConverter __instantConverter = new InstantConverter();
-
-  private final VideoEditorMusicConverter __videoEditorMusicConverter = new VideoEditorMusicConverter();
+  private final SharedSQLiteStatement __preparedStmtOfSetRenderForProject;
 
   public VideoProjectDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -89,7 +93,7 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
         }
         // created_at is stored as the Long from InstantConverter. A null result is written as
         // NULL, which every read path here rejects with IllegalStateException.
-        final Long _tmp = __instantConverter.fromInstant(entity.getCreatedAt());
+        final Long _tmp = InstantConverter.INSTANCE.fromInstant(entity.getCreatedAt());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -100,11 +104,10 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
         } else {
           statement.bindString(5, entity.getName());
         }
-        final String _tmp_1 = __videoEditorMusicConverter.fromVideoEditorMusic(entity.getMusic());
-        if (_tmp_1 == null) {
+        if (entity.getMusic() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, _tmp_1);
+          statement.bindString(6, entity.getMusic());
         }
         if (entity.getTransition() == null) {
           statement.bindNull(7);
@@ -114,10 +117,10 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
           statement.bindString(7, __VideoTransition_enumToString(entity.getTransition()));
         }
         // Booleans are stored as 1 or 0. The read paths treat any non-zero value as true.
-        final int _tmp_2 = entity.isLogoVisible() ? 1 : 0;
-        statement.bindLong(8, _tmp_2);
-        final int _tmp_3 = entity.isDescriptionVisible() ? 1 : 0;
-        statement.bindLong(9, _tmp_3);
+        final int _tmp_1 = entity.isLogoVisible() ? 1 : 0;
+        statement.bindLong(8, _tmp_1);
+        final int _tmp_2 = entity.isDescriptionVisible() ? 1 : 0;
+        statement.bindLong(9, _tmp_2);
         if (entity.getOrientation() == null) {
           statement.bindNull(10);
         } else {
@@ -125,8 +128,8 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
         }
         // picker_count is a primitive int, so it always binds a value and never NULL.
         statement.bindLong(11, entity.getPickerCount());
-        final int _tmp_4 = entity.getShowPropertyDetails() ? 1 : 0;
-        statement.bindLong(12, _tmp_4);
+        final int _tmp_3 = entity.getShowPropertyDetails() ? 1 : 0;
+        statement.bindLong(12, _tmp_3);
         // A null property details group is written as NULL in parameters 13 to 16. On read, that
         // pattern turns back into a null group.
         final PropertyDetailsEntity _tmpPropertyDetails = entity.getPropertyDetails();
@@ -213,18 +216,18 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
         }
       }
     };
-    this.__insertionAdapterOfVideoProjectSceneEntity = new EntityInsertionAdapter<VideoProjectSceneEntity>(__db) {
+    this.__insertionAdapterOfVideoProjectSequenceEntity = new EntityInsertionAdapter<VideoProjectSequenceEntity>(__db) {
       @Override
       @NonNull
       public String createQuery() {
-        // With INSERT OR ABORT, a scene whose id already exists makes the insert throw a
-        // constraint error. Parameters 1 to 14 follow this column list.
-        return "INSERT OR ABORT INTO `video_project_scenes` (`id`,`video_project_id`,`video_title`,`photo_title`,`label`,`description`,`keep_audio`,`trim_start`,`trim_end`,`effect`,`is_reversed`,`template_type`,`sequence_type`,`duration`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // With INSERT OR REPLACE, a sequence whose id already exists replaces that row. Parameters
+        // 1 to 14 follow this column list.
+        return "INSERT OR REPLACE INTO `video_project_scenes` (`id`,`video_project_id`,`video_title`,`photo_title`,`label`,`description`,`keep_audio`,`trim_start`,`trim_end`,`effect`,`is_reversed`,`template_type`,`sequence_type`,`duration`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final VideoProjectSceneEntity entity) {
+          @NonNull final VideoProjectSequenceEntity entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -291,11 +294,35 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
         }
       }
     };
+    this.__preparedStmtOfDeleteProject = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM video_projects WHERE id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteProjectWithVideo = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM video_projects WHERE rendered_video_title = ?";
+        return _query;
+      }
+    };
     this.__preparedStmtOfDeleteClipsInProject = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
         final String _query = "DELETE FROM video_project_scenes WHERE video_project_id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfSetRenderForProject = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "UPDATE video_projects SET rendered_video_title = ? WHERE id = ?";
         return _query;
       }
     };
@@ -324,7 +351,7 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
   }
 
   @Override
-  public Object insertClips(final List<VideoProjectSceneEntity> clips,
+  public Object insertClips(final List<VideoProjectSequenceEntity> clips,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -335,7 +362,7 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
           // The whole list goes in within one transaction. If any row throws,
           // setTransactionSuccessful is skipped and endTransaction rolls back the rows already
           // inserted.
-          __insertionAdapterOfVideoProjectSceneEntity.insert(clips);
+          __insertionAdapterOfVideoProjectSequenceEntity.insert(clips);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -377,8 +404,8 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
   }
 
   @Override
-  public Object getVideoProjectWithScenes(final String id,
-      final Continuation<? super VideoProjectWithScenesDto> $completion) {
+  public Object getVideoProjectWithSequences(final String id,
+      final Continuation<? super VideoProjectWithSequencesDto> $completion) {
     final String _sql = "SELECT * FROM video_projects WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -389,10 +416,10 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
       _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<VideoProjectWithScenesDto>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<VideoProjectWithSequencesDto>() {
       @Override
       @Nullable
-      public VideoProjectWithScenesDto call() throws Exception {
+      public VideoProjectWithSequencesDto call() throws Exception {
         // The project row and its scenes are read inside one transaction. Another write therefore
         // cannot change the scenes between the two queries.
         __db.beginTransaction();
@@ -425,12 +452,12 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
             // First pass over the cursor: one empty scene list per distinct project id. This lets
             // all scenes load through a single IN query instead of one query per row. A duplicate
             // id reuses the list already stored.
-            final ArrayMap<String, ArrayList<VideoProjectSceneEntity>> _collectionVideoProjectScenes = new ArrayMap<String, ArrayList<VideoProjectSceneEntity>>();
+            final ArrayMap<String, ArrayList<VideoProjectSequenceEntity>> _collectionVideoProjectScenes = new ArrayMap<String, ArrayList<VideoProjectSequenceEntity>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               _tmpKey = _cursor.getString(_cursorIndexOfId);
               if (!_collectionVideoProjectScenes.containsKey(_tmpKey)) {
-                _collectionVideoProjectScenes.put(_tmpKey, new ArrayList<VideoProjectSceneEntity>());
+                _collectionVideoProjectScenes.put(_tmpKey, new ArrayList<VideoProjectSequenceEntity>());
               }
             }
             // The key pass leaves the cursor after the last row, so it is rewound to before the
@@ -438,8 +465,8 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
             _cursor.moveToPosition(-1);
             // Fills the lists in place. It must run before the DTO is built, because the DTO takes
             // the list object, not a copy made here.
-            __fetchRelationshipvideoProjectScenesAscomBrinotecBrinotecDatabaseEntitiesVideoProjectSceneEntity(_collectionVideoProjectScenes);
-            final VideoProjectWithScenesDto _result;
+            __fetchRelationshipvideoProjectScenesAscomBrinotecBrinotecDatabaseEntitiesVideoProjectSequenceEntity(_collectionVideoProjectScenes);
+            final VideoProjectWithSequencesDto _result;
             // Only the first row becomes the result. When no project has this id, the method
             // returns null.
             if (_cursor.moveToFirst()) {
@@ -468,7 +495,7 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
                 _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
               }
               final Instant _tmpCreatedAt;
-              final Instant _tmp_1 = __instantConverter.toInstant(_tmp);
+              final Instant _tmp_1 = InstantConverter.INSTANCE.toInstant(_tmp);
               if (_tmp_1 == null) {
                 // created_at is required on read. A NULL column, or a converter that yields null,
                 // throws instead of returning a project without a creation time.
@@ -482,41 +509,39 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
               } else {
                 _tmpName = _cursor.getString(_cursorIndexOfName);
               }
-              final VideoEditorMusic _tmpMusic;
-              final String _tmp_2;
+              final String _tmpMusic;
               if (_cursor.isNull(_cursorIndexOfMusic)) {
-                _tmp_2 = null;
+                _tmpMusic = null;
               } else {
-                _tmp_2 = _cursor.getString(_cursorIndexOfMusic);
+                _tmpMusic = _cursor.getString(_cursorIndexOfMusic);
               }
-              _tmpMusic = __videoEditorMusicConverter.toVideoEditorMusic(_tmp_2);
               final VideoTransition _tmpTransition;
-              final String _tmp_3;
+              final String _tmp_2;
               // There is no isNull check here. A null string reaching
               // __VideoTransition_stringToEnum maps to a null transition, and an unknown name
               // throws.
-              _tmp_3 = _cursor.getString(_cursorIndexOfTransition);
-              _tmpTransition = __VideoTransition_stringToEnum(_tmp_3);
+              _tmp_2 = _cursor.getString(_cursorIndexOfTransition);
+              _tmpTransition = __VideoTransition_stringToEnum(_tmp_2);
               final boolean _tmpIsLogoVisible;
-              final int _tmp_4;
-              _tmp_4 = _cursor.getInt(_cursorIndexOfIsLogoVisible);
-              _tmpIsLogoVisible = _tmp_4 != 0;
+              final int _tmp_3;
+              _tmp_3 = _cursor.getInt(_cursorIndexOfIsLogoVisible);
+              _tmpIsLogoVisible = _tmp_3 != 0;
               final boolean _tmpIsDescriptionVisible;
-              final int _tmp_5;
-              _tmp_5 = _cursor.getInt(_cursorIndexOfIsDescriptionVisible);
-              _tmpIsDescriptionVisible = _tmp_5 != 0;
+              final int _tmp_4;
+              _tmp_4 = _cursor.getInt(_cursorIndexOfIsDescriptionVisible);
+              _tmpIsDescriptionVisible = _tmp_4 != 0;
               final VideoOrientation _tmpOrientation;
-              final String _tmp_6;
+              final String _tmp_5;
               // Same as the transition: a null string gives a null orientation, and a name without
               // a case throws.
-              _tmp_6 = _cursor.getString(_cursorIndexOfOrientation);
-              _tmpOrientation = __VideoOrientation_stringToEnum(_tmp_6);
+              _tmp_5 = _cursor.getString(_cursorIndexOfOrientation);
+              _tmpOrientation = __VideoOrientation_stringToEnum(_tmp_5);
               final int _tmpPickerCount;
               _tmpPickerCount = _cursor.getInt(_cursorIndexOfPickerCount);
               final boolean _tmpIsShowPropertyDetails;
-              final int _tmp_7;
-              _tmp_7 = _cursor.getInt(_cursorIndexOfShowPropertyDetails);
-              _tmpIsShowPropertyDetails = _tmp_7 != 0;
+              final int _tmp_6;
+              _tmp_6 = _cursor.getInt(_cursorIndexOfShowPropertyDetails);
+              _tmpIsShowPropertyDetails = _tmp_6 != 0;
               final PropertyDetailsEntity _tmpPropertyDetails;
               // An embedded group comes back as null only when all of its columns are NULL. The
               // insert path writes four NULLs for a null group. So a non-null
@@ -610,19 +635,19 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
                 _tmpContactDetails = new ContactDetailsEntity(_tmpName_1,_tmpPhone,_tmpEmail,_tmpWebsite);
               }
               final VideoProjectEntity _tmpProject = new VideoProjectEntity(_tmpId,_tmpTourTitle,_tmpRenderedVideoTitle,_tmpCreatedAt,_tmpName,_tmpMusic,_tmpTransition,_tmpIsLogoVisible,_tmpIsDescriptionVisible,_tmpOrientation,_tmpPickerCount,_tmpPropertyDetails,_tmpIsShowPropertyDetails,_tmpColors,_tmpContactDetails);
-              final ArrayList<VideoProjectSceneEntity> _tmpScenesCollection;
+              final ArrayList<VideoProjectSequenceEntity> _tmpSequencesCollection;
               final String _tmpKey_1;
               _tmpKey_1 = _cursor.getString(_cursorIndexOfId);
               // A project with no scenes still has the empty list from the first pass. The
               // fallback to a new list covers only a key missing from the map.
-              _tmpScenesCollection = _collectionVideoProjectScenes.get(_tmpKey_1);
-              final List<VideoProjectSceneEntity> _tmpScenes;
-              if (_tmpScenesCollection == null) {
-                _tmpScenes = new ArrayList<VideoProjectSceneEntity>();
+              _tmpSequencesCollection = _collectionVideoProjectScenes.get(_tmpKey_1);
+              final List<VideoProjectSequenceEntity> _tmpSequences;
+              if (_tmpSequencesCollection == null) {
+                _tmpSequences = new ArrayList<VideoProjectSequenceEntity>();
               } else {
-                _tmpScenes = _tmpScenesCollection;
+                _tmpSequences = _tmpSequencesCollection;
               }
-              _result = new VideoProjectWithScenesDto(_tmpProject,_tmpScenes);
+              _result = new VideoProjectWithSequencesDto(_tmpProject,_tmpSequences);
             } else {
               _result = null;
             }
@@ -699,7 +724,7 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
               _tmp = _cursor.getLong(3);
             }
             final Instant _tmpCreatedAt;
-            final Instant _tmp_1 = __instantConverter.toInstant(_tmp);
+            final Instant _tmp_1 = InstantConverter.INSTANCE.toInstant(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected non-null java.time.Instant, but it was null.");
             } else {
@@ -737,7 +762,8 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
   }
 
   @Override
-  public VideoProjectSummaryDto getVideoProject(final String id) {
+  public Object getVideoProject(final String id,
+      final Continuation<? super VideoProjectSummaryDto> $completion) {
     // Same projection as getVideoProjectsForTour, filtered by project id. Because of the inner
     // JOIN, a project without a matching videos row yields null here as well.
     final String _sql = "\n"
@@ -755,67 +781,72 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    // This method blocks the calling thread. The assertion throws if it is called from within a
-    // transaction opened by a suspending DAO method.
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final VideoProjectSummaryDto _result;
-      if (_cursor.moveToFirst()) {
-        final String _tmpId;
-        if (_cursor.isNull(0)) {
-          _tmpId = null;
-        } else {
-          _tmpId = _cursor.getString(0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VideoProjectSummaryDto>() {
+      @Override
+      @Nullable
+      public VideoProjectSummaryDto call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final VideoProjectSummaryDto _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpId;
+            if (_cursor.isNull(0)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(0);
+            }
+            final String _tmpTourTitle;
+            if (_cursor.isNull(1)) {
+              _tmpTourTitle = null;
+            } else {
+              _tmpTourTitle = _cursor.getString(1);
+            }
+            final String _tmpRenderedVideoTitle;
+            if (_cursor.isNull(2)) {
+              _tmpRenderedVideoTitle = null;
+            } else {
+              _tmpRenderedVideoTitle = _cursor.getString(2);
+            }
+            final Long _tmp;
+            if (_cursor.isNull(3)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getLong(3);
+            }
+            final Instant _tmpCreatedAt;
+            final Instant _tmp_1 = InstantConverter.INSTANCE.toInstant(_tmp);
+            if (_tmp_1 == null) {
+              throw new IllegalStateException("Expected non-null java.time.Instant, but it was null.");
+            } else {
+              _tmpCreatedAt = _tmp_1;
+            }
+            final String _tmpName;
+            if (_cursor.isNull(4)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(4);
+            }
+            final int _tmpDuration;
+            _tmpDuration = _cursor.getInt(5);
+            final int _tmpScenesCount;
+            _tmpScenesCount = _cursor.getInt(6);
+            _result = new VideoProjectSummaryDto(_tmpId,_tmpTourTitle,_tmpRenderedVideoTitle,_tmpCreatedAt,_tmpName,_tmpScenesCount,_tmpDuration);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
         }
-        final String _tmpTourTitle;
-        if (_cursor.isNull(1)) {
-          _tmpTourTitle = null;
-        } else {
-          _tmpTourTitle = _cursor.getString(1);
-        }
-        final String _tmpRenderedVideoTitle;
-        if (_cursor.isNull(2)) {
-          _tmpRenderedVideoTitle = null;
-        } else {
-          _tmpRenderedVideoTitle = _cursor.getString(2);
-        }
-        final Long _tmp;
-        if (_cursor.isNull(3)) {
-          _tmp = null;
-        } else {
-          _tmp = _cursor.getLong(3);
-        }
-        final Instant _tmpCreatedAt;
-        final Instant _tmp_1 = __instantConverter.toInstant(_tmp);
-        if (_tmp_1 == null) {
-          throw new IllegalStateException("Expected non-null java.time.Instant, but it was null.");
-        } else {
-          _tmpCreatedAt = _tmp_1;
-        }
-        final String _tmpName;
-        if (_cursor.isNull(4)) {
-          _tmpName = null;
-        } else {
-          _tmpName = _cursor.getString(4);
-        }
-        final int _tmpDuration;
-        _tmpDuration = _cursor.getInt(5);
-        final int _tmpScenesCount;
-        _tmpScenesCount = _cursor.getInt(6);
-        _result = new VideoProjectSummaryDto(_tmpId,_tmpTourTitle,_tmpRenderedVideoTitle,_tmpCreatedAt,_tmpName,_tmpScenesCount,_tmpDuration);
-      } else {
-        _result = null;
       }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    }, $completion);
   }
 
   @Override
-  public String getVideoProjectIdFromRenderedVideoTitle(final String videoTitle) {
+  public Object getVideoProjectIdFromRenderedVideoTitle(final String videoTitle,
+      final Continuation<? super String> $completion) {
     // If several projects share this rendered title, only the first row's id is returned. No row
     // gives null.
     final String _sql = "SELECT id FROM video_projects WHERE rendered_video_title = ?";
@@ -826,28 +857,35 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
     } else {
       _statement.bindString(_argIndex, videoTitle);
     }
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final String _result;
-      if (_cursor.moveToFirst()) {
-        if (_cursor.isNull(0)) {
-          _result = null;
-        } else {
-          _result = _cursor.getString(0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
+      @Override
+      @Nullable
+      public String call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final String _result;
+          if (_cursor.moveToFirst()) {
+            if (_cursor.isNull(0)) {
+              _result = null;
+            } else {
+              _result = _cursor.getString(0);
+            }
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
         }
-      } else {
-        _result = null;
       }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    }, $completion);
   }
 
   @Override
-  public String getRenderedVideoTitleFromVideoProjectId(final String id) {
+  public Object getRenderedVideoTitleFromVideoProjectId(final String id,
+      final Continuation<? super String> $completion) {
     // Returns null both when no project has this id and when its rendered_video_title is NULL.
     final String _sql = "SELECT rendered_video_title FROM video_projects WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -857,24 +895,67 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final String _result;
-      if (_cursor.moveToFirst()) {
-        if (_cursor.isNull(0)) {
-          _result = null;
-        } else {
-          _result = _cursor.getString(0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
+      @Override
+      @Nullable
+      public String call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final String _result;
+          if (_cursor.moveToFirst()) {
+            if (_cursor.isNull(0)) {
+              _result = null;
+            } else {
+              _result = _cursor.getString(0);
+            }
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
         }
-      } else {
-        _result = null;
       }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
+    }, $completion);
+  }
+
+  @Override
+  public Object getTourTitleForProject(final String projectId,
+      final Continuation<? super String> $completion) {
+    final String _sql = "SELECT tour_title FROM video_projects WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (projectId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, projectId);
     }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
+      @Override
+      @Nullable
+      public String call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final String _result;
+          if (_cursor.moveToFirst()) {
+            if (_cursor.isNull(0)) {
+              _result = null;
+            } else {
+              _result = _cursor.getString(0);
+            }
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
   }
 
   @Override
@@ -915,79 +996,40 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfVideoUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "video_uuid");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfIsFromVideoEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "is_from_video_editor");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTourTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "tour_title");
+          final int _cursorIndexOfProcessStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
           final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
           final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
-          final int _cursorIndexOfTourTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "tour_title");
-          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
-          final int _cursorIndexOfIsUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "is_uploaded");
-          final int _cursorIndexOfIsTrimmed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_trimmed");
-          final int _cursorIndexOfIsFromVideoEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "is_from_video_editor");
-          final int _cursorIndexOfProcessStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
           final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final VideoEntity _item;
-            _item = new VideoEntity();
             final String _tmpId;
-            if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId = null;
-            } else {
-              _tmpId = _cursor.getString(_cursorIndexOfId);
-            }
-            _item.setId(_tmpId);
-            final String _tmpTitle;
-            if (_cursor.isNull(_cursorIndexOfTitle)) {
-              _tmpTitle = null;
-            } else {
-              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-            }
-            _item.setTitle(_tmpTitle);
+            _tmpId = _cursor.getString(_cursorIndexOfId);
             final String _tmpVideoUUID;
-            if (_cursor.isNull(_cursorIndexOfVideoUUID)) {
-              _tmpVideoUUID = null;
-            } else {
-              _tmpVideoUUID = _cursor.getString(_cursorIndexOfVideoUUID);
-            }
-            _item.setVideoUUID(_tmpVideoUUID);
-            final double _tmpLatitude;
-            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-            _item.setLatitude(_tmpLatitude);
-            final double _tmpLongitude;
-            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-            _item.setLongitude(_tmpLongitude);
-            final String _tmpTourTitle;
-            if (_cursor.isNull(_cursorIndexOfTourTitle)) {
-              _tmpTourTitle = null;
-            } else {
-              _tmpTourTitle = _cursor.getString(_cursorIndexOfTourTitle);
-            }
-            _item.setTourTitle(_tmpTourTitle);
+            _tmpVideoUUID = _cursor.getString(_cursorIndexOfVideoUUID);
             final int _tmpDuration;
             _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
-            _item.setDuration(_tmpDuration);
-            final boolean _tmpIsUploaded;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfIsUploaded);
-            _tmpIsUploaded = _tmp != 0;
-            _item.setUploaded(_tmpIsUploaded);
-            final boolean _tmpIsTrimmed;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfIsTrimmed);
-            _tmpIsTrimmed = _tmp_1 != 0;
-            _item.setTrimmed(_tmpIsTrimmed);
             final boolean _tmpIsFromVideoEditor;
-            final int _tmp_2;
-            _tmp_2 = _cursor.getInt(_cursorIndexOfIsFromVideoEditor);
-            _tmpIsFromVideoEditor = _tmp_2 != 0;
-            _item.setFromVideoEditor(_tmpIsFromVideoEditor);
-            final String _tmpProcessStatus;
-            if (_cursor.isNull(_cursorIndexOfProcessStatus)) {
-              _tmpProcessStatus = null;
-            } else {
-              _tmpProcessStatus = _cursor.getString(_cursorIndexOfProcessStatus);
-            }
-            _item.setProcessStatus(_tmpProcessStatus);
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFromVideoEditor);
+            _tmpIsFromVideoEditor = _tmp != 0;
+            final String _tmpTitle;
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            final String _tmpTourTitle;
+            _tmpTourTitle = _cursor.getString(_cursorIndexOfTourTitle);
+            final MediaItem.ProcessStatus _tmpProcessStatus;
+            final String _tmp_1;
+            _tmp_1 = _cursor.getString(_cursorIndexOfProcessStatus);
+            _tmpProcessStatus = ProcessStatusTypeConverter.INSTANCE.toProcessStatus(_tmp_1);
+            final double _tmpLatitude;
+            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+            final double _tmpLongitude;
+            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+            _item = new VideoEntity(_tmpId,_tmpVideoUUID,_tmpDuration,_tmpIsFromVideoEditor,_tmpTitle,_tmpTourTitle,_tmpProcessStatus,_tmpLatitude,_tmpLongitude);
             _result.add(_item);
           }
           return _result;
@@ -1022,93 +1064,60 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfPhotoUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_uuid");
-          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
           final int _cursorIndexOfWebID = CursorUtil.getColumnIndexOrThrow(_cursor, "web_id");
           final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
-          final int _cursorIndexOfTourTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "tour_title");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfProcessStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
-          final int _cursorIndexOfUploadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_count");
-          final int _cursorIndexOfPurchased = CursorUtil.getColumnIndexOrThrow(_cursor, "purchased");
+          final int _cursorIndexOfCaptureMode = CursorUtil.getColumnIndexOrThrow(_cursor, "capture_mode");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTourTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "tour_title");
           final int _cursorIndexOfUploadedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "uploaded_timestamp");
-          final int _cursorIndexOfMotorizedWideAngle = CursorUtil.getColumnIndexOrThrow(_cursor, "motorizedWideAngle");
+          final int _cursorIndexOfProcessStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfIsPurchased = CursorUtil.getColumnIndexOrThrow(_cursor, "purchased");
           final List<PhotoEntity> _result = new ArrayList<PhotoEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PhotoEntity _item;
-            _item = new PhotoEntity();
             final String _tmpId;
-            if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId = null;
-            } else {
-              _tmpId = _cursor.getString(_cursorIndexOfId);
-            }
-            _item.setId(_tmpId);
-            final String _tmpTitle;
-            if (_cursor.isNull(_cursorIndexOfTitle)) {
-              _tmpTitle = null;
-            } else {
-              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-            }
-            _item.setTitle(_tmpTitle);
+            _tmpId = _cursor.getString(_cursorIndexOfId);
             final String _tmpPhotoUUID;
-            if (_cursor.isNull(_cursorIndexOfPhotoUUID)) {
-              _tmpPhotoUUID = null;
-            } else {
-              _tmpPhotoUUID = _cursor.getString(_cursorIndexOfPhotoUUID);
-            }
-            _item.setPhotoUUID(_tmpPhotoUUID);
-            final double _tmpLatitude;
-            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-            _item.setLatitude(_tmpLatitude);
-            final double _tmpLongitude;
-            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-            _item.setLongitude(_tmpLongitude);
+            _tmpPhotoUUID = _cursor.getString(_cursorIndexOfPhotoUUID);
             final int _tmpWebID;
             _tmpWebID = _cursor.getInt(_cursorIndexOfWebID);
-            _item.setWebID(_tmpWebID);
             final String _tmpTag;
             if (_cursor.isNull(_cursorIndexOfTag)) {
               _tmpTag = null;
             } else {
               _tmpTag = _cursor.getString(_cursorIndexOfTag);
             }
-            _item.setTag(_tmpTag);
-            final String _tmpTourTitle;
-            if (_cursor.isNull(_cursorIndexOfTourTitle)) {
-              _tmpTourTitle = null;
-            } else {
-              _tmpTourTitle = _cursor.getString(_cursorIndexOfTourTitle);
-            }
-            _item.setTourTitle(_tmpTourTitle);
-            final int _tmpType;
-            _tmpType = _cursor.getInt(_cursorIndexOfType);
-            _item.setType(_tmpType);
-            final String _tmpProcessStatus;
-            if (_cursor.isNull(_cursorIndexOfProcessStatus)) {
-              _tmpProcessStatus = null;
-            } else {
-              _tmpProcessStatus = _cursor.getString(_cursorIndexOfProcessStatus);
-            }
-            _item.setProcessStatus(_tmpProcessStatus);
-            final int _tmpUploadCount;
-            _tmpUploadCount = _cursor.getInt(_cursorIndexOfUploadCount);
-            _item.setUploadCount(_tmpUploadCount);
-            final boolean _tmpPurchased;
+            final PhotoEntity.HDRType _tmpType;
             final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfPurchased);
-            _tmpPurchased = _tmp != 0;
-            _item.setPurchased(_tmpPurchased);
+            _tmp = _cursor.getInt(_cursorIndexOfType);
+            _tmpType = HDRTypeTypeConverter.INSTANCE.toHDRType(_tmp);
+            final PhotoEntity.CaptureMode _tmpCaptureMode;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfCaptureMode);
+            _tmpCaptureMode = CaptureModeTypeConverter.INSTANCE.toCaptureMode(_tmp_1);
+            final String _tmpTitle;
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            final String _tmpTourTitle;
+            _tmpTourTitle = _cursor.getString(_cursorIndexOfTourTitle);
             final long _tmpUploadedTimestamp;
             _tmpUploadedTimestamp = _cursor.getLong(_cursorIndexOfUploadedTimestamp);
-            _item.setUploadedTimestamp(_tmpUploadedTimestamp);
-            final boolean _tmpMotorizedWideAngle;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfMotorizedWideAngle);
-            _tmpMotorizedWideAngle = _tmp_1 != 0;
-            _item.setMotorizedWideAngle(_tmpMotorizedWideAngle);
+            final MediaItem.ProcessStatus _tmpProcessStatus;
+            final String _tmp_2;
+            _tmp_2 = _cursor.getString(_cursorIndexOfProcessStatus);
+            _tmpProcessStatus = ProcessStatusTypeConverter.INSTANCE.toProcessStatus(_tmp_2);
+            final double _tmpLatitude;
+            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+            final double _tmpLongitude;
+            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+            final boolean _tmpIsPurchased;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfIsPurchased);
+            _tmpIsPurchased = _tmp_3 != 0;
+            _item = new PhotoEntity(_tmpId,_tmpPhotoUUID,_tmpWebID,_tmpTag,_tmpType,_tmpCaptureMode,_tmpTitle,_tmpTourTitle,_tmpUploadedTimestamp,_tmpProcessStatus,_tmpLatitude,_tmpLongitude,_tmpIsPurchased);
             _result.add(_item);
           }
           return _result;
@@ -1124,12 +1133,317 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
     });
   }
 
+  @Override
+  public Flow<VideoEntity> getVideoAsFlow(final String videoTitle) {
+    final String _sql = "SELECT * FROM videos WHERE title = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (videoTitle == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, videoTitle);
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"videos"}, new Callable<VideoEntity>() {
+      @Override
+      @Nullable
+      public VideoEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfVideoUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "video_uuid");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfIsFromVideoEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "is_from_video_editor");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTourTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "tour_title");
+          final int _cursorIndexOfProcessStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final VideoEntity _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpId;
+            _tmpId = _cursor.getString(_cursorIndexOfId);
+            final String _tmpVideoUUID;
+            _tmpVideoUUID = _cursor.getString(_cursorIndexOfVideoUUID);
+            final int _tmpDuration;
+            _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
+            final boolean _tmpIsFromVideoEditor;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFromVideoEditor);
+            _tmpIsFromVideoEditor = _tmp != 0;
+            final String _tmpTitle;
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            final String _tmpTourTitle;
+            _tmpTourTitle = _cursor.getString(_cursorIndexOfTourTitle);
+            final MediaItem.ProcessStatus _tmpProcessStatus;
+            final String _tmp_1;
+            _tmp_1 = _cursor.getString(_cursorIndexOfProcessStatus);
+            _tmpProcessStatus = ProcessStatusTypeConverter.INSTANCE.toProcessStatus(_tmp_1);
+            final double _tmpLatitude;
+            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+            final double _tmpLongitude;
+            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+            _result = new VideoEntity(_tmpId,_tmpVideoUUID,_tmpDuration,_tmpIsFromVideoEditor,_tmpTitle,_tmpTourTitle,_tmpProcessStatus,_tmpLatitude,_tmpLongitude);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<PhotoEntity> getPhotoAsFlow(final String photoTitle) {
+    // Matches photos.id, not the photo title.
+    final String _sql = "SELECT * FROM photos WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (photoTitle == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, photoTitle);
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"photos"}, new Callable<PhotoEntity>() {
+      @Override
+      @Nullable
+      public PhotoEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPhotoUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_uuid");
+          final int _cursorIndexOfWebID = CursorUtil.getColumnIndexOrThrow(_cursor, "web_id");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCaptureMode = CursorUtil.getColumnIndexOrThrow(_cursor, "capture_mode");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTourTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "tour_title");
+          final int _cursorIndexOfUploadedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "uploaded_timestamp");
+          final int _cursorIndexOfProcessStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfIsPurchased = CursorUtil.getColumnIndexOrThrow(_cursor, "purchased");
+          final PhotoEntity _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpId;
+            _tmpId = _cursor.getString(_cursorIndexOfId);
+            final String _tmpPhotoUUID;
+            _tmpPhotoUUID = _cursor.getString(_cursorIndexOfPhotoUUID);
+            final int _tmpWebID;
+            _tmpWebID = _cursor.getInt(_cursorIndexOfWebID);
+            final String _tmpTag;
+            if (_cursor.isNull(_cursorIndexOfTag)) {
+              _tmpTag = null;
+            } else {
+              _tmpTag = _cursor.getString(_cursorIndexOfTag);
+            }
+            final PhotoEntity.HDRType _tmpType;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfType);
+            _tmpType = HDRTypeTypeConverter.INSTANCE.toHDRType(_tmp);
+            final PhotoEntity.CaptureMode _tmpCaptureMode;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfCaptureMode);
+            _tmpCaptureMode = CaptureModeTypeConverter.INSTANCE.toCaptureMode(_tmp_1);
+            final String _tmpTitle;
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            final String _tmpTourTitle;
+            _tmpTourTitle = _cursor.getString(_cursorIndexOfTourTitle);
+            final long _tmpUploadedTimestamp;
+            _tmpUploadedTimestamp = _cursor.getLong(_cursorIndexOfUploadedTimestamp);
+            final MediaItem.ProcessStatus _tmpProcessStatus;
+            final String _tmp_2;
+            _tmp_2 = _cursor.getString(_cursorIndexOfProcessStatus);
+            _tmpProcessStatus = ProcessStatusTypeConverter.INSTANCE.toProcessStatus(_tmp_2);
+            final double _tmpLatitude;
+            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+            final double _tmpLongitude;
+            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+            final boolean _tmpIsPurchased;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfIsPurchased);
+            _tmpIsPurchased = _tmp_3 != 0;
+            _result = new PhotoEntity(_tmpId,_tmpPhotoUUID,_tmpWebID,_tmpTag,_tmpType,_tmpCaptureMode,_tmpTitle,_tmpTourTitle,_tmpUploadedTimestamp,_tmpProcessStatus,_tmpLatitude,_tmpLongitude,_tmpIsPurchased);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object deleteProject(final String videoProjectId,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProject.acquire();
+        int _argIndex = 1;
+        if (videoProjectId == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, videoProjectId);
+        }
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteProject.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void deleteProjectWithVideo(final String videoTitle) {
+    // Blocking: runs on the calling thread, so it must not be called from the main thread.
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProjectWithVideo.acquire();
+    int _argIndex = 1;
+    if (videoTitle == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, videoTitle);
+    }
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteProjectWithVideo.release(_stmt);
+    }
+  }
+
+  @Override
+  public Object setRenderForProject(final String projectId, final String videoTitle,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        // The first placeholder is the rendered title and the second the project id, in SQL order.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetRenderForProject.acquire();
+        int _argIndex = 1;
+        if (videoTitle == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, videoTitle);
+        }
+        _argIndex = 2;
+        if (projectId == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, projectId);
+        }
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfSetRenderForProject.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Flow<VideoEntity> getRenderedVideoAsFlow(final String videoProjectId) {
+    // Emits null while the project has no rendered video or does not exist.
+    final String _sql = "SELECT * FROM videos WHERE title = (SELECT rendered_video_title FROM video_projects WHERE id = ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (videoProjectId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, videoProjectId);
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"videos","video_projects"}, new Callable<VideoEntity>() {
+      @Override
+      @Nullable
+      public VideoEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfVideoUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "video_uuid");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfIsFromVideoEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "is_from_video_editor");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTourTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "tour_title");
+          final int _cursorIndexOfProcessStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "process_status");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final VideoEntity _result;
+          if (_cursor.moveToFirst()) {
+            final String _tmpId;
+            _tmpId = _cursor.getString(_cursorIndexOfId);
+            final String _tmpVideoUUID;
+            _tmpVideoUUID = _cursor.getString(_cursorIndexOfVideoUUID);
+            final int _tmpDuration;
+            _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
+            final boolean _tmpIsFromVideoEditor;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsFromVideoEditor);
+            _tmpIsFromVideoEditor = _tmp != 0;
+            final String _tmpTitle;
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            final String _tmpTourTitle;
+            _tmpTourTitle = _cursor.getString(_cursorIndexOfTourTitle);
+            final MediaItem.ProcessStatus _tmpProcessStatus;
+            final String _tmp_1;
+            _tmp_1 = _cursor.getString(_cursorIndexOfProcessStatus);
+            _tmpProcessStatus = ProcessStatusTypeConverter.INSTANCE.toProcessStatus(_tmp_1);
+            final double _tmpLatitude;
+            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+            final double _tmpLongitude;
+            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+            _result = new VideoEntity(_tmpId,_tmpVideoUUID,_tmpDuration,_tmpIsFromVideoEditor,_tmpTitle,_tmpTourTitle,_tmpProcessStatus,_tmpLatitude,_tmpLongitude);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
   /**
-   * Loads the scenes for every key in _map and appends each one to the list stored under its
+   * Loads the sequences for every key in _map and appends each one to the list stored under its
    * video_project_id. The lists are filled in place; nothing is returned.
    */
-  private void __fetchRelationshipvideoProjectScenesAscomBrinotecBrinotecDatabaseEntitiesVideoProjectSceneEntity(
-      @NonNull final ArrayMap<String, ArrayList<VideoProjectSceneEntity>> _map) {
+  private void __fetchRelationshipvideoProjectScenesAscomBrinotecBrinotecDatabaseEntitiesVideoProjectSequenceEntity(
+      @NonNull final ArrayMap<String, ArrayList<VideoProjectSequenceEntity>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // No keys means no query. This happens when the project lookup found no row.
     if (__mapKeySet.isEmpty()) {
@@ -1141,7 +1455,7 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
     // caller's lists.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Fetch in chunks so each query stays within SQLite's bind parameter limit.
-      ArrayMap<String, ArrayList<VideoProjectSceneEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<VideoProjectSceneEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      ArrayMap<String, ArrayList<VideoProjectSequenceEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<VideoProjectSequenceEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       final int _limit = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
@@ -1154,15 +1468,15 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
         // At exactly the limit, the chunk is fetched and a fresh map is started. The counter reset
         // keeps every chunk at or under the limit.
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipvideoProjectScenesAscomBrinotecBrinotecDatabaseEntitiesVideoProjectSceneEntity(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<VideoProjectSceneEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshipvideoProjectScenesAscomBrinotecBrinotecDatabaseEntitiesVideoProjectSequenceEntity(_tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<VideoProjectSequenceEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       // Fetches the last, partly filled chunk. Without this, keys after the final full chunk would
       // never get their scenes.
       if (_tmpIndex > 0) {
-        __fetchRelationshipvideoProjectScenesAscomBrinotecBrinotecDatabaseEntitiesVideoProjectSceneEntity(_tmpInnerMap);
+        __fetchRelationshipvideoProjectScenesAscomBrinotecBrinotecDatabaseEntitiesVideoProjectSequenceEntity(_tmpInnerMap);
       }
       return;
     }
@@ -1210,13 +1524,13 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
       final int _cursorIndexOfSequenceType = 12;
       final int _cursorIndexOfDurationMillis = 13;
       while (_cursor.moveToNext()) {
-        final ArrayList<VideoProjectSceneEntity> _tmpRelation;
+        final ArrayList<VideoProjectSequenceEntity> _tmpRelation;
         final String _tmpKey;
         _tmpKey = _cursor.getString(_itemKeyIndex);
         // A row whose project id is not a key of this map is skipped.
         _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
-          final VideoProjectSceneEntity _item_1;
+          final VideoProjectSequenceEntity _item_1;
           final String _tmpId;
           if (_cursor.isNull(_cursorIndexOfId)) {
             _tmpId = null;
@@ -1297,7 +1611,7 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
           } else {
             _tmpDurationMillis = _cursor.getInt(_cursorIndexOfDurationMillis);
           }
-          _item_1 = new VideoProjectSceneEntity(_tmpId,_tmpVideoProjectId,_tmpVideoTitle,_tmpPhotoTitle,_tmpLabel,_tmpDescription,_tmpKeepAudio,_tmpTrimStartMillis,_tmpTrimEndMillis,_tmpEffect,_tmpIsReversed,_tmpTemplateType,_tmpSequenceType,_tmpDurationMillis);
+          _item_1 = new VideoProjectSequenceEntity(_tmpId,_tmpVideoProjectId,_tmpVideoTitle,_tmpPhotoTitle,_tmpLabel,_tmpDescription,_tmpKeepAudio,_tmpTrimStartMillis,_tmpTrimEndMillis,_tmpEffect,_tmpIsReversed,_tmpTemplateType,_tmpSequenceType,_tmpDurationMillis);
           _tmpRelation.add(_item_1);
         }
       }

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.brinotec.brinotec.core.TourId
 import com.brinotec.brinotec.framework.pojo.MediaItem
+import com.brinotec.brinotec.framework.pojo.MediaItem.MediaType
+import com.brinotec.brinotec.framework.pojo.MediaItem.ProcessStatus
 import com.brinotec.brinotec.framework.utils.TimestampUtils
 import java.time.Instant
 import java.util.UUID

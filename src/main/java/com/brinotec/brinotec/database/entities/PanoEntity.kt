@@ -3,6 +3,8 @@ package com.brinotec.brinotec.database.entities
 import android.os.Parcel
 import android.os.Parcelable
 import com.brinotec.brinotec.framework.pojo.MediaItem
+import com.brinotec.brinotec.framework.pojo.MediaItem.MediaType
+import com.brinotec.brinotec.framework.pojo.MediaItem.ProcessStatus
 import com.brinotec.brinotec.framework.utils.TimestampUtils
 import java.util.UUID
 

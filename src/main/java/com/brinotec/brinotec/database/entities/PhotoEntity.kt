@@ -26,9 +26,9 @@ class PhotoEntity(
     override var isPurchased: Boolean = false
 ): MediaItem, Parcelable {
 
-    override fun getMediaType(): MediaItem.MediaType = MediaItem.MediaType.PHOTO
-    override fun getUuid(): String = photoUUID
-    override fun getTimestamp(): String = id
+    override val mediaType: MediaItem.MediaType get() = MediaItem.MediaType.PHOTO
+    override val uuid: String get() = photoUUID
+    override val timestamp: String get() = id
 
     /**
      * Equality uses only title, so photos with the same title but different ids or UUIDs compare

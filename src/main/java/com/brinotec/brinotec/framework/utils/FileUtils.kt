@@ -167,7 +167,7 @@ object FileUtils {
 
         // append = false truncates an existing file. The source is read to exhaustion but not
         // closed here; the return value is the number of bytes written.
-        return fileSystem.sink(destPath, append = false).buffer().use {
+        return fileSystem.sink(destPath).buffer().use {
             it.writeAll(source)
         }
     }
@@ -282,7 +282,7 @@ object FileUtils {
             fileSystem.createDirectories(it)
         }
 
-        fileSystem.sink(path, append = false).buffer().use {
+        fileSystem.sink(path).buffer().use {
             // Always written as UTF-8, replacing any previous content.
             it.writeUtf8(data)
         }

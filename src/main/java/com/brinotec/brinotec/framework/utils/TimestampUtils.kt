@@ -34,11 +34,10 @@ object TimestampUtils {
         TIMESTAMP_FORMATTER.format(LocalDateTime.ofInstant(instant, ZoneOffset.UTC))
 
     @JvmStatic
-    val currentTimestamp: String
-        get() {
-            val instant = Instant.now()
-            return getTimestamp(instant)
-        }
+    fun getCurrentTimestamp(): String {
+        val instant = Instant.now()
+        return getTimestamp(instant)
+    }
 
     /**
      * Throws DateTimeParseException if the text does not match 'yyyyMMddHHmmss'.
@@ -134,7 +133,7 @@ object TimestampUtils {
                 }
             }?.also{ return it}
 
-        return currentTimestamp
+        return getCurrentTimestamp()
     }
 
     /**
@@ -203,9 +202,9 @@ object TimestampUtils {
         // Whole hours rather than the hours component, so days fold into hours: 90061 s gives "25h
         // 1min 1s".
         val hours = duration.inWholeHours
-        val minutes = duration.minutesComponent
-        val seconds = duration.secondsComponent
-        @Suppress("UNUSED_VARIABLE") val ms = duration.nanosecondsComponent
+        val minutes = duration.toComponents { _, m, _, _ -> m }
+        val seconds = duration.toComponents { _, _, s, _ -> s }
+        @Suppress("UNUSED_VARIABLE") val ms = duration.toComponents { _, _, _, ns -> ns }
 
         // Zero or negative input leaves every part at or below zero and yields an empty string.
         return buildString(13) {

@@ -19,7 +19,7 @@ private class DownloadTourSetup(
     suspend operator fun invoke(): Job {
         val entity = tour.toTourEntity(userEmail)
 
-        val tourDao = impl.dbManager.getTourDao()
+        val tourDao = impl.dbManager.tourDao
         // A stored tour matching either the title or the tour id is updated in place instead of
         // inserting a second row.
         val existingTour = tourDao.getTourByTitleOrUUID(
@@ -28,7 +28,7 @@ private class DownloadTourSetup(
         )
 
         val localTour = if (existingTour == null) {
-            impl.dbManager.getTourDao().insertTour(entity)
+            impl.dbManager.tourDao.insertTour(entity)
             entity
         } else {
             existingTour.tourUUID = entity.tourUUID
@@ -52,7 +52,7 @@ private class DownloadTourSetup(
                 existingTour.addressCountry = entity.addressCountry
             }
             existingTour.uploaded = true
-            impl.dbManager.getTourDao().updateTour(existingTour)
+            impl.dbManager.tourDao.updateTour(existingTour)
             existingTour
         }
 

@@ -31,7 +31,7 @@ class SignupUseCase @Inject constructor(
             refreshUserUseCase.refreshUserInformation()
         } catch (e: AuthException) {
             LogInstrumentation.e(TAG, "Authentication failed", e)
-            throw ApiException(apiUtils.unknownErrorMessage)
+            throw ApiException(apiUtils.getUnknownErrorMessage())
         }
 
         createDemoTour()

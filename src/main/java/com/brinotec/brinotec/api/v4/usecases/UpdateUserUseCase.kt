@@ -18,7 +18,7 @@ class UpdateUserUseCase @Inject constructor(
         val updateUserRequest = UpdateUserRequest(phoneNumber = phoneNumber)
         // A missing user uuid fails before any network call, with the same declared ApiException
         // type as a failed request.
-        val userUuid = userPreferences.userUuid ?: throw ApiException(apiUtils.unknownErrorMessage)
+        val userUuid = userPreferences.userUuid ?: throw ApiException(apiUtils.getUnknownErrorMessage())
         apiUtils.doRequestOrThrow(TAG) {
             userApi.updateUser(userUuid, updateUserRequest)
         }

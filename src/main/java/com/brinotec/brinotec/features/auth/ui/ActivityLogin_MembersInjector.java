@@ -1,7 +1,11 @@
 package com.brinotec.brinotec.features.auth.ui;
 
+import com.brinotec.brinotec.core.framework.logging.EventLogger;
+import com.brinotec.brinotec.core.framework.logging.ExceptionLogger;
 import com.brinotec.brinotec.framework.AndroidPermission;
 import com.brinotec.brinotec.framework.DeepLinkManager;
+import com.brinotec.brinotec.framework.managers.UserPreferences;
+import com.brinotec.brinotec.framework.utils.ExecutorFactory;
 
 import dagger.MembersInjector;
 
@@ -10,8 +14,8 @@ import io.intercom.android.sdk.Intercom;
 import javax.inject.Provider;
 
 /**
- * Sets the deep link manager, Intercom and permission fields on an ActivityLogin that already
- * exists. The activity is never constructed here.
+ * Sets the deep link manager, Intercom, permission, logger, preferences and executor fields on an
+ * ActivityLogin that already exists. The activity is never constructed here.
  */
 @SuppressWarnings({
     "unchecked",
@@ -27,26 +31,48 @@ public final class ActivityLogin_MembersInjector implements MembersInjector<Acti
 
   private final Provider<AndroidPermission> androidPermissionProvider;
 
+  private final Provider<EventLogger> eventLoggerProvider;
+
+  private final Provider<ExceptionLogger> exceptionLoggerProvider;
+
+  private final Provider<UserPreferences> userPreferencesProvider;
+
+  private final Provider<ExecutorFactory> executorFactoryProvider;
+
   public ActivityLogin_MembersInjector(Provider<DeepLinkManager> deepLinkManagerProvider,
-      Provider<Intercom> intercomProvider, Provider<AndroidPermission> androidPermissionProvider) {
+      Provider<Intercom> intercomProvider, Provider<AndroidPermission> androidPermissionProvider,
+      Provider<EventLogger> eventLoggerProvider, Provider<ExceptionLogger> exceptionLoggerProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<ExecutorFactory> executorFactoryProvider) {
     this.deepLinkManagerProvider = deepLinkManagerProvider;
     this.intercomProvider = intercomProvider;
     this.androidPermissionProvider = androidPermissionProvider;
+    this.eventLoggerProvider = eventLoggerProvider;
+    this.exceptionLoggerProvider = exceptionLoggerProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.executorFactoryProvider = executorFactoryProvider;
   }
 
   public static MembersInjector<ActivityLogin> create(
       Provider<DeepLinkManager> deepLinkManagerProvider, Provider<Intercom> intercomProvider,
-      Provider<AndroidPermission> androidPermissionProvider) {
-    return new ActivityLogin_MembersInjector(deepLinkManagerProvider, intercomProvider, androidPermissionProvider);
+      Provider<AndroidPermission> androidPermissionProvider,
+      Provider<EventLogger> eventLoggerProvider, Provider<ExceptionLogger> exceptionLoggerProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<ExecutorFactory> executorFactoryProvider) {
+    return new ActivityLogin_MembersInjector(deepLinkManagerProvider, intercomProvider, androidPermissionProvider, eventLoggerProvider, exceptionLoggerProvider, userPreferencesProvider, executorFactoryProvider);
   }
 
-  // Each provider is asked once per call, in the order deep link manager, Intercom, permission.
-  // Calling this again replaces all three fields with fresh provider values.
+  // Each provider is asked once per call, in the order the fields are declared in ActivityLogin.
+  // Calling this again replaces all seven fields with fresh provider values.
   @Override
   public void injectMembers(ActivityLogin instance) {
     injectDeepLinkManager(instance, deepLinkManagerProvider.get());
     injectIntercom(instance, intercomProvider.get());
     injectAndroidPermission(instance, androidPermissionProvider.get());
+    injectEventLogger(instance, eventLoggerProvider.get());
+    injectExceptionLogger(instance, exceptionLoggerProvider.get());
+    injectUserPreferences(instance, userPreferencesProvider.get());
+    injectExecutorFactory(instance, executorFactoryProvider.get());
   }
 
   // These setters assign fields directly, so those fields must stay non-private in ActivityLogin.
@@ -62,5 +88,24 @@ public final class ActivityLogin_MembersInjector implements MembersInjector<Acti
   public static void injectAndroidPermission(ActivityLogin instance,
       AndroidPermission androidPermission) {
     instance.androidPermission = androidPermission;
+  }
+
+  public static void injectEventLogger(ActivityLogin instance, EventLogger eventLogger) {
+    instance.eventLogger = eventLogger;
+  }
+
+  public static void injectExceptionLogger(ActivityLogin instance,
+      ExceptionLogger exceptionLogger) {
+    instance.exceptionLogger = exceptionLogger;
+  }
+
+  public static void injectUserPreferences(ActivityLogin instance,
+      UserPreferences userPreferences) {
+    instance.userPreferences = userPreferences;
+  }
+
+  public static void injectExecutorFactory(ActivityLogin instance,
+      ExecutorFactory executorFactory) {
+    instance.executorFactory = executorFactory;
   }
 }

@@ -139,7 +139,7 @@ class SignupViewModel @AssistedInject constructor(
                     // starts, so they hold the latest values.
                     val request = viewModel.signupRequest.copy(
                         deepLinkParams = viewModel.deepLinkManager.deepLinkParams,
-                        attributionData = viewModel.hubspotAttributionMapper.attributionData,
+                        adjust = viewModel.hubspotAttributionMapper.getAttributionData(),
                     )
                     // The submit event is logged before the signup call, so it is recorded even if
                     // the call fails.
@@ -372,7 +372,7 @@ class SignupViewModel @AssistedInject constructor(
 
     fun setPhone(phone: String?) {
         signupRequest = signupRequest.copy(
-            phone = phone,
+            phoneNumber = phone,
         )
     }
 

@@ -2,12 +2,12 @@ package com.brinotec.brinotec.features.capture.camera.camerax
 
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.CaptureResult
-import com.brinotec.brinotec.features.capture.camera.core.AutoController
+import com.brinotec.brinotec.features.capture.camera.core.AutoLockController
 import javax.inject.Inject
 
 class CameraXAutoController @Inject constructor(
 	private val camera2Interop: Camera2Interop
-) : AutoController {
+) : AutoLockController {
 
 	/**
 	 * Keep auto focus on for now
