@@ -273,6 +273,7 @@ public final class R {
 
         public static final int nodesCheckMarkStyle = 2130969750;
 
+        public static final int nodesEditTextStyle = 2130970292;
         public static final int nodesIconStyle = 2130969751;
 
         public static final int nodesMenuItemDestructiveStyle = 2130969752;

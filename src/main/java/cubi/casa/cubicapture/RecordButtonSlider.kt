@@ -25,8 +25,8 @@ class RecordButtonSlider(
     private var shouldHideAfterMaxAlpha = false
 
     init {
-        seekBar.setAppContext(appContext)
-        seekBar.setMCallback(mCallback)
+        seekBar.appContext = appContext
+        seekBar.mCallback = mCallback
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             }
@@ -65,7 +65,7 @@ class RecordButtonSlider(
     }
 
     fun enableSlider() {
-        seekBar.setRecording(true)
+        seekBar.recording = true
     }
 
     /**

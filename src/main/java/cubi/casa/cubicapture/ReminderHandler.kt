@@ -32,9 +32,9 @@ class ReminderHandler (
     speechRecognitionEnabled: Boolean
 ) {
     private val locationReminder: ConstraintLayout =
-        reminderView.findViewById(R.id.locationReminder)
+        reminderView.findViewById<ConstraintLayout>(R.id.locationReminder)!!
     private val microphoneOpenSettingsView: ConstraintLayout =
-        reminderView.findViewById(R.id.microphoneOpenSettingsView)
+        reminderView.findViewById<ConstraintLayout>(R.id.microphoneOpenSettingsView)!!
 
     /**
      * Whether the location permission can no longer be requested.
@@ -51,7 +51,7 @@ class ReminderHandler (
      * Show the location reminder view either suggesting to set the permission or enable location services
      */
     fun showLocationReminderView(isPermission: Boolean) {
-        locationReminder.findViewById<TextView>(R.id.infoText).let {
+        locationReminder.findViewById<TextView>(R.id.infoText)!!.let {
             it.text = if (isPermission) {
                 appContext.getText(R.string.cc_location_permission_reminder_text)
             } else {

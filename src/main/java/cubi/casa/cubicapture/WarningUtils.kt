@@ -184,7 +184,7 @@ class WarningUtils(private val cubiCapture: WeakReference<CubiCapture>,
         feedbackGatherer?.endEvent(FeedbackEvent.EventType.FAST_ROTATION, frameIndex)
 
         hideWarning()
-        sidewaysWalkDetection?.setCurrentSidewaysWarningType(null)
+        sidewaysWalkDetection?.currentSidewaysWarningType = null
     }
 
     private fun getAngles(quaternion: FloatArray): FloatArray {

@@ -541,7 +541,7 @@ public class ActivityHome extends Hilt_ActivityHome {
                openTourOptions(tourWithMetadata);
             }
         };
-        tourRecyclerViewAdapter = new TourRecyclerViewAdapter(tourRecyclerViewAdapterListener);
+        tourRecyclerViewAdapter = new TourRecyclerViewAdapter(tourRecyclerViewAdapterListener, TourRecyclerViewAdapter.VIEW_TYPE_MAIN);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
         binding.recyclerViewTours.setLayoutManager(linearLayoutManager);

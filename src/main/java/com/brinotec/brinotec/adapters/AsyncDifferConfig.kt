@@ -17,3 +17,8 @@ fun <T> asyncDifferConfig(diffCallback: DiffUtil.ItemCallback<T>) = AsyncDifferC
     .Builder(diffCallback)
     .setBackgroundThreadExecutor(backgroundDifferExecutor)
     .build()
+
+/**
+ * Same as [asyncDifferConfig], called on the item callback.
+ */
+fun <T> DiffUtil.ItemCallback<T>.asyncDifferConfig() = asyncDifferConfig(this)

@@ -23,7 +23,7 @@ import com.brinotec.nodes.progress.NodesProgressBar
  */
 abstract class SelectableMediaItemAdapter<T : MediaItem, VH : SelectableMediaItemAdapter.ViewHolder>(
     private val listener: Listener<T>
-) : ListAdapter<T, VH>(mediaItemDiffUtilItemCallback().asyncDifferConfig()) {
+) : ListAdapter<T, VH>(mediaItemDiffUtilItemCallback<T>().asyncDifferConfig()) {
 
     /**
      * Setting selection mode or selected items through this helper rebinds every row with

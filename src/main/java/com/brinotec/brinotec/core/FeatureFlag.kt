@@ -54,6 +54,9 @@ enum class FeatureFlag(val isDebugOnly: Boolean = false, val isExperimental: Boo
     /** Using CameraX version 2.x. */
     CAMERA_X_VERSION_2,
 
+    /** Lets users unlock (purchase) unwatermarked photos from the gallery. */
+    PHOTO_PURCHASE,
+
     /**
      * No entry sets isExperimental, so filterExperimental returns an empty set for any input. The
      * semicolon ends the entry list, so body members go after it.

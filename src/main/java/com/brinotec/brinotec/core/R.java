@@ -26,6 +26,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int bg_rounded_d10 = 2131231675;
+        public static final int ic_alert_error = 2131231676;
         public static final int ic_illustration_delete = 2131231156;
 
         private drawable() {
@@ -234,6 +236,7 @@ public final class R {
         public static final int brackets_title = 2131951834;
         public static final int calibrating = 2131951835;
         public static final int cancel = 2131951843;
+        public static final int cant_save_media_to_gallery = 2131953364;
         public static final int capture_clean_lens = 2131951845;
         public static final int capture_error_description = 2131951846;
         public static final int capture_error_title = 2131951847;
@@ -346,6 +349,7 @@ public final class R {
         public static final int dialog_delete_account_completed_title = 2131951998;
         public static final int dialog_delete_account_confirm_description = 2131951999;
         public static final int dialog_delete_account_confirm_title = 2131952000;
+        public static final int dialog_delete_account_error_title = 2131953365;
         public static final int dialog_description_demo_restriction = 2131952001;
         public static final int dialog_internet_speed_extra_slow = 2131952002;
         public static final int dialog_internet_speed_fast = 2131952003;
@@ -357,6 +361,7 @@ public final class R {
         public static final int document_scan_hold_camera_still = 2131952018;
         public static final int document_scanner_crop = 2131952019;
         public static final int document_scanner_title = 2131952020;
+        public static final int done = 2131953367;
         public static final int dont_show_again = 2131952021;
         public static final int download_error_downloading_unmarked_photo = 2131952022;
         public static final int downloadphotoResolution = 2131952023;
@@ -432,7 +437,9 @@ public final class R {
         public static final int intro_tutorial_next = 2131952620;
         public static final int intro_tutorial_rotate_device = 2131952621;
         public static final int intro_tutorial_take_photo = 2131952622;
+        public static final int intro_tutorial_turn_phone = 2131953369;
         public static final int keepPhoneStable = 2131952624;
+        public static final int keep_my_account = 2131953370;
         public static final int landing_screen_subtitle_1 = 2131952625;
         public static final int landing_screen_subtitle_2 = 2131952626;
         public static final int landing_screen_subtitle_3 = 2131952627;
@@ -606,6 +613,7 @@ public final class R {
         public static final int rotator_status_connecting = 2131952978;
         public static final int rotator_status_disconnected = 2131952979;
         public static final int rotator_unlabeled_placeholder = 2131952980;
+        public static final int save = 2131953371;
         public static final int saveToGallery = 2131952981;
         public static final int search_download_warning_action = 2131952982;
         public static final int search_download_warning_description = 2131952983;

@@ -1,6 +1,8 @@
 package com.brinotec.brinotec.di
 
-import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.brinotec.brinotec.api.retrofit2.LazyRequestBodyConverterFactory
+import com.brinotec.brinotec.api.retrofit2.SuccessResponseConverterFactory
+import com.brinotec.brinotec.api.retrofit2.create
 import com.brinotec.brinotec.api.v4.DeviceApi
 import com.brinotec.brinotec.api.v4.DocumentApi
 import com.brinotec.brinotec.api.v4.PanoramaApi
@@ -8,6 +10,7 @@ import com.brinotec.brinotec.api.v4.PhotoApi
 import com.brinotec.brinotec.api.v4.SessionApi
 import com.brinotec.brinotec.api.v4.TourApi
 import com.brinotec.brinotec.api.v4.UserApi
+import com.brinotec.brinotec.api.v4.VideoApi
 import com.brinotec.brinotec.api.v4.VideoEditorApi
 import com.brinotec.brinotec.api.v4.utils.AddHeaderInterceptor
 import dagger.Module
@@ -16,11 +19,12 @@ import javax.inject.Named
 import javax.inject.Qualifier
 import javax.inject.Singleton
 import kotlin.annotation.AnnotationRetention
+import kotlinx.serialization.json.Json
+import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 
 @Module
 object ApiModule {
@@ -40,8 +44,26 @@ object ApiModule {
     @Provides
     fun retrofitV4(
         @Named("BASE_API_URL") baseApiUrl: String,
-        @Named("ADD_HEADER_INTERCEPTOR") addHeaderInterceptor: Interceptor,
+        @Named("API") jsonFormat: Json,
+        @Named("API") okHttpClient: OkHttpClient,
     ): Retrofit {
+        // Retrofit requires the base URL to end in "/" when it has a path. Bodies are converted
+        // with the API's kotlinx Json; a method declaring T reads the data of a SuccessResponse<T>.
+        return Retrofit.Builder()
+            .baseUrl(baseApiUrl)
+            .addConverterFactory(LazyRequestBodyConverterFactory)
+            .addConverterFactory(SuccessResponseConverterFactory)
+            .addConverterFactory(jsonFormat.create())
+            .client(okHttpClient)
+            .build()
+    }
+
+    @Provides
+    @Named("API")
+    fun provideOkHttpClient(
+        dispatcher: Dispatcher,
+        @Named("ADD_HEADER_INTERCEPTOR") addHeaderInterceptor: Interceptor,
+    ): OkHttpClient {
         // At Level.NONE this interceptor logs nothing. Raising the level turns logging on without
         // other changes.
         val defaultHttpClient = HttpLoggingInterceptor().apply {
@@ -49,16 +71,10 @@ object ApiModule {
         }
         // Interceptors run in the order added. The header interceptor runs first, so any logging
         // shows the headers it added.
-        val client = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
+            .dispatcher(dispatcher)
             .addInterceptor(addHeaderInterceptor)
             .addInterceptor(defaultHttpClient)
-            .build()
-        // Retrofit requires the base URL to end in "/" when it has a path. This converter uses its
-        // own mapper, not the snake-case one from JacksonModule.
-        return Retrofit.Builder()
-            .baseUrl(baseApiUrl)
-            .addConverterFactory(JacksonConverterFactory.create(jacksonObjectMapper()))
-            .client(client)
             .build()
     }
 
@@ -103,5 +119,9 @@ object ApiModule {
     @Provides
     @Singleton
     fun documentApi(@V4 retrofit: Retrofit): DocumentApi = retrofit.create(DocumentApi::class.java)
+
+    @Provides
+    @Singleton
+    fun videoApi(@V4 retrofit: Retrofit): VideoApi = retrofit.create(VideoApi::class.java)
 
 }

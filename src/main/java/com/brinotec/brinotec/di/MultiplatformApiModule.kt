@@ -79,7 +79,7 @@ object MultiplatformApiModule {
             // With no stored V4 token, the auth token is null.
             RequestConfigBuilder(deviceConfig)
                 .setAuthToken(userPreferences.getAuthorizationTokenForV4()?.token)
-                .setLanguage(currentLanguageProvider.currentLanguage)
+                .setLanguage(currentLanguageProvider.getCurrentLanguage())
                 .build()
         }
     }
@@ -93,14 +93,14 @@ object MultiplatformApiModule {
     ): DeviceConfig {
         // A null device name becomes an empty string. The other fields are passed as they are.
         return DeviceConfig(
-            udid = deviceInformationRepository.fingerprint,
+            deviceFingerprint = deviceInformationRepository.fingerprint,
             appVersion = deviceInformationRepository.appVersion,
             osName = deviceInformationRepository.osName,
             osVersion = deviceInformationRepository.osVersion,
             deviceModel = deviceInformationRepository.model,
-            deviceType = deviceInformationRepository.name.orEmpty(),
-            deviceName = deviceInformationRepository.nickname,
-            isExpFeatures = deviceInformationRepository.enabledExperimentalFeatures,
+            deviceName = deviceInformationRepository.name.orEmpty(),
+            deviceCustomName = deviceInformationRepository.nickname,
+            enabledExperiments = deviceInformationRepository.enabledExperimentalFeatures,
         )
     }
 }

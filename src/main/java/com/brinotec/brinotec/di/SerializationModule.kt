@@ -33,12 +33,12 @@ object SerializationModule {
     @Provides
     @Named("SNAKE_CASE")
     fun provideSnakeCaseJson(): Json {
-        return apiJson()
+        return apiJson
     }
     @Provides
     @Named("API")
      fun provideApiJson(): Json {
-        return apiJson()
+        return apiJson
     }
 
 

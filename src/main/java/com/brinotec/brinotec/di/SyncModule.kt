@@ -13,7 +13,7 @@ import dagger.Module
  * each Impl.
  */
 @Module
-interface SyncModule {
+internal interface SyncModule {
     @Binds
     fun provideSyncManager(impl: SyncManagerImpl): SyncManager
 

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import com.brinotec.brinotec.core.R
 import com.brinotec.brinotec.core.features.capture.CaptureDestination
 import com.brinotec.brinotec.core.features.tour.AttractivenessScoreCard
-import com.brinotec.brinotec.core.features.tour.AttractivenessScoreUtils
+import com.brinotec.brinotec.core.features.tour.computeAttractivenessScoreCard
 import com.brinotec.brinotec.databinding.DialogAttractivenessScoreSummaryBinding
 import com.brinotec.brinotec.framework.design.DesignDialog
 import com.brinotec.brinotec.framework.design.getStyleFromThemeAttribute
@@ -36,7 +36,7 @@ constructor(
             DialogAttractivenessScoreSummaryBinding.inflate(layoutInflater, contentContainer, false)
         setCardContent(binding.root)
         setListeners(binding)
-        val scoreCard = AttractivenessScoreUtils.computeAttractivenessScoreCard(mediaItemCounts)
+        val scoreCard = mediaItemCounts.computeAttractivenessScoreCard()
         updateScoreCard(binding, scoreCard)
     }
 
@@ -77,10 +77,10 @@ constructor(
 
         // The ticked state comes from the score card. Rows stay clickable either way, so an
         // already ticked feature can still be captured.
-        binding.featureHighQualityPhotos.setChecked(scoreCard.photoFeatureTicked)
-        binding.featurePanoramas.setChecked(scoreCard.panoFeatureTicked)
-        binding.featureVideo.setChecked(scoreCard.videoFeatureTicked)
-        binding.featureFloorPlans.setChecked(scoreCard.floorplanFeatureTicked)
+        binding.featureHighQualityPhotos.checked = scoreCard.photoFeatureTicked
+        binding.featurePanoramas.checked = scoreCard.panoFeatureTicked
+        binding.featureVideo.checked = scoreCard.videoFeatureTicked
+        binding.featureFloorPlans.checked = scoreCard.floorplanFeatureTicked
     }
 
     // Picks the banner style attribute, smiley icon and description for the score letter
@@ -155,8 +155,8 @@ constructor(
     // context, so the banner follows the current theme.
     private fun setup(banner: NodesBanner, style: Int, icon: Int, text: Int) {
         banner.setStyle(banner.context.getStyleFromThemeAttribute(style))
-        banner.setLeadingIcon(icon)
-        banner.setDescription(banner.context.getString(text))
+        banner.leadingIcon = icon
+        banner.description = banner.context.getString(text)
     }
 
     // The activity is injected, while the counts and the callback are given on each call. Callers

@@ -45,7 +45,7 @@ class DialogDeleteAccount @Inject constructor(
     private fun setupInitialState() {
         addCardHeader(
             context.getString(R.string.dialog_delete_account_confirm_title),
-            context.getString(R.string.dialog_delete_account_confirm_description, userPreferences.getUserEmail())
+            context.getString(R.string.dialog_delete_account_confirm_description, userPreferences.userEmail)
         )
         setPrimaryButtonColor(com.brinotec.brinotec.R.color.red)
         addPrimaryButton(R.string.delete) { deleteAccountViewModel.confirmDelete() }

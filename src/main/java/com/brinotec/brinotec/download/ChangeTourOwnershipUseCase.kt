@@ -18,7 +18,7 @@ constructor(
 
     // Flags the tour as transferred and saves it, then settles its media that is still rendering.
     fun markMoved(tour: TourEntity) {
-        tour.transferredOwnership = true
+        tour.isTransferredOwnership = true
         tourDao.updateTour(tour)
         markTourMediaRendered(tour)
     }

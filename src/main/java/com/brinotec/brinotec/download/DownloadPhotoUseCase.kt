@@ -47,7 +47,7 @@ constructor(
         // The transaction is passed through unchanged and may be null.
         return downloadRemoteMediaUseCase.downloadRemoteMedia(
             mediaItem = photoEntity,
-            downloadUrl = targetUrl,
+            remoteUrl = targetUrl,
             compositeFileTransaction = compositeFileTransaction
         )
     }

@@ -87,7 +87,7 @@ fun View.doOnNextFocus(action: () -> Unit) = viewTreeObserver.addOnWindowFocusCh
 /**
  * Same contract as the View version, attached to the content root view.
  */
-fun Activity.doOnNextFocus(action: () -> Unit) = findViewById<View>(android.R.id.content)
+fun Activity.doOnNextFocus(action: () -> Unit) = findViewById<View>(android.R.id.content)!!
     .let { rootView ->
         rootView.viewTreeObserver.addOnWindowFocusChangeListener(
             object : ViewTreeObserver.OnWindowFocusChangeListener {

@@ -12,6 +12,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 
@@ -21,12 +22,12 @@ class AssetOnlineEnsurerImpl @Inject constructor(
 ) : AssetOnlineEnsurer {
 
     override suspend fun ensureVideoIsOnline(videoId: VideoId, timeout: Duration) {
-        val flow = videoProjectDao.getVideoAsFlow(videoId.toString())
+        val flow = videoProjectDao.getVideoAsFlow(videoId.toString()).filterNotNull()
         ensureMediaItemIsOnline(flow, timeout)
     }
 
     override suspend fun ensurePhotoIsOnline(photoId: PhotoId, timeout: Duration) {
-        val flow = videoProjectDao.getPhotoAsFlow(photoId.toString())
+        val flow = videoProjectDao.getPhotoAsFlow(photoId.toString()).filterNotNull()
         ensureMediaItemIsOnline(flow, timeout)
     }
 

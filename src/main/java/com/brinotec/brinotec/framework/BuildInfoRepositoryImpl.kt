@@ -16,7 +16,7 @@ class BuildInfoRepositoryImpl @Inject constructor(
      * Returns when the package was last installed or updated, shown in the device time zone with
      * the short localized style. Any failure returns an empty string instead.
      */
-    override fun getLocalInstallDate(): String {
+    override val localInstallDate: String get() {
         return try {
             val rawLastModificationDate: Long = context.packageManager.getPackageInfo(
                     context.packageName,
@@ -38,21 +38,21 @@ class BuildInfoRepositoryImpl @Inject constructor(
      * The build time is a fixed epoch-millisecond value, shown in the same time zone and short
      * style as the install date.
      */
-    override fun getLocalBuildDate(): String {
+    override val localBuildDate: String get() {
         return LocalDateTime.ofInstant(
             Instant.ofEpochMilli(1739194094937), ZoneId.systemDefault()
         ).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT))
     }
 
-    override fun getVersionName(): String {
+    override val versionName: String get() {
         return "5.0.464"
     }
 
-    override fun getVersionCode(): String {
+    override val versionCode: String get() {
         return "464"
     }
 
-    override fun isEnvironmentStaging(): Boolean {
+    override val isEnvironmentStaging: Boolean get() {
         return false
     }
 }

@@ -9,7 +9,7 @@ import com.brinotec.brinotec.core.framework.PhotoSaver
 import com.brinotec.brinotec.core.framework.coroutines.IoDispatcher
 import com.brinotec.brinotec.database.dao.PhotoDao
 import com.brinotec.brinotec.database.entities.PhotoEntity
-import com.brinotec.brinotec.database.entities.getPhotoId
+import com.brinotec.brinotec.database.entities.photoId
 import com.brinotec.brinotec.features.capture.camera.core.ExposureTime
 import com.brinotec.brinotec.features.capture.photo.data.BracketSavingMetadata
 import com.brinotec.brinotec.features.capture.photo.data.PhotoExifData
@@ -63,7 +63,7 @@ class PhotoSaverImpl @Inject constructor(
             MediaItem.ProcessStatus.UNUPLOADED
         }
 
-        return PhotoEntity(timestamp, captureMode = captureMode, title = photoTitle, tourTitle = tourTitle, status = status)
+        return PhotoEntity(timestamp, captureMode = captureMode, title = photoTitle, tourTitle = tourTitle, processStatus = status)
     }
 
     override suspend fun save(request: PendingPhotoSavingRequest): PhotoId {
@@ -77,7 +77,7 @@ class PhotoSaverImpl @Inject constructor(
             check(request.outputFile.exists()) { "The output file does not exist" }
             check(FileUtils.isJpegFile(request.outputFile)) { "The output file is not a valid JPEG file" }
 
-            val photoExifData = getPhotoExifData(request.outputFile)
+            val photoExifData = request.outputFile.getPhotoExifData()
             // Photos without GPS EXIF tags get 0.0 coordinates rather than null.
             request.photoEntity.latitude = photoExifData.latitude ?: 0.0
             request.photoEntity.longitude = photoExifData.longitude ?: 0.0
@@ -86,9 +86,9 @@ class PhotoSaverImpl @Inject constructor(
             // row.
             if (!request.offlineOnly) {
                 photoZipCreator.createZip(
-                    photoEntity = request.photoEntity,
-                    images = listOf(request.outputFile),
-                    photoSavingMetadata = buildMetadataFromFile(request.photoEntity, request.outputFile, photoExifData)
+                    photo = request.photoEntity,
+                    bracketFiles = listOf(request.outputFile),
+                    metadata = buildMetadataFromFile(request.photoEntity, request.outputFile, photoExifData)
                 )
             }
 
@@ -99,7 +99,7 @@ class PhotoSaverImpl @Inject constructor(
                 userManager.autoTransfer()
             }
 
-            request.photoEntity.getPhotoId()
+            request.photoEntity.photoId
         }
     }
 
@@ -110,26 +110,26 @@ class PhotoSaverImpl @Inject constructor(
      */
     private fun buildMetadataFromFile(photoEntity: PhotoEntity, file: File, exifData: PhotoExifData): PhotoSavingMetadata {
         return PhotoSavingMetadata(
-            cameraAppVersion = NATIVE_INTENT_CAMERA_VERSION,
+            cameraVersion = NATIVE_INTENT_CAMERA_VERSION,
             tourId = TourId(photoEntity.tourTitle),
-            photoName = photoEntity.title,
-            photoId = photoEntity.photoUUID,
-            mockRatio = true,
-            mockDuration = false,
-            ratioValue = 0.0,
-            exposureDeltaValue = 0.0,
+            photoId = photoEntity.title,
+            photoUuid = photoEntity.photoUUID,
+            isInteriorMode = photoEntity.type == PhotoEntity.HDRType.INTERIOR,
+            isWideAngleLens = false,
+            northHeading = 0.0,
+            initialEv = 0.0,
             brackets = listOf(
                 BracketSavingMetadata(
                     fileName = file.name,
-                    luminance = 0.0,
+                    northHeading = 0.0,
                     exposureTime = exifData.exposureTime ?: ExposureTime.ZERO,
                     iso = exifData.iso ?: 0
                 )
             ),
-            startTime = null,
-            startTimeUnknown = false,
-            singleExposureTime = exifData.exposureTime,
-            singleISO = exifData.iso
+            noiseReductionMode = null,
+            isIsoCapped = false,
+            initialExposureTime = exifData.exposureTime,
+            initialIso = exifData.iso
         )
     }
 

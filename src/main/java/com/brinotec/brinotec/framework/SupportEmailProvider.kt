@@ -4,5 +4,5 @@ package com.brinotec.brinotec.framework
  * Source of the support contact address used by callers.
  */
 interface SupportEmailProvider {
-    val supportEmail: String
+    fun getSupportEmail(): String
 }

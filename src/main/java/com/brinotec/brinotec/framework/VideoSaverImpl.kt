@@ -11,7 +11,7 @@ import com.brinotec.brinotec.core.framework.file.FileMover
 import com.brinotec.brinotec.core.framework.media.VideoDurationProvider
 import com.brinotec.brinotec.database.dao.VideoDao
 import com.brinotec.brinotec.database.entities.VideoEntity
-import com.brinotec.brinotec.database.entities.getVideoId
+import com.brinotec.brinotec.database.entities.videoId
 import com.brinotec.brinotec.framework.managers.NodalFileManager
 import com.brinotec.brinotec.framework.managers.UserManager
 import com.brinotec.brinotec.framework.pojo.MediaItem
@@ -100,11 +100,11 @@ class VideoSaverImpl @Inject constructor(
         // Offline-only videos start as RENDERED, others as UNUPLOADED. With no last location, the
         // coordinates fall back to 0.0, 0.0.
         return VideoEntity(
-            videoCreationTime = creationTime,
-            isHorizontal = origin == VideoSaver.Origin.VIDEO_EDITOR,
-            localName = "Video_$creationTime",
-            tourId = tourId.toString(),
-            status = if (offlineOnly) MediaItem.ProcessStatus.RENDERED else MediaItem.ProcessStatus.UNUPLOADED,
+            id = creationTime,
+            isFromVideoEditor = origin == VideoSaver.Origin.VIDEO_EDITOR,
+            title = "Video_$creationTime",
+            tourTitle = tourId.toString(),
+            processStatus = if (offlineOnly) MediaItem.ProcessStatus.RENDERED else MediaItem.ProcessStatus.UNUPLOADED,
             latitude = location?.latitude ?: 0.0,
             longitude = location?.longitude ?: 0.0
         )
@@ -133,7 +133,7 @@ class VideoSaverImpl @Inject constructor(
                 userManager.autoTransfer()
             }
 
-            impl.videoEntity.getVideoId()
+            impl.videoEntity.videoId
         }
     }
 

@@ -1,6 +1,7 @@
 package com.brinotec.brinotec.nodes
 
 import com.brinotec.brinotec.core.R
+import com.brinotec.brinotec.nodes.NodesAccordionViewHolder.Companion.defaultViewHolder
 import com.brinotec.nodes.accordion.NodesAccordion
 import com.brinotec.nodes.motion.enableScaleOnTouch
 
@@ -31,7 +32,7 @@ class SingleChoiceAccordionAdapter<T>(
         }
         // Exactly one holder ends up selected, matched by holder rather than by item.
         viewHolders.map { it.setSelected(vh == it) } // Update UI
-        accordion.description = vh.getText()
+        accordion.description = vh.text
     }
 
     fun selectItem(item: T) {
@@ -60,7 +61,7 @@ class SingleChoiceAccordionAdapter<T>(
             initialSelectedItem: T,
         ) = SingleChoiceAccordionAdapter(
             this,
-            items.map { NodesAccordionViewHolder.defaultViewHolder(this, it, displayItem(it)) },
+            items.map { defaultViewHolder(it, displayItem(it)) },
             onItemSelected,
             initialSelectedItem
         )

@@ -4,6 +4,6 @@ interface SyncManager {
     /**
      * Suspends, so callers must run it inside a coroutine.
      */
-    suspend fun doBackgroundSynchro(): Result
+    suspend fun doBackgroundSynchro()
     fun notifyUploadComplete()
 }

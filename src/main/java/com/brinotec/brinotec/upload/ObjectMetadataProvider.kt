@@ -38,7 +38,7 @@ class ObjectMetadataProvider
             runBlocking {
                 // A video with no linked project gets no name entry.
                 videoProjectSummaryRepository.getVideoProjectIdFromRenderedVideo(mediaItem.videoId)?.let {
-                    val videoProjectMetadata = videoProjectSummaryRepository.getVideoProjectSummary(it)
+                    val videoProjectMetadata = videoProjectSummaryRepository.getVideoProjectSummary(it) ?: return@let
                     objectMetadata.addEncodedUserMetadata(VIDEO_PROJECT_NAME, videoProjectMetadata.name)
                 }
             }

@@ -96,7 +96,7 @@ fun requestPredictionAddress(prediction: AutocompletePrediction) {
 fun updateAddressFromGps() {
     LocationAPIService.getAddressOfCurrentLocation(
         context,
-        object : TaskCallback<Address> {
+        object : TaskCallback<Address>() {
             // The user sees a generic location error, while the callback's own message is only
             // logged.
             public override fun onError(message: TextResource, error: Throwable) {

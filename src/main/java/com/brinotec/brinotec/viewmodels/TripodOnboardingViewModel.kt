@@ -10,7 +10,7 @@ import com.brinotec.brinotec.core.framework.logging.EventLogger
 import com.brinotec.brinotec.framework.RemoteUrl
 import com.brinotec.brinotec.framework.RemoteUrlProvider
 import com.brinotec.brinotec.framework.managers.UserPreferences
-import com.brinotec.brinotec.framework.utils.StringUtils
+import com.brinotec.brinotec.framework.utils.StringUtils.toUri
 
 import javax.inject.Inject
 
@@ -31,12 +31,12 @@ class TripodOnboardingViewModel @Inject constructor(
      * stays true.
      */
     fun noTripod() {
-        _tutorialLink.value = StringUtils.toUri(remoteUrlProvider.provideUrl(RemoteUrl.NO_TRIPOD))
+        _tutorialLink.value = remoteUrlProvider.provideUrl(RemoteUrl.NO_TRIPOD).toUri()
         logTripodSetupEvent(false)
     }
 
     fun setupTripod() {
-        _tutorialLink.value = StringUtils.toUri(remoteUrlProvider.provideUrl(RemoteUrl.SETUP_TRIPOD))
+        _tutorialLink.value = remoteUrlProvider.provideUrl(RemoteUrl.SETUP_TRIPOD).toUri()
         userPreferences.setTripodSetUp(true)
         logTripodSetupEvent(true)
     }

@@ -8,4 +8,4 @@ package com.brinotec.multiplatform.api
  *
  * @return An instance of `ApiDependencies` tailored for Android.
  */
-actual fun apiDependencies(): ApiDependencies = AndroidApiDependencies()
+fun apiDependencies(): ApiDependencies = AndroidApiDependencies()

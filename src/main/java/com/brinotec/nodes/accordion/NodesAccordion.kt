@@ -11,7 +11,7 @@ class NodesAccordion @JvmOverloads constructor(
 ) : BaseAccordion(context, attrs, defStyleAttr) {
 
     init {
-        enableScaleOnTouch(this)
+        enableScaleOnTouch()
 
         // The isExpanded setter handles animation and listener calls.
         setOnClickListener {

@@ -32,7 +32,7 @@ class NodesCaptureIconButton @JvmOverloads constructor(
         get() = binding.icon.drawable
 
     init {
-        enableScaleOnTouch(this)
+        enableScaleOnTouch()
         context.obtainStyledAttributes(
             attrs, R.styleable.NodesCaptureIconButton, defStyleAttr, 0
         ).apply {

@@ -23,5 +23,5 @@ class NodesTextAreaFlyup @JvmOverloads constructor(
      * Hands the base flyup the inner EditText of the text area, not the NodesTextArea wrapper
      * itself.
      */
-    override fun getEditText(): EditText = textArea.editText
+    override val editText: EditText get() = textArea.editText
 }

@@ -17,7 +17,7 @@ fun <T> NodesAccordion.setSingleChoiceAdapter(adapter: SingleChoiceAdapter<T>) {
 
         // Only a tap collapses the accordion. Calling selectItem from code leaves it as it is.
         if (fromUser) {
-            expanded = false
+            isExpanded = false
         }
     }
 

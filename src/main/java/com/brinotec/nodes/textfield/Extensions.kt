@@ -5,4 +5,4 @@ import android.widget.EditText
 /**
  * Returns "" when the text is null, so callers can read length without a null check.
  */
-internal fun EditText.getTextOrEmpty() = this.text?.toString().orEmpty()
+internal val EditText.textOrEmpty get() = this.text?.toString().orEmpty()

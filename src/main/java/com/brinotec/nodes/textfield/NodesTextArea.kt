@@ -58,7 +58,7 @@ class NodesTextArea @JvmOverloads constructor(
         maxCharacterCount = typedArray.getInt(R.styleable.NodesTextArea_maxCharacterCount, 0)
         // The hint, editText and text properties have no backing fields, so using them here,
         // before their declarations, is valid.
-        hint = typedArray.getString(R.styleable.NodesTextArea_android_hint)
+        binding.editText.hint = typedArray.getString(R.styleable.NodesTextArea_android_hint)
         setCharacterCount(0)
         typedArray.recycle()
         binding.editText.addTextChangedListener(object : TextWatcher {

@@ -72,7 +72,7 @@ class NodesTextInputLayout @JvmOverloads constructor(
                 PasswordTransformationMethod.getInstance()
 
             // Move cursor to the end
-            setSelection(getTextOrEmpty().length)
+            setSelection(textOrEmpty.length)
 
             // Set the icon
             binding.iconEnd.isChecked = value

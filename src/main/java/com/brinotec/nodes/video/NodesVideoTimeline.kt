@@ -8,7 +8,7 @@ import android.media.ThumbnailUtils
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import java.io.IOException
 import kotlin.math.ceil
@@ -56,7 +56,7 @@ internal class NodesVideoTimeline @JvmOverloads constructor(
       // overwriting the new list.
       thumbnailJob?.cancel()
       bitmaps = emptyList()
-      thumbnailJob = ViewTreeLifecycleOwner.get(this)
+      thumbnailJob = findViewTreeLifecycleOwner()
         ?.lifecycleScope
         ?.launch {
           bitmaps = generateBitmaps(uri, width, height)
@@ -76,8 +76,8 @@ internal class NodesVideoTimeline @JvmOverloads constructor(
     val retriever = MediaMetadataRetriever()
     try {
       retriever.setDataSource(context, uri)
-      val isPortrait = retriever.isPortraitVideo()
-      val durationMillis = retriever.getDurationMillis()
+      val isPortrait = retriever.isPortraitVideo
+      val durationMillis = retriever.durationMillis
       splitIn(durationMillis, thumbCount)
         .map { time -> retriever.getThumbnailAtTime(time, height, isPortrait) }
     } finally {
@@ -107,8 +107,8 @@ internal class NodesVideoTimeline @JvmOverloads constructor(
     val scaledBitmap =
       getFrameAtTimeCompat(
         timeUs,
-        maxWidth = if (isPortrait) thumbSize else Int.MAX_VALUE,
-        maxHeight = if (!isPortrait) thumbSize else Int.MAX_VALUE
+        dstWidth = if (isPortrait) thumbSize else Int.MAX_VALUE,
+        dstHeight = if (!isPortrait) thumbSize else Int.MAX_VALUE
       )
 
     var thumbnail: Bitmap? = null

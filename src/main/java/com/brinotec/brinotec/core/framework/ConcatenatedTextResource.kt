@@ -2,7 +2,7 @@ package com.brinotec.brinotec.core.framework
 
 import android.content.Context
 
-private data class ConcatenatedTextResource(
+internal data class ConcatenatedTextResource(
     val first: TextResource,
     val second: TextResource,
 ) : TextResource {

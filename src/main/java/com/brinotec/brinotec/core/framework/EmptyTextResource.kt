@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * A stateless singleton; as a data object it gets stable equals and toString.
  */
-private data object EmptyTextResource : TextResource {
+internal data object EmptyTextResource : TextResource {
     override fun invoke(context: Context): CharSequence = ""
 }

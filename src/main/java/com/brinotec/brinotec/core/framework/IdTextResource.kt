@@ -2,7 +2,7 @@ package com.brinotec.brinotec.core.framework
 
 import android.content.Context
 
-private data class IdTextResource(
+internal data class IdTextResource(
     override val resId: Int,
 ) : TextResource, HasStringResId {
     /**

@@ -2,9 +2,9 @@ package com.brinotec.brinotec.core.framework
 
 import android.content.Context
 
-private data class IdWithArgsTextResource(
+internal data class IdWithArgsTextResource(
     override val resId: Int,
-    val args: Array<Any?>,
+    val args: Array<out Any?>,
 ) : TextResource, HasStringResId {
     /**
      * Args fill the format placeholders; getString returns a plain String, dropping styling.

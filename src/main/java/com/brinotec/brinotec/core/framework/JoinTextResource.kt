@@ -2,7 +2,7 @@ package com.brinotec.brinotec.core.framework
 
 import android.content.Context
 
-private data class JoinTextResource(
+internal data class JoinTextResource(
     val list: List<TextResource>,
     val separator: String,
 ) : TextResource {

@@ -2,7 +2,7 @@ package com.brinotec.brinotec.core.framework
 
 import android.content.Context
 
-private data class PluralTextResource(
+internal data class PluralTextResource(
     val pluralId: Int,
     val quantity: Int,
 ) : TextResource {

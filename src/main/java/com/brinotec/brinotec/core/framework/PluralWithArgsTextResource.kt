@@ -2,10 +2,10 @@ package com.brinotec.brinotec.core.framework
 
 import android.content.Context
 
-private data class PluralWithArgsTextResource(
+internal data class PluralWithArgsTextResource(
     val pluralId: Int,
     val quantity: Int,
-    val args: Array<Any?>,
+    val args: Array<out Any?>,
 ) : TextResource {
     /**
      * quantity picks the plural form only; to show the count, pass it in args as well.

@@ -3,7 +3,7 @@ package com.brinotec.brinotec.core.framework
 import android.content.Context
 
 @JvmInline
-internal value class SimpleTextResource(val text: String) : TextResource {
+internal value class SimpleTextResource(val text: CharSequence) : TextResource {
 
     /**
      * Returns text unchanged, so it is neither localized nor formatted.

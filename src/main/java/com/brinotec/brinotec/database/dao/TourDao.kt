@@ -97,7 +97,7 @@ where TourEntity.title = :title""")
      * The LEFT JOINs multiply rows, so the counts use DISTINCT ids. For example, 2 photos and 3
      * videos give 6 joined rows but photosCount 2. MAX over a table with no items is null.
      */
-    fun getMediaItemCounts(title: String): MediaItemCounts?
+    fun getMediaItemCounts(title: String): MediaItemCounts
 
     @Query("""SELECT 
         MAX(timestamp) AS latest,

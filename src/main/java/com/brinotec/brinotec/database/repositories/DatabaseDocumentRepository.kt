@@ -25,5 +25,5 @@ class DatabaseDocumentRepository @Inject constructor(private val documentDao: Do
         documentDao.deleteDocument(documentEntity)
 
     override suspend fun getDocument(documentId: String): DocumentEntity =
-        documentDao.getDocument(documentId)
+        documentDao.getDocument(documentId)!!
 }

@@ -5,8 +5,8 @@ import com.brinotec.brinotec.core.features.tour.TourSummary
 import com.brinotec.brinotec.core.features.tour.TourSummaryRepository
 import com.brinotec.brinotec.database.dao.TourDao
 import com.brinotec.brinotec.database.entities.TourEntity
-import com.brinotec.brinotec.database.entities.getTourId
-import com.brinotec.brinotec.database.entities.getTourUuid
+import com.brinotec.brinotec.database.entities.tourId
+import com.brinotec.brinotec.database.entities.tourUuid
 import javax.inject.Inject
 
 class DatabaseTourSummaryRepository @Inject constructor(
@@ -27,10 +27,9 @@ class DatabaseTourSummaryRepository @Inject constructor(
     private fun TourEntity.toTourSummary(): TourSummary {
         // This mapping always sets displayName to null. The entity's name fills title.
         return TourSummary(
-            id = getTourId(),
-            title = name,
-            uuid = getTourUuid(),
-            displayName = null
+            tourId = tourId,
+            name = name,
+            tourUuid = tourUuid
         )
     }
 }

@@ -52,9 +52,9 @@ class DatabaseVideoProjectSummaryRepository @Inject constructor(
     /**
      * This lookup ignores render status, so renderProgress is 1f even while a render is running.
      */
-    override suspend fun getVideoProjectSummary(videoProjectId: VideoProjectId): VideoProjectSummary {
+    override suspend fun getVideoProjectSummary(videoProjectId: VideoProjectId): VideoProjectSummary? {
         val dto = videoProjectDao.getVideoProject(videoProjectId.toString())
-        return dto.toDomain()
+        return dto?.toDomain()
     }
 
     private fun VideoProjectSummaryDto.toDomain(renderProgress: Float = 1f): VideoProjectSummary {

@@ -99,10 +99,10 @@ class CaptureNavigatorImpl @AssistedInject constructor(
                     // When airplane mode is off, a dialog is shown first, and floor plan capture
                     // opens only from its positive action. When it is already on, capture opens
                     // directly.
-                    if (!deviceInfo.isAirplaneModeOn) {
+                    if (!deviceInfo.isAirplaneModeOn()) {
                         GeneralDialog.alertFloorPlanAirplaneModeOn(
-                            activity = activity,
-                            positiveListener = { openFloorPlanCapture(tourEntity) },
+                            activity,
+                            { openFloorPlanCapture(tourEntity) },
                         )
                     } else { openFloorPlanCapture(tourEntity) }
                 }
@@ -261,11 +261,11 @@ class CaptureNavigatorImpl @AssistedInject constructor(
          * Step 2 of 3: Check if the device supports required ARCore APIs
          * otherwise let the user know that it's missing
          */
-        if (arCoreWrapper.isArCoreUnsupported) {
+        if (arCoreWrapper.isArCoreUnsupported()) {
             GeneralDialog.alertFloorPlanNotSupported(
-                activity = activity,
-                url = remoteUrlProvider.provideUrl(RemoteUrl.FLOOR_PLAN_COMPATIBILITY),
-                supportEmail = userPreferences.supportEmail,
+                activity,
+                remoteUrlProvider.provideUrl(RemoteUrl.FLOOR_PLAN_COMPATIBILITY),
+                userPreferences.supportEmail,
             )
             return
         }
@@ -285,7 +285,7 @@ class CaptureNavigatorImpl @AssistedInject constructor(
     private fun openFloorPlanCapture(tourEntity: TourEntity) {
         // Floor plan capture starts only once the tips dialog is dismissed, and it is given the
         // tour loaded before the dialog was shown.
-        dialogFloorPlanTipsFactory.create(onDismissed = { floorPlanLauncher.launch(tourEntity) })
+        dialogFloorPlanTipsFactory.create(onProceed = { floorPlanLauncher.launch(tourEntity) })
             .show()
     }
 

@@ -19,17 +19,17 @@ class NativeVideoCaptureNavigator @AssistedInject constructor(
     private val tourOwner: TourOwner,
     @Assisted activityResultCaller: ActivityResultCaller,
     @Assisted savedStateRegistryOwner: SavedStateRegistryOwner,
-    @Assisted onMediaReturned: (MediaResult?) -> Unit,
+    @Assisted onMediaReturned: (MediaResult) -> Unit,
 ) : VideoCaptureNavigator {
 
     init {
         // The listener is removed when savedStateRegistryOwner is destroyed. A result without a
-        // token reaches onMediaReturned as null.
+        // token does not reach onMediaReturned.
         activity.supportFragmentManager.setFragmentResultListener(
             "FragmentNativeVideoCapture", savedStateRegistryOwner
         ) { _, resultBundle ->
             val mediaToken = FragmentNativeVideoCapture.parseResult(resultBundle)
-            onMediaReturned(mediaToken?.let { MediaResult.Video(it) })
+            mediaToken?.let { onMediaReturned(MediaResult.Video(it)) }
         }
     }
 
@@ -53,7 +53,7 @@ class NativeVideoCaptureNavigator @AssistedInject constructor(
         val transaction = activity.supportFragmentManager.beginTransaction()
         val fragment = FragmentNativeVideoCapture.newInstance(
             tourId = tourOwner.tourId,
-            audioEnabled = true,
+            singleCapture = true,
         )
         transaction.add(fragment, null)
         // If state is already saved, the add may be lost rather than throwing.
@@ -65,7 +65,7 @@ class NativeVideoCaptureNavigator @AssistedInject constructor(
         override fun create(
             activityResultCaller: ActivityResultCaller,
             savedStateRegistryOwner: SavedStateRegistryOwner,
-            onMediaReturned: (MediaResult?) -> Unit,
+            onMediaReturned: (MediaResult) -> Unit,
         ): NativeVideoCaptureNavigator
     }
 }

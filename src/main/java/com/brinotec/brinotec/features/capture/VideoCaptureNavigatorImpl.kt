@@ -48,7 +48,7 @@ class VideoCaptureNavigatorImpl @AssistedInject constructor(
         return pendingRequiredOrientation?.also { pendingRequiredOrientation = null }
     }
 
-    override fun captureVideo(requiredOrientation: VideoOrientation?) {
+    override fun captureVideo(requiredOrientation: VideoOrientation) {
         if (userPreferences.isVideoEnabled) {
             pendingRequiredOrientation = requiredOrientation
             captureVideoPermissionsLauncher.launch(
@@ -66,7 +66,7 @@ class VideoCaptureNavigatorImpl @AssistedInject constructor(
      */
     private val videoCaptureLauncher = activityResultCaller.registerForActivityResult(
         ActivityVideoCapture.Contract()
-    ) { result: MediaResult -> onMediaReturned(result) }
+    ) { result: MediaResult? -> result?.let(onMediaReturned) }
 
     private val captureVideoPermissionsLauncher = activityResultCaller.registerForActivityResult(
         ActivityPermissions.Contract()

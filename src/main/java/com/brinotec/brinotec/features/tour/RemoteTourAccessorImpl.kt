@@ -4,7 +4,7 @@ import com.brinotec.brinotec.api.v4.usecases.CreateTourUseCase
 import com.brinotec.brinotec.core.TourId
 import com.brinotec.brinotec.core.features.tour.RemoteTourAccessor
 import com.brinotec.brinotec.core.features.tour.TourUuid
-import com.brinotec.brinotec.database.entities.getTourUuid
+import com.brinotec.brinotec.database.entities.tourUuid
 import javax.inject.Inject
 
 internal class RemoteTourAccessorImpl @Inject constructor(
@@ -13,6 +13,6 @@ internal class RemoteTourAccessorImpl @Inject constructor(
 
     override suspend fun getOrCreateRemoteTour(tourId: TourId): TourUuid? {
         // The tour id goes to the use case as its string form; a null tour yields null here.
-        return createTourUseCase.getTourWithWebId(tourId.toString())?.getTourUuid()
+        return createTourUseCase.getTourWithWebId(tourId.toString())?.tourUuid
     }
 }

@@ -5,7 +5,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface RemoteTourAccessorModule {
+internal interface RemoteTourAccessorModule {
 
     /**
      * Any injected RemoteTourAccessor is served by RemoteTourAccessorImpl.

@@ -17,7 +17,7 @@ class OrganisationRepositoryImpl @Inject constructor(
     /**
      * Returns null when no organisation is stored in preferences.
      */
-    override fun getCurrentOrganisation(): Organisation? {
+    override val currentOrganisation: Organisation? get() {
         return userPreferences.getUserOrganisation()?.toDomain()
     }
 
@@ -25,7 +25,7 @@ class OrganisationRepositoryImpl @Inject constructor(
         return userPreferences.isCentury21AbilityPackEnabled()
     }
 
-    override fun getCanSaveOrShare(): Boolean {
+    override val canSaveOrShare: Boolean get() {
         return userPreferences.canUserShareOrSave()
     }
 
@@ -34,8 +34,8 @@ class OrganisationRepositoryImpl @Inject constructor(
             id = id,
             name = name,
             logoUrl = logoUrl,
-            brandingProfileColors = brandingProfileColors.mapNotNull { safeParseToColor(it) },
-            organisationBranding = buildOrganisationBranding(brandingProfile),
+            brandColors = brandingProfileColors.mapNotNull { safeParseToColor(it) },
+            branding = buildOrganisationBranding(brandingProfile),
         )
     }
 

@@ -360,6 +360,17 @@ public final class R {
         public static final int summer_fun = 2131886164;
         public static final int tech_house_vibes = 2131886165;
     }
+    public static final class string {
+        private string() {}
+        public static final int video_editor_room_bathroom = 2131953297;
+        public static final int video_editor_room_bedroom = 2131953298;
+        public static final int video_editor_room_dressing = 2131953300;
+        public static final int video_editor_room_kitchen = 2131953302;
+        public static final int video_editor_room_living = 2131953303;
+        public static final int video_editor_room_office = 2131953305;
+        public static final int video_editor_save_short = 2131953308;
+        public static final int video_editor_sequence_name = 2131953311;
+    }
     public static final class styleable {
         private styleable() {}
         public static final int[] EffectSelectBox = new int[]{2130969126, 2130970211, 2130970291};

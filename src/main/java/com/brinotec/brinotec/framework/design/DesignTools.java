@@ -24,6 +24,9 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.core.util.TypedValueCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -53,6 +56,16 @@ public class DesignTools {
 
     public static void setStatusbarColor(Activity activity, @ColorRes int colorRes) {
         activity.getWindow().setStatusBarColor(activity.getColor(colorRes));
+    }
+
+    /**
+     * Hides the navigation bars; a swipe shows them only briefly.
+     */
+    public static void hideNavigationBar(Activity activity) {
+        WindowInsetsControllerCompat controller =
+                WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(WindowInsetsCompat.Type.navigationBars());
     }
 
 

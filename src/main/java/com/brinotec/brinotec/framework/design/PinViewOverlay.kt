@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.core.framework.logging.TAG
-import com.brinotec.brinotec.extensions.getSize
+import com.brinotec.brinotec.extensions.size
 
 /**
  * FrameLayout that places pin views as children, each positioned by margins derived from an anchor
@@ -87,7 +87,7 @@ class PinViewOverlay @JvmOverloads constructor(
   fun pinView(
     pin: View,
     anchor: View,
-    pinSize: Size = pin.getSize(),
+    pinSize: Size = pin.size,
     pinAlignment: Alignment = align().center().center(),
     anchorAlignment: Alignment = align().top().left()
   ) {

@@ -37,6 +37,6 @@ class SpacingItemDecorator(
         }
     }
 
-    private fun Number.toDp(context: Context): Int = convertDpToPx(context, toFloat()).toInt()
+    private fun Number.toDp(context: Context): Int = DesignTools.convertDpToPx(context, toFloat()).toInt()
 
 }

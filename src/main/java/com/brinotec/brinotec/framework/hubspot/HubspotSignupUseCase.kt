@@ -32,7 +32,7 @@ class HubspotSignupUseCase @Inject constructor(
      */
     private fun buildRequestMap(signupRequest: CreateUserRequest): Map<String, String> =
         mapOfNotNull(
-            Pair("role", signupRequest.role.toLower()),
+            Pair("role", signupRequest.role?.name?.lowercase()),
             Pair("goals", goalsToString(signupRequest)),
             Pair("mobilephone", signupRequest.phoneNumber),
             Pair("firstname", signupRequest.firstName),

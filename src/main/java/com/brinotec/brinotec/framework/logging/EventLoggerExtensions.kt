@@ -61,7 +61,7 @@ fun EventLogger.logDeleteMediaItem(thetaLogDataRepository: ThetaLogDataRepositor
             // Video-editor videos log a VideoEditorLogCategory event keyed by tour title and
             // ignore the multiple flag.
             if (mediaItem.isFromVideoEditor) {
-                    logEvent(VideoEditorLogCategory.deleteVideo(mediaTitle = mediaItem.tourTitle))
+                    logEvent(VideoEditorLogCategory.deleteVideo(tourId = mediaItem.tourTitle))
             } else {
                 logEvent(if(multiple) LogEvents.ACTION_DELETE_VIDEO_MULTIPLE else LogEvents.ACTION_DELETE_VIDEO)
             }
@@ -80,7 +80,7 @@ fun EventLogger.logShareMediaItem(mediaItem: MediaItem, multiple: Boolean) {
         is PanoEntity -> logEvent(LogEvents.ACTION_SHARE_PANO)
         is VideoEntity -> {
             if(mediaItem.isFromVideoEditor){
-                logEvent(VideoEditorLogCategory.shareVideo(mediaTitle = mediaItem.tourTitle))
+                logEvent(VideoEditorLogCategory.shareVideo(tourId = mediaItem.tourTitle))
             } else {
                 logEvent(if (multiple) LogEvents.ACTION_SHARE_VIDEO_MULTIPLE else LogEvents.ACTION_SHARE_VIDEO)
             }

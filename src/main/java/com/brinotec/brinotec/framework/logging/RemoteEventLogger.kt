@@ -11,7 +11,7 @@ class RemoteEventLogger @Inject constructor(
   @Suppress("DEPRECATION")
   override fun logEvent(
     eventKey: String,
-    extraAttributes: Map<String, String>
+    extraAttributes: Map<String, Any?>
   ) {
     // Forwards unchanged; named arguments keep the key and the attributes from being swapped.
     logEventManager.logEvent(eventKey = eventKey, extraAttributes = extraAttributes)

@@ -7,7 +7,7 @@ import com.brinotec.brinotec.core.toLogValue
 import com.brinotec.brinotec.framework.CurrentLanguageProvider
 import com.brinotec.brinotec.framework.DeviceFunctions
 import com.brinotec.brinotec.framework.managers.UserPreferences
-import com.brinotec.brinotec.framework.utils.CollectionUtils
+import com.brinotec.brinotec.framework.utils.mapOfNotNull
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import org.json.JSONObject
@@ -27,7 +27,7 @@ class UserAttributesProvider @Inject constructor(
      * preferences and grants.
      */
     fun provideUserAttributes(): Map<String, String> {
-        return CollectionUtils.mapOfNotNull(
+        return mapOfNotNull(
             PARAM_USER_ID to String.format("%s", userId.toString()),
             PARAM_KEY_USER_IS_DEMO to userPreferences.isUserDemo.toString(),
             PARAM_KEY_PANO_ENABLED to userPreferences.isPanoEnabled.toString(),
@@ -39,7 +39,7 @@ class UserAttributesProvider @Inject constructor(
             PARAM_KEY_APP_VERSiON to "5.0.464",
             PARAM_KEY_APP_BUILD to "464",
             PARAM_KEY_COUNTRY to DeviceFunctions.getIsoCountryCode(context),
-            PARAM_KEY_DEVICE_LANGUAGE to currentLanguageProvider.currentLanguage.uppercase(),
+            PARAM_KEY_DEVICE_LANGUAGE to currentLanguageProvider.getCurrentLanguage().uppercase(),
             PARAM_KEY_PERMISSIONS to generatePermissionsSummaryJson(),
             PARAM_KEY_NATIVE_WIDE_ANGLE_LENS_PANORAMA to userPreferences.isNativeWideAngleLensPanoramaEnabled.toString(),
             PARAM_KEY_PHOTO_CAMERA_VERSION to photoVersion.toString(),

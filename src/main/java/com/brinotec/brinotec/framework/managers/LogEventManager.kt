@@ -139,5 +139,18 @@ class LogEventManager @Inject constructor(
     companion object {
         private const val TAG = "LogEventManager"
         private const val NEW_RELIC_EVENT_TYPE_BASIC = "Basic Event"
+
+        /**
+         * For callers holding no instance: the screen name is sent as "description" and the error
+         * text, when non-null, as "data". Crashlytics receives only the exception.
+         */
+        @JvmStatic
+        fun logException(exception: Exception, expScreenName: String, errorLog: String?) {
+            Log.e(TAG, "Logging exception: ", exception)
+            val details = mutableMapOf<String, Any>("description" to expScreenName)
+            errorLog?.let { details["data"] = it }
+            NewRelic.recordHandledException(exception, details)
+            FirebaseCrashlytics.getInstance().recordException(exception)
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.brinotec.brinotec.framework.media
 
 import com.brinotec.brinotec.core.framework.coroutines.IoDispatcher
 import com.brinotec.brinotec.core.framework.media.VideoDurationProvider
-import com.brinotec.brinotec.core.framework.media.getMediaDuration
+import com.brinotec.brinotec.core.framework.media.mediaDuration
 import java.io.File
 import javax.inject.Inject
 import kotlin.time.Duration
@@ -19,6 +19,6 @@ class VideoDurationProviderImpl @Inject constructor(
      */
     override suspend fun getDuration(videoFile: File): Duration = withContext(ioDispatcher) {
         require(videoFile.exists()) { "videoFile does not exist!" }
-        videoFile.getMediaDuration()
+        videoFile.mediaDuration
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.brinotec.brinotec.activities.ActivityPermissions
+import com.brinotec.brinotec.core.framework.permissions.Permission
 import com.brinotec.brinotec.core.framework.permissions.PermissionRequester
 import com.brinotec.brinotec.core.framework.permissions.PermissionRequester.PermissionType
 import com.brinotec.brinotec.framework.AndroidPermission
@@ -25,7 +26,7 @@ class PermissionRequesterImpl @Inject constructor(
     /**
      * Set only in onCreate, so requesting before then throws UninitializedPropertyAccessException.
      */
-    private lateinit var permissionsLauncher: ActivityResultLauncher<ActivityPermissions.Request>
+    private lateinit var permissionsLauncher: ActivityResultLauncher<Permission.Request>
 
     init {
         // Registering in onCreate avoids the registry's exception for owners already at least
@@ -37,7 +38,7 @@ class PermissionRequesterImpl @Inject constructor(
                     appCompatActivity,
                     ActivityPermissions.Contract()
                 ) { permissionAttempt ->
-                    if (permissionAttempt.wasAllowed()) {
+                    if (permissionAttempt) {
                         // A denied request invokes nothing, so callers get no signal on refusal.
                         onPermissionGranted?.invoke()
                     }
@@ -72,7 +73,7 @@ class PermissionRequesterImpl @Inject constructor(
 
     private fun requestStoragePermission() {
         permissionsLauncher.launch(
-            ActivityPermissions.Request(8, intArrayOf(2))
+            Permission.Request(Permission.SHARED_STORAGE)
         )
     }
 }

@@ -70,8 +70,8 @@ object FileUtils {
      * Deletes the file or directory (recursively) if it exists, ignoring any IO error.
      */
     @JvmStatic
-    fun File.deleteQuietly() {
-        deleteQuietly(this.toOkioPath())
+    fun deleteQuietly(file: File) {
+        deleteQuietly(file.toOkioPath())
     }
 
     /**
@@ -432,10 +432,10 @@ object FileUtils {
 
     /** Checks whether the given file is a JPEG by checking the first 3 bytes */
     @JvmStatic
-    val File.isJpegFile: Boolean
-        get() = try {
+    fun isJpegFile(file: File): Boolean =
+        try {
             // rangeEquals returns false for a file shorter than the prefix instead of throwing.
-            source().buffer().use { source ->
+            file.source().buffer().use { source ->
                 source.rangeEquals(0, JPEG_PREFIX)
             }
         } catch (_: IOException) {

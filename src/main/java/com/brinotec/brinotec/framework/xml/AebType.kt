@@ -18,7 +18,7 @@ class AebType(
 
         // Each bracket becomes a child element, in list order, after all AEB attributes. An empty
         // list leaves AEB with no children.
-        brackets.forEach { write(serializer, it) }
+        brackets.forEach { serializer.write(it) }
 
         serializer.endTag("AEB")
     }

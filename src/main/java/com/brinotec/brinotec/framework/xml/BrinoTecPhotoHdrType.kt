@@ -28,26 +28,26 @@ class BrinoTecPhotoHdrType(
         // document layout.
         serializer.startTag("BrinoTecPhotoHDR")
 
-        write(serializer, appInfo)
-        write(serializer, phoneInfo)
-        write(serializer, login)
+        serializer.write(appInfo)
+        serializer.write(phoneInfo)
+        serializer.write(login)
 
         // IdType and OutputType take their element names here, so one type yields both Tour and
         // PhotoID, or both HDR outputs.
-        tag(serializer, "Tour", tour)
-        tag(serializer, "PhotoID", photoId)
+        serializer.tag("Tour", tour)
+        serializer.tag("PhotoID", photoId)
 
-        write(serializer, scenario)
-        write(serializer, lens)
+        serializer.write(scenario)
+        serializer.write(lens)
         // With no position, the GPS element is left out.
-        gps?.let { write(serializer, it) }
+        gps?.let { serializer.write(it) }
 
-        write(serializer, aeb)
-        write(serializer, bracketing)
-        write(serializer, brackets)
+        serializer.write(aeb)
+        serializer.write(bracketing)
+        serializer.write(brackets)
 
-        tag(serializer, "HDROutput", hdrOutput)
-        tag(serializer, "HDROutputProd", hdrOutputProd)
+        serializer.tag("HDROutput", hdrOutput)
+        serializer.tag("HDROutputProd", hdrOutputProd)
 
         serializer.endTag("BrinoTecPhotoHDR")
     }

@@ -18,9 +18,9 @@ class CommonXmlTypeProviderImpl @Inject constructor(
 
     override fun provideAppInfo(): AppInfoType {
         return AppInfoType(
-            buildNumber = buildInfoRepository.versionName,
+            buildNumber = buildInfoRepository.versionName.orEmpty(),
             buildDate = buildInfoRepository.localBuildDate + "-" + GlobalFunctions.getCurrentTimeZoneOffset(),
-            buildVersionCode = buildInfoRepository.versionCode,
+            buildVersionCode = buildInfoRepository.versionCode.orEmpty(),
             isApiStaging = buildInfoRepository.isEnvironmentStaging,
             enabledExperimentalFeatures = provideEnabledExperimentalFeatures()
         )
@@ -28,8 +28,8 @@ class CommonXmlTypeProviderImpl @Inject constructor(
 
     override fun providePhoneInfo(): PhoneInfoType {
         return PhoneInfoType(
-            phoneModel = DeviceFunctions.getPhoneModel(),
-            phoneUniqueId = DeviceFunctions.getUniqueDeviceID(context)
+            model = DeviceFunctions.getPhoneModel(),
+            fingerprint = DeviceFunctions.getUniqueDeviceID(context)
         )
     }
 
@@ -54,7 +54,7 @@ class CommonXmlTypeProviderImpl @Inject constructor(
     private fun provideEnabledExperimentalFeatures(): String {
         val userEnabledFeatures = userPreferences.enabledFeatures
         // Only the experimental ones among the user-enabled features are logged.
-        val experimentalIds = filterExperimental(userEnabledFeatures)
-        return toLogValue(experimentalIds)
+        val experimentalIds = userEnabledFeatures.filterExperimental()
+        return experimentalIds.toLogValue()
     }
 }

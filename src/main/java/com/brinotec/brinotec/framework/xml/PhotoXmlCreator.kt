@@ -40,16 +40,16 @@ class PhotoXmlCreator @Inject constructor(
             appInfo = commonXmlTypeProvider.provideAppInfo(),
             phoneInfo = commonXmlTypeProvider.providePhoneInfo(),
             login = commonXmlTypeProvider.provideLogin(),
-            tour = IdType(title = metadata.tourId.toString()),
-            photoId = IdType(title = metadata.photoId, uuid = metadata.photoUuid),
+            tour = IdType(id = metadata.tourId.toString()),
+            photoId = IdType(id = metadata.photoId, uuid = metadata.photoUuid),
             scenario = buildScenario(metadata),
             lens = LensType(type = if (metadata.isWideAngleLens) "Ultra wide" else "Standard"),
             gps = buildGps(),
-            automaticExposureBracketing = buildAeb(metadata),
+            aeb = buildAeb(metadata),
             bracketing = buildBracketing(metadata),
             brackets = BracketsType(buildBrackets(metadata)),
-            hdrPicture = OutputType(buildHdrOutput(metadata)),
-            hdrPictureProd = OutputType(buildHdrOutputProd(metadata)),
+            hdrOutput = OutputType(buildHdrOutput(metadata)),
+            hdrOutputProd = OutputType(buildHdrOutputProd(metadata)),
         )
     }
 
@@ -72,8 +72,8 @@ class PhotoXmlCreator @Inject constructor(
         val brackets = it.map { bracket ->
             AebBracketType(
                 fileName = bracket.fileName,
-                heading = bracket.northHeading,
-                exposureTime = bracket.exposureTime.toString(),
+                northHeading = bracket.northHeading,
+                shutterSpeed = bracket.exposureTime.toString(),
                 iso = bracket.iso.toString(),
                 exifShutterSpeed = bracket.exifShutterSpeed.toString(),
                 exifIso = bracket.exifIso.toString()
@@ -83,7 +83,7 @@ class PhotoXmlCreator @Inject constructor(
         // Initial exposure and ISO fall back to the first bracket's values when the metadata
         // leaves them null.
         AebType(
-            initialExposureValue = metadata.initialExposureTime
+            initialShutterSpeed = metadata.initialExposureTime
                 ?.toString()
                 ?: firstBracket.exposureTime.toString(),
             initialIso = metadata.initialIso
@@ -100,9 +100,9 @@ class PhotoXmlCreator @Inject constructor(
     private fun buildBracketing(metadata: PhotoSavingMetadata) = metadata.brackets.first().let {
         BracketingType(
             type = BracketingTypes.STANDARD,
-            initialFileName = it.fileName,
-            initialExposureValue = it.exposureTime.toString(),
-            initialIso = it.iso.toString(),
+            referenceFile = it.fileName,
+            shutterSpeed = it.exposureTime.toString(),
+            iso = it.iso.toString(),
         )
     }
 
@@ -123,7 +123,7 @@ class PhotoXmlCreator @Inject constructor(
     private fun buildScenario(metadata: PhotoSavingMetadata) = ScenarioType(
         type = if (metadata.isInteriorMode) "INTERIOR" else "EXTERIOR",
         cameraVersion = metadata.cameraVersion,
-        subversion = cameraXSubversionProvider.subversion.toString(),
+        subversion = cameraXSubversionProvider.getSubversion().toString(),
         noiseReductionMode = metadata.noiseReductionMode ?: "UNKNOWN",
         isIsoCapped = metadata.isIsoCapped
     )

@@ -38,8 +38,8 @@ class VideoXmlCreator @Inject constructor(
             appInfo = commonXmlTypeProvider.provideAppInfo(),
             phoneInfo = commonXmlTypeProvider.providePhoneInfo(),
             login = commonXmlTypeProvider.provideLogin(),
-            tour = IdType(title = videoEntity.tourTitle),
-            videoId = IdType(title = videoEntity.title, uuid = videoEntity.videoUUID),
+            tour = IdType(id = videoEntity.tourTitle),
+            videoId = IdType(id = videoEntity.title, uuid = videoEntity.videoUUID),
             videoOutput = OutputType("${videoEntity.title}.mp4"),
             videoOutputProd = OutputType(fileName = getVideoOutputProd(videoEntity))
         )

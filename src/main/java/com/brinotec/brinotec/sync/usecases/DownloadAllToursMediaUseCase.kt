@@ -6,7 +6,7 @@ import com.brinotec.brinotec.api.v4.utils.CResult
 import com.brinotec.brinotec.api.v4.utils.doRequest
 import com.brinotec.brinotec.core.R
 import com.brinotec.brinotec.core.framework.TextResource
-import com.brinotec.brinotec.core.framework.logging.getTAG
+import com.brinotec.brinotec.core.framework.logging.TAG
 import com.brinotec.brinotec.core.framework.network.NetworkAvailabilityChecker
 import com.brinotec.brinotec.framework.managers.UserPreferences
 import javax.inject.Inject
@@ -21,12 +21,12 @@ class DownloadAllToursMediaUseCase @Inject constructor(
 ) {
     fun startDownload(): Flow<CResult<Unit>> = flow {
         emit(CResult.Loading())
-        val userEmail = userPreferences.getUserEmail()
+        val userEmail = userPreferences.userEmail
         if (userEmail == null) {
             emit(CResult.Failure(TextResource.fromStringId(R.string.error_failed_fetch_all_tours)))
             return@flow
         }
-        val allTours = when (val result = doRequest(getTAG()) { tourApi.getAllTours() }) {
+        val allTours = when (val result = doRequest(TAG) { tourApi.getAllTours() }) {
             is CResult.Success -> {
                 result.value
             }
@@ -59,9 +59,9 @@ class DownloadAllToursMediaUseCase @Inject constructor(
             emit(CResult.Loading((i + 1).toFloat() / tourCount))
         }
         if (downloadResult is CResult.Success) {
-            LogInstrumentation.i(getTAG(), "startDownload: Downloading media for all tours completed")
+            LogInstrumentation.i(TAG, "startDownload: Downloading media for all tours completed")
         } else {
-            LogInstrumentation.e(getTAG(), "startDownload: Downloading media for all tours was prematurely interrupted")
+            LogInstrumentation.e(TAG, "startDownload: Downloading media for all tours was prematurely interrupted")
         }
         // Carries the first failure, or Success when every tour completed.
         emit(downloadResult)

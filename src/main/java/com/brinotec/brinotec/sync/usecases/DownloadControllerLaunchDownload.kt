@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs one media download task and releases the controller semaphore when it completes.
  */
-private class DownloadControllerLaunchDownload(
+internal class DownloadControllerLaunchDownload(
     private val downloadBlock: suspend (CompositeFileTransaction) -> Unit,
     private val controller: DownloadTourMediaUseCaseImpl.DownloadController,
 ) {

@@ -14,8 +14,8 @@ internal class DownloadDocumentsAction(
     suspend operator fun invoke(transaction: CompositeFileTransaction) {
         val result = impl.downloadRemoteMediaUseCase.downloadRemoteMedia(
             mediaItem = mediaItem,
-            downloadUrl = downloadUrl,
-            transaction = transaction
+            remoteUrl = downloadUrl,
+            compositeFileTransaction = transaction
         )
         // The document row is inserted only when the download returns Success, so any other result
         // leaves the database without a row for this document.

@@ -15,9 +15,9 @@ internal class DownloadPhotosAction(
         // Photos are fetched from the remote Photo rather than a URL. The photo row is inserted
         // only when that download returns Success.
         val result = impl.downloadPhotoUseCase.downloadPhotoToLocalStorage(
-            localMediaItem = mediaItem,
-            remotePhoto = photo,
-            transaction = transaction
+            photoEntity = mediaItem,
+            photo = photo,
+            compositeFileTransaction = transaction
         )
         val checkedResult = with(impl) { result.throwIfNoConnectivity() }
 

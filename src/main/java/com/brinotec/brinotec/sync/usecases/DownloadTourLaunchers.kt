@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Launches the four media download tasks in this scope and returns the job of the
  * last one launched (documents).
  */
-private class DownloadTourLaunchers(
+internal class DownloadTourLaunchers(
     private val fileTransaction: CompositeFileTransaction,
     private val impl: DownloadTourMediaUseCaseImpl,
     private val localTour: TourEntity,

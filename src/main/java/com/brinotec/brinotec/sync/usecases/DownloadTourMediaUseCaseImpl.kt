@@ -40,10 +40,10 @@ class DownloadTourMediaUseCaseImpl @Inject constructor(
     private val videoApi: VideoApi,
     private val documentApi: DocumentApi,
     private val networkAvailabilityChecker: NetworkAvailabilityChecker,
-    private val dbManager: DbManager,
-    private val downloadRemoteMediaUseCase: DownloadRemoteMediaUseCase,
-    private val downloadPhotoUseCase: DownloadPhotoUseCase,
-    private val videoDurationProvider: VideoDurationProvider,
+    internal val dbManager: DbManager,
+    internal val downloadRemoteMediaUseCase: DownloadRemoteMediaUseCase,
+    internal val downloadPhotoUseCase: DownloadPhotoUseCase,
+    internal val videoDurationProvider: VideoDurationProvider,
 ) : DownloadTourMediaUseCase {
 
     private val mutex = Mutex()
@@ -72,23 +72,7 @@ class DownloadTourMediaUseCaseImpl @Inject constructor(
     private suspend fun doDownloadTour(userEmail: String, tour: Tour) {
         // An exception leaving this block rolls back the Room transaction.
         dbManager.withTransaction {
-            val tourEntity = tour.toTourEntity(userEmail)
-            val fileTransaction = CompositeFileTransaction()
-
-            // coroutineScope returns only after every launched download has finished, so the file
-            // transaction below is completed only when no child failed.
-            coroutineScope {
-                val downloadController = DownloadController(this, fileTransaction)
-
-                downloadPhotos(tourEntity, downloadController)
-                downloadPanoramas(tourEntity, downloadController)
-                downloadVideos(tourEntity, downloadController)
-                downloadDocuments(tourEntity, downloadController)
-            }
-
-            // Reached only on full success; a failure path closes the transaction without
-            // completing it in launchDownload instead.
-            fileTransaction.closeAll(completeTransaction = true)
+            DownloadTourSetup(tour, userEmail, this@DownloadTourMediaUseCaseImpl)()
         }
     }
 
@@ -97,7 +81,7 @@ class DownloadTourMediaUseCaseImpl @Inject constructor(
      * network is still unavailable after one second; otherwise the error is returned and the
      * caller treats it as "nothing to download".
      */
-    private suspend fun <T> CResult<T>.throwIfNoConnectivity(): CResult<T> {
+    internal suspend fun <T> CResult<T>.throwIfNoConnectivity(): CResult<T> {
         if (this !is CResult.Error) return this
 
         // On error, check network connectivity after a short delay.
@@ -110,7 +94,7 @@ class DownloadTourMediaUseCaseImpl @Inject constructor(
         return this
     }
 
-    private class DownloadController(
+    internal class DownloadController(
         private val coroutineScope: CoroutineScope,
         val fileTransaction: CompositeFileTransaction,
     ) {
@@ -131,26 +115,13 @@ class DownloadTourMediaUseCaseImpl @Inject constructor(
             semaphore.acquire()
 
             coroutineScope.launch {
-                try {
-                    downloadBlock(fileTransaction)
-                } catch (ex: IOException) {
-                    // Download failed, close the file transaction without completing it.
-                    fileTransaction.closeAll(completeTransaction = false)
-                    // Rethrowing fails the enclosing coroutineScope, which cancels the sibling
-                    // downloads and carries the IOException out of the Room transaction, rolling
-                    // it back.
-                    throw ex
-                } finally {
-                    // Released in finally so a failed or cancelled download still frees its permit
-                    // and waiting launches can proceed.
-                    semaphore.release()
-                }
+                DownloadControllerLaunchDownload(downloadBlock, this@DownloadController)(this)
             }
         }
     }
 
     // Throws IOException when the request failed and the network is unavailable.
-    private suspend fun downloadPhotos(tourEntity: TourEntity, downloadController: DownloadController) {
+    internal suspend fun downloadPhotos(tourEntity: TourEntity, downloadController: DownloadController) {
         val photosResponse = doRequest(TAG) { photoApi.getTourPhotos(tourEntity.tourUUID) }
         // Any non-success result (an error with the network still up) skips this media type only;
         // the other types are still fetched.
@@ -165,32 +136,13 @@ class DownloadTourMediaUseCaseImpl @Inject constructor(
             val photoExistsInDB = dbManager.photoDao.containsPhoto(photo.id.toInt(), photo.photoId, photoEntity.title)
             // Check if photo is not already downloaded
             if (!photoExistsInDB) {
-                downloadController.launchDownload {
-                    val isDownloadSuccess = downloadRemoteMediaUseCase.downloadPhoto(
-                        photo.originalUrl(),
-                        photoEntity.path,
-                        listOf(MediaTag.InCS),
-                        onFileProgress = null,
-                        onBitmapProgress = null,
-                    )
-
-                    if (isDownloadSuccess) {
-                        photoEntity.exitSyncPhotoStatus = "synced"
-
-                        downloadPhotoUseCase.updatePhotoFields(photoEntity)
-
-                        // A capturedDate holding the literal text "null" counts as absent and
-                        // falls back to createdAt.
-                        val photoDate = photo.capturedDate.takeIf { it != "null" } ?: photo.createdAt
-                        photoEntity.createdAt = photoDate
-                    }
-                }
+                downloadController.launchDownload { DownloadPhotosAction(this, photoEntity, photo)(it) }
             }
         }
     }
 
     // Throws IOException when the request failed and the network is unavailable.
-    private suspend fun downloadPanoramas(tourEntity: TourEntity, downloadController: DownloadController) {
+    internal suspend fun downloadPanoramas(tourEntity: TourEntity, downloadController: DownloadController) {
         val panosResponse = doRequest(TAG) { panoramaApi.getTourPanoramas(tourEntity.tourUUID) }
         val remotePanos = panosResponse.throwIfNoConnectivity()
             .let { (it as? CResult.Success)?.value ?: return }
@@ -201,27 +153,13 @@ class DownloadTourMediaUseCaseImpl @Inject constructor(
 
             val panoExistsInDB = dbManager.panoDao.containsPano(pano.id.toInt(), pano.panoramaId, panoEntity.title)
             if (!panoExistsInDB) {
-                downloadController.launchDownload {
-                    val isDownloadSuccess = downloadRemoteMediaUseCase.downloadPhoto(
-                        url = panoUrl,
-                        path = panoEntity.path,
-                        tagsToBeAdded = listOf(MediaTag.InCS),
-                        onFileProgress = null,
-                        onBitmapProgress = null,
-                    )
-
-                    if (isDownloadSuccess) {
-                        panoEntity.exitSyncPhotoStatus = "synced"
-
-                        downloadPhotoUseCase.updatePhotoFields(panoEntity)
-                    }
-                }
+                downloadController.launchDownload { DownloadPanoramasAction(this, panoEntity, panoUrl)(it) }
             }
         }
     }
 
     // Throws IOException when the request failed and the network is unavailable.
-    private suspend fun downloadVideos(tourEntity: TourEntity, downloadController: DownloadController) {
+    internal suspend fun downloadVideos(tourEntity: TourEntity, downloadController: DownloadController) {
         val videosResponse = doRequest(TAG) { videoApi.getTourVideos(tourEntity.tourUUID) }
         val remoteVideos = videosResponse.throwIfNoConnectivity()
             .let { (it as? CResult.Success)?.value ?: return }
@@ -233,28 +171,13 @@ class DownloadTourMediaUseCaseImpl @Inject constructor(
             val videoExistsInDB = dbManager.videoDao.containsVideo(videoEntity.id, videoEntity.title, video.uuid)
             // Check if video is not already downloaded
             if (!videoExistsInDB) {
-                downloadController.launchDownload {
-                    val isDownloadSuccess = downloadRemoteMediaUseCase.downloadVideo(videoUrl, videoEntity.path, listOf(MediaTag.InCS))
-
-                    if (isDownloadSuccess) {
-                        videoEntity.exitSyncPhotoStatus = "synced"
-                        // Extract video duration in human-readable format
-                        videoEntity.duration = if (videoEntity.path.exists) {
-                            videoDurationProvider.getVideoDurationString(videoEntity.path).value
-                        } else {
-                            Log.e(TAG, "Downloaded video does not exist at ${videoEntity.path}, resulting in an empty duration.")
-                            null
-                        }
-
-                        downloadPhotoUseCase.updatePhotoFields(videoEntity)
-                    }
-                }
+                downloadController.launchDownload { DownloadVideosAction(this, videoEntity, videoUrl)(it) }
             }
         }
     }
 
     // Throws IOException when the request failed and the network is unavailable.
-    private suspend fun downloadDocuments(tourEntity: TourEntity, downloadController: DownloadController) {
+    internal suspend fun downloadDocuments(tourEntity: TourEntity, downloadController: DownloadController) {
         val docsResponse = doRequest(TAG) { documentApi.getTourDocuments(tourEntity.tourUUID) }
         val remoteDocuments = docsResponse.throwIfNoConnectivity()
             .let { (it as? CResult.Success)?.value ?: return }
@@ -265,14 +188,7 @@ class DownloadTourMediaUseCaseImpl @Inject constructor(
 
             val docExistsInDB = dbManager.documentDao.containsDocument(docEntity.uuid)
             if (!docExistsInDB) {
-                downloadController.launchDownload {
-                    val isDownloadSuccess = downloadRemoteMediaUseCase.downloadDocument(docUrl, docEntity.path, listOf(MediaTag.InCS))
-
-                    if (isDownloadSuccess) {
-                        docEntity.exitSyncPhotoStatus = "synced"
-                        downloadPhotoUseCase.updatePhotoFields(docEntity)
-                    }
-                }
+                downloadController.launchDownload { DownloadDocumentsAction(this, docEntity, docUrl)(it) }
             }
         }
     }

@@ -144,7 +144,7 @@ class DownloadTourRenderingMediaUseCase @Inject constructor(
             withContext(ioDispatcher + NonCancellable) {
                 photoEntity.processStatus = MediaItem.ProcessStatus.RENDERED
                 photoEntity.webID = photo.id.toInt()
-                photoEntity.purchased = photo.purchased
+                photoEntity.isPurchased = photo.purchased
                 photoDao.updatePhoto(photoEntity)
 
                 val zipUploadedFilePath = nodalFileManager.getZipUploadedFilePath(photoEntity)
@@ -177,7 +177,7 @@ class DownloadTourRenderingMediaUseCase @Inject constructor(
                 panoramaEntity.processStatus = MediaItem.ProcessStatus.RENDERED
                 panoramaEntity.webID = panorama.id.toInt()
                 panoramaEntity.publicAccessUrl = panorama.previewUrl
-                panoramaEntity.purchased = panorama.purchased
+                panoramaEntity.isPurchased = panorama.purchased
                 panoDao.updatePano(panoramaEntity)
 
                 val zipUploadedFilePath = nodalFileManager.getZipUploadedFilePath(panoramaEntity)

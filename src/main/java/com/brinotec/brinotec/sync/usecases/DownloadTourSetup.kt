@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
  * Once every download has finished the file transaction is committed and the
  * last launched job is returned; on failure the transaction is rolled back.
  */
-private class DownloadTourSetup(
+internal class DownloadTourSetup(
     private val tour: Tour,
     private val userEmail: String,
     private val impl: DownloadTourMediaUseCaseImpl,
@@ -51,7 +51,7 @@ private class DownloadTourSetup(
                 existingTour.addressCity = entity.addressCity
                 existingTour.addressCountry = entity.addressCountry
             }
-            existingTour.uploaded = true
+            existingTour.isUploaded = true
             impl.dbManager.tourDao.updateTour(existingTour)
             existingTour
         }

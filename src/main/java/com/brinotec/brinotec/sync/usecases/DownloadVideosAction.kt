@@ -13,8 +13,8 @@ internal class DownloadVideosAction(
     suspend operator fun invoke(transaction: CompositeFileTransaction) {
         val result = impl.downloadRemoteMediaUseCase.downloadRemoteMedia(
             mediaItem = mediaItem,
-            downloadUrl = downloadUrl,
-            transaction = transaction
+            remoteUrl = downloadUrl,
+            compositeFileTransaction = transaction
         )
         val checkedResult = with(impl) { result.throwIfNoConnectivity() }
 

@@ -2,7 +2,7 @@ package com.brinotec.brinotec.sync.usecases
 
 import com.brinotec.brinotec.database.entities.TourEntity
 
-private class DownloadVideosTask(
+internal class DownloadVideosTask(
     private val impl: DownloadTourMediaUseCaseImpl,
     private val localTour: TourEntity,
     private val downloadController: DownloadTourMediaUseCaseImpl.DownloadController,

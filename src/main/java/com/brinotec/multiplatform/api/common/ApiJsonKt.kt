@@ -25,7 +25,7 @@ import kotlinx.serialization.json.JsonNamingStrategy
  * * Parses JSON in a lenient way, tolerating some non-strict JSON syntax.
  */
 @OptIn(ExperimentalSerializationApi::class)
-internal val ApiJson =
+internal val apiJson =
     Json {
         // Property names become snake_case on the wire unless @SerialName sets them explicitly.
         namingStrategy = JsonNamingStrategy.SnakeCase

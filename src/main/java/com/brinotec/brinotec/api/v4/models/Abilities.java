@@ -24,7 +24,7 @@ public class Abilities {
         // Names that fromSnakeCase maps to null are skipped instead of failing parsing. Duplicates
         // collapse in the EnumSet.
         for (String ability : abilities) {
-            AbilityPack abilityPack = AbilityPack.fromSnakeCase(ability);
+            AbilityPack abilityPack = AbilityPack.fromSnakeCaseOrNull(ability);
             if (abilityPack != null) {
                 abilityPackSet.add(abilityPack);
             }

@@ -29,7 +29,7 @@ data class CreditsInformation(
         val panorama: Int = 0,
         val videoProject: Int = 0,
     ) {
-        fun get(mediaType: MediaType): Int = when (mediaType) {
+        operator fun get(mediaType: MediaType): Int = when (mediaType) {
             MediaType.PHOTO -> photo
             MediaType.PANO -> panorama
             // CUBICASA media draws on the floorplan-request allowance; any type not listed has
@@ -47,7 +47,7 @@ data class CreditsInformation(
         val panorama: Boolean = false,
         val videoProject: Boolean = false,
     ) {
-        fun get(mediaType: MediaType): Boolean = when (mediaType) {
+        operator fun get(mediaType: MediaType): Boolean = when (mediaType) {
             MediaType.PHOTO -> photo
             MediaType.PANO -> panorama
             MediaType.CUBICASA -> floorplanRequest
@@ -63,7 +63,7 @@ data class CreditsInformation(
         val panorama: Int = 0,
         val videoProject: Int = 0,
     ) {
-        fun get(mediaType: MediaType): Int = when (mediaType) {
+        operator fun get(mediaType: MediaType): Int = when (mediaType) {
             MediaType.PHOTO -> photo
             MediaType.PANO -> panorama
             MediaType.CUBICASA -> floorplanRequest

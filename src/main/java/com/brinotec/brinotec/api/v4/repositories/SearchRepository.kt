@@ -16,7 +16,7 @@ class SearchRepository @Inject constructor(
     private val apiUtils: ApiUtils,
 ) {
     suspend fun searchProperties(query: String, tourSortOrder: TourSortOrder): List<Tour> {
-        val userId = userIdProvider.getUserId()
+        val userId = userIdProvider.userId
 
         // -1 means no user is signed in
         if (userId == -1L) {
@@ -28,12 +28,12 @@ class SearchRepository @Inject constructor(
             // Results are limited to the signed-in user's tours.
             tourApi.searchTours(
                 userIds = listOf(userId),
-                searchTerm = query,
-                orderByField = when (tourSortOrder) {
+                query = query,
+                sortBy = when (tourSortOrder) {
                     TourSortOrder.ALPHABETICAL -> "name"
                     TourSortOrder.RECENT_FIRST -> "created_at"
                 },
-                orderBySort = when (tourSortOrder) {
+                sortOrder = when (tourSortOrder) {
                     TourSortOrder.ALPHABETICAL -> SortOrder.ASCENDING
                     TourSortOrder.RECENT_FIRST -> SortOrder.DESCENDING
                 },

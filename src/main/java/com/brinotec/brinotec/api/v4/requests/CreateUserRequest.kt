@@ -26,4 +26,5 @@ data class CreateUserRequest(
 
     val deepLinkParams: Map<String, String>? = null,
     val adjust: Map<String, String>? = null,
+    val locale: String? = null,
 )

@@ -71,7 +71,7 @@ class CreateDemoTourUseCase @Inject constructor(
         val timestamp = generateTimestamp()
         val tourEntity = TourEntity(
             ownerEmail = userPreferences.userEmail,
-            uuid = GlobalFunctions.filterPanoLabel(DEMO_TOUR_NAME) + "-" + timestamp,
+            tourUUID = GlobalFunctions.filterPanoLabel(DEMO_TOUR_NAME) + "-" + timestamp,
             title = DEMO_TOUR_NAME,
             timestamp = timestamp,
         )
@@ -98,7 +98,7 @@ class CreateDemoTourUseCase @Inject constructor(
         val timestampOffset = assetName.removeExtension().toLong()
         val photoTimestamp = (tourEntity.timestamp.toLong() + timestampOffset).toString()
         val photoEntity = PhotoEntity(
-            timestamp = photoTimestamp,
+            id = photoTimestamp,
             title = "Photo_$photoTimestamp",
             tourTitle = tourEntity.title,
             processStatus = MediaItem.ProcessStatus.RENDERED,
@@ -110,9 +110,9 @@ class CreateDemoTourUseCase @Inject constructor(
 
         val hdrFilePath = nodalFileManager.getHDRFilePath(photoEntity)
         FileSystemUtils.copyAssets(
-            context = context,
-            inputPath = "$PHOTOS_ASSET_PATH/$assetName",
-            outputPath = hdrFilePath
+            context,
+            "$PHOTOS_ASSET_PATH/$assetName",
+            hdrFilePath
         )
     }
 
@@ -131,16 +131,16 @@ class CreateDemoTourUseCase @Inject constructor(
             tourTitle = tourEntity.title,
             timestamp = (tourEntity.timestamp.toLong() + number).toString(),
             processStatus = MediaItem.ProcessStatus.RENDERED,
-            thumbnailPath = assetName.removeExtension(),
+            name = assetName.removeExtension(),
         )
 
         panoDao.insertPano(panoEntity)
 
         val panoFilePath = nodalFileManager.getPanoFilePath(panoEntity)
         FileSystemUtils.copyAssets(
-            context = context,
-            inputPath = "$PANOS_ASSET_PATH/$assetName",
-            outputPath = panoFilePath
+            context,
+            "$PANOS_ASSET_PATH/$assetName",
+            panoFilePath
         )
     }
 

@@ -46,8 +46,8 @@ class CreateDocumentResourceUseCase @Inject constructor(
         )
         val createDocumentResponse = doRequest(TAG) {
             documentApi.createDocumentResource(
-                tourUUID = tourUUID,
-                request = createDocumentRequest
+                tourId = tourUUID,
+                createDocumentRequest = createDocumentRequest
             )
         }
 
@@ -66,7 +66,7 @@ class CreateDocumentResourceUseCase @Inject constructor(
                         createDocumentResponse.value.createdAt,
                         documentEntity.clientCreatedAt,
                         documentEntity.uploadedTimestampInstant,
-                        modifiedTimestampInstant = Instant.now()
+                        apiResourceCreatedTimestamp = Instant.now()
                     )
                 )
             }

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.brinotec.brinotec.api.v4.TourApi
 import com.brinotec.brinotec.api.v4.requests.CreateTourRequest
 import com.brinotec.brinotec.core.framework.coroutines.IoDispatcher
-import com.brinotec.brinotec.core.framework.logging.getTAG
+import com.brinotec.brinotec.core.framework.logging.TAG
 import com.brinotec.brinotec.database.dao.TourDao
 import com.brinotec.brinotec.database.entities.TourEntity
 
@@ -36,7 +36,7 @@ class CreateTourUseCase @Inject constructor(
             tourDao.getTour(tourTitle)
         }
         if (tour == null) {
-            LogInstrumentation.e(getTAG(), "getTourWithWebId: Tour with title '$tourTitle' not found.")
+            LogInstrumentation.e(TAG, "getTourWithWebId: Tour with title '$tourTitle' not found.")
             return null
         }
 
@@ -52,18 +52,18 @@ class CreateTourUseCase @Inject constructor(
         return try {
             val tourCreationState = tourApi.createTour(
                 CreateTourRequest(
-                    remoteId = tour.tourUUID,
+                    tourId = tour.tourUUID,
                     title = tour.title,
                     name = tour.name,
                     latitude = tour.latitude,
                     longitude = tour.longitude,
                     clientCreatedAt = tour.clientCreatedAt,
-                    addressStreet = tour.addressStreet,
-                    addressNumber = tour.addressNumber,
-                    addressZipcode = tour.addressPostalCode,
-                    addressCity = tour.addressCity,
-                    addressCountry = tour.addressCountry,
-                    isAutoAssembling = tour.isAutoAssembling
+                    street = tour.addressStreet,
+                    number = tour.addressNumber,
+                    postCode = tour.addressPostalCode,
+                    city = tour.addressCity,
+                    country = tour.addressCountry,
+                    autoassemble = tour.isAutoAssembling
                 )
             )
 
@@ -86,7 +86,7 @@ class CreateTourUseCase @Inject constructor(
             // Rethrow coroutine cancellation to avoid breaking structured concurrency
             throw e
         } catch (e: Exception) {
-            LogInstrumentation.e(getTAG(), "createPropertyOnApi: error occurred during property creation", e)
+            LogInstrumentation.e(TAG, "createPropertyOnApi: error occurred during property creation", e)
             null
         }
     }

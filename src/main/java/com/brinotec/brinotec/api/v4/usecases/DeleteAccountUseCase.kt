@@ -4,7 +4,7 @@ import com.brinotec.brinotec.api.v4.UserApi
 import com.brinotec.brinotec.api.v4.models.User
 import com.brinotec.brinotec.api.v4.utils.CResult
 import com.brinotec.brinotec.api.v4.utils.doRequest
-import com.brinotec.brinotec.core.framework.logging.getTAG
+import com.brinotec.brinotec.core.framework.logging.TAG
 import com.brinotec.brinotec.framework.managers.UserPreferences
 
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class DeleteAccountUseCase @Inject constructor(
      * Requests deletion of the current user's account.
      */
     suspend fun requestDeleteCurrentAccount(): CResult<Unit> {
-        val deleteAccountResult = doRequest(getTAG()) {
+        val deleteAccountResult = doRequest(TAG) {
             userApi.requestDeleteAccount()
         }
         // Only a successful response overwrites the saved user information; failures leave it

@@ -31,7 +31,7 @@ class GetPanoramaAndSyncUseCase @Inject constructor(
                 withContext(ioDispatcher){
                     // This changes the caller's entity object in place, so the caller sees the new
                     // values even before the database write finishes.
-                    panoEntity.purchased = it.purchased
+                    panoEntity.isPurchased = it.purchased
                     // Missing coordinates are stored as 0.0, not null.
                     panoEntity.latitude = it.latitude ?: 0.0
                     panoEntity.longitude = it.longitude ?: 0.0

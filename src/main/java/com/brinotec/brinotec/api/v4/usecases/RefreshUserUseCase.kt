@@ -155,7 +155,7 @@ class RefreshUserUseCase @Inject constructor(
             .withCustomAttribute("Device id", userPreferences.deviceId)
             .withCustomAttribute("Access Status", userPreferences.accessStatus.value)
             .withCustomAttribute("Allow Exceeding Capture", userPreferences.isAllowExceedingCapture)
-            .withCustomAttribute("locale_android", currentLanguageProvider.currentLanguage.uppercase(Locale.getDefault()))
+            .withCustomAttribute("locale_android", currentLanguageProvider.getCurrentLanguage().uppercase(Locale.getDefault()))
             .withCustomAttribute("Is demo", userPreferences.isUserDemo)
             .withCustomAttribute(
                 "Experimental features",

@@ -1,6 +1,7 @@
 package com.brinotec.brinotec.api.v4.utils
 
 import android.util.Log
+import com.brinotec.brinotec.core.framework.TextResource
 import java.net.ConnectException
 import retrofit2.Response
 
@@ -16,21 +17,21 @@ object ApiUtilsK {
             return request().let { response ->
                 if (!response.isSuccessful) {
                     Log.e(tag, "Error response code not OK : code = ${response.code()}")
-                    return@let CResult.Failure((response.errorBody() as? BaseResponse<*>)?.error?.localizedDescription)
+                    return@let CResult.Failure((response.errorBody() as? BaseResponse<*>)?.error?.localizedDescription?.let { TextResource.fromText(it) })
                 }
                 return@let response.body()?.data?.let {
                     CResult.Success(it)
                 } ?: run {
                     Log.e(tag, "Unknown error happened, data was null")
-                    CResult.Failure("Unknown error happened, data was null")
+                    CResult.Failure(TextResource.fromText("Unknown error happened, data was null"))
                 }
             }
         } catch (exception: ConnectException) {
             Log.e(tag, "Network connection error", exception)
-            return CResult.Error(exception.message, exception)
+            return CResult.Error(exception)
         } catch (exception: Exception) {
             Log.e(tag, "Error running request", exception)
-            return CResult.Error(exception.message, exception)
+            return CResult.Error(exception)
         }
     }
 }

@@ -56,7 +56,7 @@ suspend fun ResponseBody.toErrorResponseOrNull(): ErrorResponse? {
             try {
                 // The nullable serializer turns a literal JSON null body into null instead of an
                 // exception.
-                apiJson().decodeFromString(ErrorResponse.serializer().nullable, source.readUtf8())
+                apiJson.decodeFromString(ErrorResponse.serializer().nullable, source.readUtf8())
             } catch (e: Exception) {
                 // An unreadable or malformed error body yields no error response
                 null

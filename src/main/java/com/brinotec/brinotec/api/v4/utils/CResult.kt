@@ -12,7 +12,7 @@ sealed class CResult<out T> {
     data class Loading(val progress: Float = -1.0f): CResult<Nothing>()
     data object Empty : CResult<Nothing>()
 
-    fun getErrorMessage(): TextResource? = when(this) {
+    val errorMessage: TextResource? get() = when(this) {
         is Failure -> this.message
         is Error -> this.message
         else -> null

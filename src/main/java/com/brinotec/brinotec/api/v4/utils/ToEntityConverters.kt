@@ -49,16 +49,15 @@ fun Tour.toTourEntity(ownerEmail: String): TourEntity {
         longitude ?: 0.0,
         id,
         status = TourEntity.Status.fromValue(status),
-        dirty = false,
-        sharedUrl = publicAccessUrl,
+        publicAccessUrl = publicAccessUrl,
         clientCreatedAt = clientCreatedAt,
         createdAt = createdAt,
-        street = street,
-        number = number,
-        postCode = postCode,
-        city = city,
-        country = country,
-        belogsToTourCloudAccount = true
+        addressStreet = street,
+        addressNumber = number,
+        addressPostalCode = postCode,
+        addressCity = city,
+        addressCountry = country,
+        isUploaded = true
     )
 }
 
@@ -70,16 +69,16 @@ fun Tour.toTourEntity(ownerEmail: String): TourEntity {
  */
 fun Photo.toPhotoEntity(tourTitle: String) = PhotoEntity(
     id = createdAt.toEntityTimestamp(),
-    foreignTourId = tourTitle,
-    isSHDR = purchased,
-    hdrType = PhotoEntity.HDRType.INTERIOR,
+    tourTitle = tourTitle,
+    isPurchased = purchased,
+    type = PhotoEntity.HDRType.INTERIOR,
     title = legacyReference?.takeIf { TimestampUtils.titleContainsAndroidTimestamp(it) }
         ?: "Photo_${photoId}_${createdAt.toEntityTimestamp()}",
     processStatus = MediaItem.ProcessStatus.RENDERED,
     latitude = latitude ?: 0.0,
     longitude = longitude ?: 0.0,
-    photoId = photoId,
-    remoteId = id.toInt()
+    photoUUID = photoId,
+    webID = id.toInt()
 )
 
 /**
@@ -96,18 +95,16 @@ fun Panorama.toPanoramaEntity(tourTitle: String): PanoEntity {
     // id has the form "<label>-<panoramaId>-<timestamp>".
     val timestamp = createdAt.toEntityTimestamp()
     return PanoEntity(
-        id = "$identifier-${panoramaId}-$timestamp",
-        foreignTourId = tourTitle,
+        tourTitle = tourTitle,
         title = timestamp,
         processStatus = MediaItem.ProcessStatus.RENDERED,
         latitude = latitude ?: 0.0,
         longitude = longitude ?: 0.0,
-        isSHDR = purchased,
-        legacyPanoLabel = name ?: "",
-        panoramaId = panoramaId,
-        remoteId = id.toInt(),
-        renderedAssetPath = previewUrl,
-        previewUrl = previewUrl
+        isPurchased = purchased,
+        name = name ?: "",
+        panoUUID = panoramaId,
+        webID = id.toInt(),
+        webPreviewUrl = previewUrl
     )
 }
 
@@ -132,12 +129,12 @@ fun Video.toVideoEntity(tourTitle: String): VideoEntity {
 
     return VideoEntity(
         id = timestamp,
-        foreignTourId = tourTitle,
+        tourTitle = tourTitle,
         title = videoTitle,
         processStatus = MediaItem.ProcessStatus.RENDERED,
         latitude = latitude ?: 0.0,
         longitude = longitude ?: 0.0,
-        videoUuid = uuid
+        videoUUID = uuid
     )
 }
 
@@ -149,9 +146,9 @@ fun Video.toVideoEntity(tourTitle: String): VideoEntity {
  */
 fun Document.toDocumentEntity(tourTitle: String) = DocumentEntity(
     id = documentUuid,
-    foreignTourId = tourTitle,
-    uploadTime = clientCreatedAt ?: createdAt ?: Instant.now(),
-    downloadUrl = s3Url,
+    tourTitle = tourTitle,
+    clientCreatedAt = clientCreatedAt ?: createdAt ?: Instant.now(),
+    s3Url = s3Url,
     createdAt = createdAt ?: Instant.now(),
     processStatus = MediaItem.ProcessStatus.RENDERED
 )

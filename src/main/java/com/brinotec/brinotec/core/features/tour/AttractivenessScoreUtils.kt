@@ -1,3 +1,5 @@
+@file:JvmName("AttractivenessScoreUtils")
+
 package com.brinotec.brinotec.core.features.tour
 
 import com.brinotec.brinotec.framework.pojo.MediaItemCounts

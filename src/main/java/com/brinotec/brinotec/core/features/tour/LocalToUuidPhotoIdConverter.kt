@@ -5,5 +5,5 @@ import com.brinotec.brinotec.core.PhotoId
 /**
  * Single abstract method, so a lambda can implement this converter.
  */
-fun interface LocalToUuidPhotoIdConverter : IdConverter<PhotoId, String> {
+fun interface LocalToUuidPhotoIdConverter : IdConverter<PhotoId, String?> {
 }

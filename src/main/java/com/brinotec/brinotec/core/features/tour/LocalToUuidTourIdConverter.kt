@@ -5,5 +5,5 @@ import com.brinotec.brinotec.core.TourId
 /**
  * A distinct type, so tour converters cannot stand in for photo ones.
  */
-fun interface LocalToUuidTourIdConverter : IdConverter<TourId, String> {
+fun interface LocalToUuidTourIdConverter : IdConverter<TourId, String?> {
 }

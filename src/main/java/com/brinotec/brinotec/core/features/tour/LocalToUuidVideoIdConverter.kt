@@ -5,5 +5,5 @@ import com.brinotec.brinotec.core.VideoId
 /**
  * A distinct type keeps video converters apart from photo and tour ones.
  */
-fun interface LocalToUuidVideoIdConverter : IdConverter<VideoId, String> {
+fun interface LocalToUuidVideoIdConverter : IdConverter<VideoId, String?> {
 }

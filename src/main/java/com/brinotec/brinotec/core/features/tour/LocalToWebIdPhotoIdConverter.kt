@@ -5,5 +5,5 @@ import com.brinotec.brinotec.core.PhotoId
 /**
  * Maps local photo IDs to Int web IDs, not String UUIDs.
  */
-fun interface LocalToWebIdPhotoIdConverter : IdConverter<PhotoId, Int> {
+fun interface LocalToWebIdPhotoIdConverter : IdConverter<PhotoId, Int?> {
 }

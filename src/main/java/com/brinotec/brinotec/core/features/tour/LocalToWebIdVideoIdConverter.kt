@@ -5,5 +5,5 @@ import com.brinotec.brinotec.core.VideoId
 /**
  * The video counterpart of the photo web ID converter; also yields an Int.
  */
-fun interface LocalToWebIdVideoIdConverter : IdConverter<VideoId, Int> {
+fun interface LocalToWebIdVideoIdConverter : IdConverter<VideoId, Int?> {
 }

@@ -9,5 +9,5 @@ fun interface RemoteTourAccessor {
     /**
      * Gets or creates a remote tour.
      */
-    suspend fun getOrCreateRemoteTour(tourId: TourId): TourUuid
+    suspend fun getOrCreateRemoteTour(tourId: TourId): TourUuid?
 }

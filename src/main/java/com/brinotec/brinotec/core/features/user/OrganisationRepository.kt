@@ -13,7 +13,7 @@ interface OrganisationRepository {
     /**
      * The current organisation.
      */
-    val currentOrganisation: Organisation
+    val currentOrganisation: Organisation?
 
     fun isCurrentOrganisationCentury21(): Boolean
 }

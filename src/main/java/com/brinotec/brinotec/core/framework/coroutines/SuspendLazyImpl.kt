@@ -39,3 +39,8 @@ private class SuspendLazyImpl<T>(private var initializer: (suspend () -> T)?) : 
         private val UNINITIALIZED = Any()
     }
 }
+
+/**
+ * Creates a [SuspendLazy] whose [initializer] runs on the first [SuspendLazy.getValue] call.
+ */
+fun <T> suspendLazy(initializer: suspend () -> T): SuspendLazy<T> = SuspendLazyImpl(initializer)

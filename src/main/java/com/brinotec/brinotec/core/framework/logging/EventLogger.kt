@@ -31,6 +31,6 @@ interface EventLogger {
      * @param eventKey Identifier of the event.
      * @param extraAttributes Extra attributes to log.
      */
-    fun logEvent(eventKey: String, extraAttributes: Map<String, Any>)
+    fun logEvent(eventKey: String, extraAttributes: Map<String, Any?>)
 
 }

@@ -15,7 +15,7 @@ value class Angle private constructor(
      * Must be finite and not NaN
      */
     val radians: Double
-) {
+) : Comparable<Angle> {
     init {
         // isFinite() is false for NaN and both infinities, so any construction or arithmetic
         // result that overflows, or a div by a zero Angle, throws IllegalStateException here.
@@ -85,7 +85,7 @@ value class Angle private constructor(
      * For cases where angles need to be compared by their actual distance on the circle,
      * use the [difference] function instead.
      */
-    operator fun compareTo(other: Angle): Int {
+    override operator fun compareTo(other: Angle): Int {
         // Compares principal values, so FULL_CIRCLE equals ZERO, and -π/2 (normalized to 3π/2) is
         // greater than π.
         return this.principalValue.radians

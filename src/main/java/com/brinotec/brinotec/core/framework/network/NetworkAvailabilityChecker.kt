@@ -11,5 +11,5 @@ interface NetworkAvailabilityChecker {
 
     fun isWifiNetworkAvailable(): Boolean
 
-    val isNetworkAvailableFlow: Flow<Boolean>
+    fun isNetworkAvailableFlow(): Flow<Boolean>
 }

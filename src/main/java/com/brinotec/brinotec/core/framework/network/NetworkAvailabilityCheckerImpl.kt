@@ -35,7 +35,7 @@ internal class NetworkAvailabilityCheckerImpl @Inject constructor(
      * current state at once, unaffected by the debounce. distinctUntilChanged then drops repeats,
      * so true, true, false arrives as true, false.
      */
-    override val isNetworkAvailableFlow: Flow<Boolean> = callbackFlow {
+    override fun isNetworkAvailableFlow(): Flow<Boolean> = callbackFlow {
         val callback = object : ConnectivityManager.NetworkCallback() {
 
             // The trySend result is dropped, and let { Unit } makes the override return Unit.

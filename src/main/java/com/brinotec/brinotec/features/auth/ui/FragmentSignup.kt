@@ -96,10 +96,10 @@ class FragmentSignup : Hilt_FragmentSignup(R.layout.fragment_signup_form_v2) {
 
 		// Input error messages //
 		signupViewModel.emailErrorMessage.observe(viewLifecycleOwner) {
-			viewBinding.containerStepInfo.inputEmail.errorText = it.orEmpty(context)
+			viewBinding.containerStepInfo.inputEmail.setErrorText(it.orEmpty(context))
 		}
 		signupViewModel.passwordErrorMessage.observe(viewLifecycleOwner) {
-			viewBinding.containerStepPassword.inputPassword.errorText = it.orEmpty(context)
+			viewBinding.containerStepPassword.inputPassword.setErrorText(it.orEmpty(context))
 		}
 		signupViewModel.signupErrorMessage.observe(viewLifecycleOwner) {
 			// A null message means no error, so no dialog is shown.
@@ -255,17 +255,17 @@ class FragmentSignup : Hilt_FragmentSignup(R.layout.fragment_signup_form_v2) {
 
 	private fun setOptions(viewBinding: FragmentSignupFormV2Binding) {
 		with (viewBinding.containerStepRole) {
-			optionRoleAgent.setSelectedValue(UserRole.REAL_ESTATE_AGENT)
-			optionRolePhotographer.setSelectedValue(UserRole.PHOTOGRAPHER)
-			optionRoleShortTerm.setSelectedValue(UserRole.SHORT_TERM_RENTAL)
-			optionRoleOther.setSelectedValue(UserRole.OTHER)
+			optionRoleAgent.selectedValue = UserRole.REAL_ESTATE_AGENT
+			optionRolePhotographer.selectedValue = UserRole.PHOTOGRAPHER
+			optionRoleShortTerm.selectedValue = UserRole.SHORT_TERM_RENTAL
+			optionRoleOther.selectedValue = UserRole.OTHER
 		}
 
 		with (viewBinding.containerStepGoal) {
-			optionGoalImmersive.setSelectedValue(UserGoal.IMMERSIVE_CONTENT)
-			optionGoalMaxReach.setSelectedValue(UserGoal.MAXIMISE_REACH)
-			optionGoalPreQualify.setSelectedValue(UserGoal.QUALIFY_PROSPECT)
-			optionGoalQualityAssets.setSelectedValue(UserGoal.QUALITY_ASSETS)
+			optionGoalImmersive.selectedValue = UserGoal.IMMERSIVE_CONTENT
+			optionGoalMaxReach.selectedValue = UserGoal.MAXIMISE_REACH
+			optionGoalPreQualify.selectedValue = UserGoal.QUALIFY_PROSPECT
+			optionGoalQualityAssets.selectedValue = UserGoal.QUALITY_ASSETS
 		}
 	}
 

@@ -243,32 +243,32 @@ class FragmentSignupV3 : Hilt_FragmentSignupV3(R.layout.fragment_signup_form_v3)
             .setClickListener { skip() }
             .build()
 
-        viewBinding.containerStepRole.optionGroupRole.setOnOptionSelectedListener(object : NodalSignupOptionGroup.OnOptionSelectedListener {
+        viewBinding.containerStepRole.optionGroupRole.onOptionSelectedListener = object : NodalSignupOptionGroup.OnOptionSelectedListener {
             override fun onOptionSelected(selectedValue: Any) {
                 if (selectedValue is UserRole) {
-                    signupViewModel.role = selectedValue
+                    signupViewModel.setRole(selectedValue)
                 }
             }
-        })
+        }
 
-        viewBinding.containerStepGoal.optionGroupGoal.setOnOptionSelectedListener(object : NodalSignupOptionGroup.OnOptionSelectedListener {
+        viewBinding.containerStepGoal.optionGroupGoal.onOptionSelectedListener = object : NodalSignupOptionGroup.OnOptionSelectedListener {
             override fun onMultipleSelectionChanged(selectedValues: List<Any>) {
                 // Each change replaces the whole goal set, and values that are not UserGoal are
                 // dropped.
-                signupViewModel.goals = selectedValues.asSequence()
+                signupViewModel.setGoals(selectedValues.asSequence()
                     .mapNotNullTo(HashSet(selectedValues.size)) {
                         (it as? UserGoal)
-                    }
+                    })
             }
-        })
+        }
 
-        viewBinding.containerStepUsageIntent.optionGroupUsageIntent.setOnOptionSelectedListener(object : NodalSignupOptionGroup.OnOptionSelectedListener {
+        viewBinding.containerStepUsageIntent.optionGroupUsageIntent.onOptionSelectedListener = object : NodalSignupOptionGroup.OnOptionSelectedListener {
             override fun onOptionSelected(selectedValue: Any) {
                 if (selectedValue is UsageIntent) {
-                    signupViewModel.usageIntent = selectedValue
+                    signupViewModel.setUsageIntent(selectedValue)
                 }
             }
-        })
+        }
 
         // Toggles the password between hidden and visible text
         val inputPassword = viewBinding.containerStepPassword.inputPassword
@@ -290,8 +290,8 @@ class FragmentSignupV3 : Hilt_FragmentSignupV3(R.layout.fragment_signup_form_v3)
         // links can be clicked.
         val htmlText = getString(CoreR.string.signup_privacy_policy, userPreferences.privacyPolicyUrl, userPreferences.termsAndConditionsUrl)
         viewBinding.containerStepPassword.checkboxConfirmPrivacyPolicy.setCheckboxText(
-            htmlText = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT),
-            makeLinksClickable = true,
+            text = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT),
+            hasLink = true,
         )
     }
 
@@ -301,26 +301,26 @@ class FragmentSignupV3 : Hilt_FragmentSignupV3(R.layout.fragment_signup_form_v3)
 
     private fun setOptions(viewBinding: FragmentSignupFormV3Binding) {
         viewBinding.containerStepRole.run {
-            optionRoleAgent.setSelectedValue(UserRole.REAL_ESTATE_AGENT)
-            optionRoleBroker.setSelectedValue(UserRole.REAL_ESTATE_BROKER)
-            optionRolePhotographer.setSelectedValue(UserRole.PHOTOGRAPHER)
-            optionRoleOther.setSelectedValue(UserRole.OTHER)
+            optionRoleAgent.selectedValue = UserRole.REAL_ESTATE_AGENT
+            optionRoleBroker.selectedValue = UserRole.REAL_ESTATE_BROKER
+            optionRolePhotographer.selectedValue = UserRole.PHOTOGRAPHER
+            optionRoleOther.selectedValue = UserRole.OTHER
         }
 
         viewBinding.containerStepGoal.run {
-            optionGoalTakeBetterPhotos.setSelectedValue(UserGoal.TAKE_BETTER_PHOTOS)
-            optionGoalEditPhotos.setSelectedValue(UserGoal.EDIT_PHOTOS)
-            optionGoalVirtualTours.setSelectedValue(UserGoal.VIRTUAL_TOURS)
-            optionGoalVideos.setSelectedValue(UserGoal.VIDEOS)
-            optionGoalQualifyProspect.setSelectedValue(UserGoal.QUALIFY_PROSPECT)
-            optionGoalFloorplans.setSelectedValue(UserGoal.FLOORPLANS)
-            optionGoalSocialNetworks.setSelectedValue(UserGoal.SOCIAL_NETWORKS)
+            optionGoalTakeBetterPhotos.selectedValue = UserGoal.TAKE_BETTER_PHOTOS
+            optionGoalEditPhotos.selectedValue = UserGoal.EDIT_PHOTOS
+            optionGoalVirtualTours.selectedValue = UserGoal.VIRTUAL_TOURS
+            optionGoalVideos.selectedValue = UserGoal.VIDEOS
+            optionGoalQualifyProspect.selectedValue = UserGoal.QUALIFY_PROSPECT
+            optionGoalFloorplans.selectedValue = UserGoal.FLOORPLANS
+            optionGoalSocialNetworks.selectedValue = UserGoal.SOCIAL_NETWORKS
         }
 
         viewBinding.containerStepUsageIntent.run {
-            optionUsageIntentSolo.setSelectedValue(UsageIntent.SOLO)
-            optionUsageIntentTeam.setSelectedValue(UsageIntent.TEAM)
-            optionUsageIntentUnknown.setSelectedValue(UsageIntent.UNKNOWN)
+            optionUsageIntentSolo.selectedValue = UsageIntent.SOLO
+            optionUsageIntentTeam.selectedValue = UsageIntent.TEAM
+            optionUsageIntentUnknown.selectedValue = UsageIntent.UNKNOWN
         }
     }
 
@@ -357,11 +357,11 @@ class FragmentSignupV3 : Hilt_FragmentSignupV3(R.layout.fragment_signup_form_v3)
             }
 
             signupViewModel.apply {
-                firstName = containerBinding.inputFirstName.inputText
-                lastName = containerBinding.inputLastName.inputText
-                organisationName = containerBinding.inputCompanyName.inputText
-                email = containerBinding.inputEmail.inputTextNonNull
-                phone = containerBinding.inputPhone.inputText
+                setFirstName(containerBinding.inputFirstName.inputText)
+                setLastName(containerBinding.inputLastName.inputText)
+                setOrganisationName(containerBinding.inputCompanyName.inputText)
+                setEmail(containerBinding.inputEmail.inputTextNonNull)
+                setPhone(containerBinding.inputPhone.inputText)
             }
         } else if (step == StepValue.PASSWORD) {
             val containerBinding = viewBinding.containerStepPassword
@@ -371,11 +371,11 @@ class FragmentSignupV3 : Hilt_FragmentSignupV3(R.layout.fragment_signup_form_v3)
             }
 
             signupViewModel.apply {
-                password = containerBinding.inputPassword.inputTextNonNull
-                acceptedNewsletter = containerBinding.checkboxConfirmNewsletter.isChecked
+                setPassword(containerBinding.inputPassword.inputTextNonNull)
+                setAcceptedNewsletter(containerBinding.checkboxConfirmNewsletter.isChecked)
                 // The privacy checkbox is not a mandatory field here. Its error is shown through
                 // acceptedTermsErrorMessage instead.
-                acceptedTerms = containerBinding.checkboxConfirmPrivacyPolicy.isChecked
+                setAcceptedTerms(containerBinding.checkboxConfirmPrivacyPolicy.isChecked)
             }
         }
 

@@ -17,7 +17,7 @@ object Transitions {
     /**
      * Shared elements move, resize and re-clip together over 400 ms.
      */
-    fun getSharedElement(): Transition {
+    val sharedElement: Transition get() {
         return TransitionSet()
             .addTransition(ChangeTransform())
             .addTransition(ChangeBounds())
@@ -29,7 +29,7 @@ object Transitions {
     /**
      * Enter slides up from the bottom while fading in, slowing as it settles.
      */
-    fun getEnter(): Transition {
+    val enter: Transition get() {
         return TransitionSet()
             .addTransition(Slide(Gravity.BOTTOM))
             .addTransition(Fade())
@@ -40,7 +40,7 @@ object Transitions {
     /**
      * Exit mirrors enter but speeds up as it leaves toward the bottom.
      */
-    fun getExit(): Transition {
+    val exit: Transition get() {
         return TransitionSet()
             .addTransition(Slide(Gravity.BOTTOM))
             .addTransition(Fade())

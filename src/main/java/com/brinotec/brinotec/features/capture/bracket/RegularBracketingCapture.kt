@@ -53,7 +53,7 @@ class RegularBracketingCapture @Inject constructor(
         captureBracketsOfType(brackets, BracketType.OVEREXPOSED)
 
         cameraCharacteristics.clearAll()
-        cameraXManager.setTapToFocusTriggered(false)
+        cameraXManager.tapToFocusTriggered = false
     }
 
     /**
@@ -94,6 +94,6 @@ class RegularBracketingCapture @Inject constructor(
     }
 
     private suspend fun addNoiseReductionToMetadata(metadataWriter: CaptureMetadataWriter) {
-        metadataWriter[CaptureMetadataKeys.NoiseReductionMode] = noiseReductionController.getNoiseReductionMode()
+        metadataWriter[CaptureMetadataKeys.noiseReductionMode] = noiseReductionController.getNoiseReductionMode()
     }
 }

@@ -4,7 +4,8 @@ interface RotatorScanResult {
     val id: String
 
     /**
-     * The returned Rotator belongs to the caller, who must close it.
+     * The returned Rotator belongs to the caller, who must close it. Null when the connection
+     * failed.
      */
-    suspend fun connect(): Rotator
+    suspend fun connect(): Rotator?
 }

@@ -31,7 +31,7 @@ class SensorMovementMonitor @Inject constructor(
   override suspend fun startMonitoring() = coroutineScope {
     cancelExistingJob()
     job = launch {
-      sensorRotationService.averageRotationSpeed.collect { averageSpeed ->
+      sensorRotationService.getAverageRotationSpeed().collect { averageSpeed ->
         currentAverageSpeed = averageSpeed
       }
     }

@@ -29,8 +29,8 @@ class DocumentSaver @Inject constructor(
     suspend fun saveDocumentScan(croppedTempFile: File, tourId: TourId): DocumentEntity? =
         withContext(ioDispatcher) {
             val entity = DocumentEntity(
-                nodeId = tourId.toString(),
-                dateAdded = Instant.now()
+                tourTitle = tourId.toString(),
+                clientCreatedAt = Instant.now()
             )
             val destFile = fileManager.getMediaItemPreviewPath(entity)
             FileUtils.moveFile(croppedTempFile, destFile)

@@ -63,7 +63,7 @@ class ActivityDocumentScanner : Hilt_ActivityDocumentScanner(), TourOwner {
         if (binding.navHostFragment.isLaidOut && !binding.navHostFragment.isLayoutRequested) {
             val navController =
                 binding.navHostFragment.getFragment<NavHostFragment>().navController
-            collect(this, viewModel.captureState) { state ->
+            collect(viewModel.captureState) { state ->
                 when (state) {
                     DocumentScannerViewModel.CaptureState.SCANNING -> navController.navigate(
                         R.id.action_to_start
@@ -98,7 +98,7 @@ class ActivityDocumentScanner : Hilt_ActivityDocumentScanner(), TourOwner {
                     v.removeOnLayoutChangeListener(this)
                     val navController =
                         binding.navHostFragment.getFragment<NavHostFragment>().navController
-                    collect(this@ActivityDocumentScanner, viewModel.captureState) { state ->
+                    this@ActivityDocumentScanner.collect(viewModel.captureState) { state ->
                         when (state) {
                             // This mapping matches the one above. Both branches must be changed
                             // together or the navigation will differ depending on layout timing.

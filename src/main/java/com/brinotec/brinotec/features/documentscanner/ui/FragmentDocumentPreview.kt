@@ -77,7 +77,7 @@ class FragmentDocumentPreview : Hilt_FragmentDocumentPreview(R.layout.fragment_d
                 // come from the same layout pass.
                 viewModel.applyCrop(
                     binding.documentOverlay.size,
-                    binding.documentOverlay.getDocumentBorders(),
+                    binding.documentOverlay.documentBorders,
                 )
                 eventLogger.logEvent("Documents - Save - click")
             }

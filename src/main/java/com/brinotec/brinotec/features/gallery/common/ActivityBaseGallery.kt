@@ -18,14 +18,17 @@ import com.brinotec.brinotec.R
 import com.brinotec.brinotec.activities.ActivityPermissions
 import com.brinotec.brinotec.activities.BaseActivity
 import com.brinotec.brinotec.adapters.PhotoRecyclerViewAdapter
+import com.brinotec.brinotec.adapters.SelectableMediaItemAdapter
 import com.brinotec.brinotec.core.FeatureFlag
 import com.brinotec.brinotec.core.FeatureFlagRepository
 import com.brinotec.brinotec.core.framework.logging.TAG
+import com.brinotec.brinotec.core.framework.permissions.Permission
 import com.brinotec.brinotec.databinding.ActivityGalleryBaseBinding
 import com.brinotec.brinotec.dialogs.GeneralDialog
 import com.brinotec.brinotec.features.gallery.photo.PhotoGalleryRecyclerViewAdapter
 import com.brinotec.brinotec.framework.AndroidPermission
 import com.brinotec.brinotec.framework.GlobalFunctions
+import com.brinotec.brinotec.framework.MediaItemPreviewProvider
 import com.brinotec.brinotec.framework.design.AdvancedSwipeToDismiss
 import com.brinotec.brinotec.framework.design.AnimationTools
 import com.brinotec.brinotec.framework.design.CenterLayoutManager
@@ -56,29 +59,27 @@ abstract class ActivityBaseGallery<T: MediaItem> : BaseActivity() {
     @Inject
     lateinit var featureFlagRepository: FeatureFlagRepository
 
-    lateinit var galleryViewModel: BaseGalleryViewModel<T>
+    @Inject
+    lateinit var mediaItemPreviewProvider: MediaItemPreviewProvider
+
+    abstract val galleryViewModel: BaseGalleryViewModel<T>
 
     private var downMs: Long = 0L
     private var downX: Float = 0f
 
-    private lateinit var photoGalleryRecyclerViewAdapter: PhotoGalleryRecyclerViewAdapter
+    private lateinit var photoGalleryRecyclerViewAdapter: PhotoGalleryRecyclerViewAdapter<T>
     private var viewpagerPairedScrollManager: VP2PairedScrollManager? = null
     private lateinit var fastSelectRecyclerViewAdapter: PhotoRecyclerViewAdapter<T>
     private var infoVisibilityHandler: Handler? = null
     private lateinit var swipeToDismissListener: AdvancedSwipeToDismiss
 
-    abstract fun initViewModel()
-
-    abstract fun onPurchaseMediaRequest(item: T, purchaseActionType: PurchaseActionType)
+    abstract fun onUnlockMediaRequest(item: T, purchaseActionType: PurchaseActionType)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityGalleryBaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // galleryViewModel must be assigned here, because the pager callbacks and observers set up
-        // below dereference it.
-        initViewModel()
         // Created before setupPager, whose scroll callback uses it through !!.
         infoVisibilityHandler = Handler()
 
@@ -94,7 +95,7 @@ abstract class ActivityBaseGallery<T: MediaItem> : BaseActivity() {
     }
 
     private fun setupPager() {
-        photoGalleryRecyclerViewAdapter = PhotoGalleryRecyclerViewAdapter(this)
+        photoGalleryRecyclerViewAdapter = PhotoGalleryRecyclerViewAdapter(mediaItemPreviewProvider)
 
         viewpagerPairedScrollManager = VP2PairedScrollManager
             .createAndSetup(binding.viewPagerPhoto, binding.morePhotosRecyclerview)
@@ -104,7 +105,7 @@ abstract class ActivityBaseGallery<T: MediaItem> : BaseActivity() {
         binding.viewPagerPhoto.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 galleryViewModel.onPageSelected(position)
-                fastSelectRecyclerViewAdapter.setSingleSelectedPosition(position)
+                fastSelectRecyclerViewAdapter.singleSelectedPosition = position
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -147,11 +148,13 @@ abstract class ActivityBaseGallery<T: MediaItem> : BaseActivity() {
         // setupLists.
         viewpagerPairedScrollManager!!.setItemSize(yScrollLimit)
 
-        fastSelectRecyclerViewAdapter = object : PhotoRecyclerViewAdapter<T>(this) {
-            override fun onItemClicked(item: T, viewholder: PhotoVH) {
-                binding.viewPagerPhoto.setCurrentItem(viewholder.adapterPosition, true)
+        fastSelectRecyclerViewAdapter = PhotoRecyclerViewAdapter(thumbnailSize, thumbnailSize, object : SelectableMediaItemAdapter.Listener<T> {
+            override fun onItemClicked(item: T, isSelectMode: Boolean) {
+                binding.viewPagerPhoto.setCurrentItem(fastSelectRecyclerViewAdapter.currentList.indexOf(item), true)
             }
-        }
+
+            override fun onItemLongClicked(item: T) {}
+        })
 
         fastSelectRecyclerViewAdapter.setHasStableIds(false)
 
@@ -164,8 +167,6 @@ abstract class ActivityBaseGallery<T: MediaItem> : BaseActivity() {
         binding.morePhotosRecyclerview.layoutManager = layoutManager
         binding.morePhotosRecyclerview.adapter = fastSelectRecyclerViewAdapter
         (binding.morePhotosRecyclerview.itemAnimator as? SimpleItemAnimator)!!.supportsChangeAnimations = false
-
-        fastSelectRecyclerViewAdapter.setImageSize(thumbnailSize, thumbnailSize)
     }
 
     private fun setObservers() {
@@ -178,14 +179,14 @@ abstract class ActivityBaseGallery<T: MediaItem> : BaseActivity() {
         }
 
         galleryViewModel.itemListLiveData.observe(this) { itemList ->
-            photoGalleryRecyclerViewAdapter.update(itemList) {
-                fastSelectRecyclerViewAdapter.update(itemList) {
-                    fastSelectRecyclerViewAdapter.setSingleSelectedPosition(binding.viewPagerPhoto.currentItem)
+            photoGalleryRecyclerViewAdapter.submitList(itemList) {
+                fastSelectRecyclerViewAdapter.submitList(itemList) {
+                    fastSelectRecyclerViewAdapter.singleSelectedPosition = binding.viewPagerPhoto.currentItem
                 }
             }
 
             // An empty gallery closes the activity, for example after the last item is deleted.
-            if (galleryViewModel.isGalleryEmpty()) finish()
+            if (galleryViewModel.isGalleryEmpty) finish()
 
             // With more than 5 items the strip fills the width; otherwise it wraps its thumbnails.
             if (itemList.size > 5) binding.morePhotosRecyclerview.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -194,7 +195,7 @@ abstract class ActivityBaseGallery<T: MediaItem> : BaseActivity() {
 
         galleryViewModel.tourEntityLiveData.observe(this) { tour ->
             binding.inputTourTitle.setText(tour.name)
-            binding.textTourDate.setText(GlobalFunctions.fromYYYYMMddToTextDate(tour.timeStamp))
+            binding.textTourDate.setText(GlobalFunctions.fromYYYYMMddToTextDate(tour.timestamp))
         }
 
         galleryViewModel.countIndicatorLiveData.observe(this) { indicator -> updateCountDisplay(indicator) }
@@ -223,7 +224,7 @@ abstract class ActivityBaseGallery<T: MediaItem> : BaseActivity() {
                     // The purchase flow runs only for photos with the purchase flag on. A null
                     // item yields a null type and falls through to a plain share.
                     if (isPurchaseFeatureEnabled(item?.mediaType)) item?.let {
-                        onPurchaseMediaRequest(it, PurchaseActionType.SHARE)
+                        onUnlockMediaRequest(it, PurchaseActionType.SHARE)
                     } else galleryViewModel.shareSelectedItem(this)
                 } else GeneralDialog.alertShareSaveBlocked(this, galleryViewModel.userAccessStatus)
             }
@@ -234,7 +235,7 @@ abstract class ActivityBaseGallery<T: MediaItem> : BaseActivity() {
                 galleryViewModel.withSelectedItem { item ->
                     if (galleryViewModel.canUserShareOrSave()) {
                         if (isPurchaseFeatureEnabled(item?.mediaType)) item?.let {
-                            onPurchaseMediaRequest(it, PurchaseActionType.SAVE)
+                            onUnlockMediaRequest(it, PurchaseActionType.SAVE)
                         } else galleryViewModel.saveSelectedItem()
                     } else GeneralDialog.alertShareSaveBlocked(this, galleryViewModel.userAccessStatus)
                 }
@@ -245,7 +246,7 @@ abstract class ActivityBaseGallery<T: MediaItem> : BaseActivity() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
             && !androidPermission.checkPermissionForExternalStorage()) {
             // Request code 8 is handled in onActivityResult
-            ActivityPermissions.startActivity(this, 8, intArrayOf(2))
+            startActivityForResult(ActivityPermissions.Contract().createIntent(this, Permission.Request(Permission.SHARED_STORAGE)), 8)
             // Returning false defers the save; it resumes in onActivityResult when the permission
             // screen returns RESULT_OK.
             return false
@@ -326,7 +327,7 @@ abstract class ActivityBaseGallery<T: MediaItem> : BaseActivity() {
         } else if (
             ev.action == MotionEvent.ACTION_UP
             && !DesignTools.isTouchInView(ev, binding.bottomContainer)
-            && !DesignTools.isTouchInView(ev, binding.topContainer)
+            && !DesignTools.isTouchInView(ev, binding.toolbar)
             && abs(ev.x - downX) < 100
             && System.currentTimeMillis() - downMs <= 200)
             toggleBottomContainerVisibility(false)

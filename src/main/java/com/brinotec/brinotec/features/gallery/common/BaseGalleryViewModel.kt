@@ -145,7 +145,7 @@ abstract class BaseGalleryViewModel<T: MediaItem>(
         }
     }
 
-    abstract fun loadItemsFromTheSameTour(dbManager: DbManager, item: T): LiveData<List<T>>
+    abstract fun loadItemsFromTheSameTour(dbManager: DbManager, item: T): LiveData<out List<T>>
 
     fun canUserShareOrSave(): Boolean = userPreferences.canUserShareOrSave()
 

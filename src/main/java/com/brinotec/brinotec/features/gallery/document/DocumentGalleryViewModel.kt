@@ -24,7 +24,7 @@ class DocumentGalleryViewModel @AssistedInject constructor(
     mediaExporter: MediaExporter,
     exceptionLogger: ExceptionLogger,
 ) : BaseGalleryViewModel<DocumentEntity>(
-    selectedMediaItem = selectedDocument,
+    initialItem = selectedDocument,
     userManager = userManager,
     dbManager = dbManager,
     mediaExporter = mediaExporter,

@@ -163,7 +163,7 @@ class ActivityVideoGallery : Hilt_ActivityVideoGallery() {
                     initItemPosition,
                     false
                 )
-            } else if (videoGalleryViewModel.isGalleryEmpty()) {
+            } else if (videoGalleryViewModel.isGalleryEmpty) {
                 finish()
             }
         }
@@ -176,7 +176,7 @@ class ActivityVideoGallery : Hilt_ActivityVideoGallery() {
             }
         }
 
-        videoGalleryViewModel.countIndicatorLiveData.observe(this, ::updateCountDisplay)
+        videoGalleryViewModel.countIndicatorLiveData.observe(this) { indicator -> indicator?.let { updateCountDisplay(it) } }
         videoGalleryViewModel.savedMediaMessage.observe(this) { message ->
             showToast(message.invoke(this))
         }
@@ -226,7 +226,7 @@ class ActivityVideoGallery : Hilt_ActivityVideoGallery() {
                     videoGalleryViewModel.shareSelectedItem(this@ActivityVideoGallery)
                 } ?: GeneralDialog.alertShareSaveBlocked(
                     this@ActivityVideoGallery,
-                    videoGalleryViewModel.getUserAccessStatus()
+                    videoGalleryViewModel.userAccessStatus
                 )
             }
             setActionClickListener(GalleryToolbar.Action.SAVE) {
@@ -247,7 +247,7 @@ class ActivityVideoGallery : Hilt_ActivityVideoGallery() {
             videoGalleryViewModel.saveSelectedItem()
         } ?: GeneralDialog.alertShareSaveBlocked(
             this@ActivityVideoGallery,
-            videoGalleryViewModel.getUserAccessStatus()
+            videoGalleryViewModel.userAccessStatus
         )
     }
 
@@ -364,7 +364,7 @@ class ActivityVideoGallery : Hilt_ActivityVideoGallery() {
             ) {
                 // Only drags by the user seek. Progress set by the listener above must not feed
                 // back into the player.
-                if (fromUser) exoManager.seekTo(progress)
+                if (fromUser) exoManager.seekTo(progress.toLong())
             }
 
             // Playback is held while the thumb is dragged and resumed on release.
@@ -405,7 +405,7 @@ class ActivityVideoGallery : Hilt_ActivityVideoGallery() {
         // Only Playing starts the player. A Suspended state also hides the play button.
         val isPlaying = (playbackState == PlaybackState.Playing)
         exoManager.play(isPlaying)
-        binding.buttonPlay.setPlaying(isPlaying)
+        binding.buttonPlay.isPlaying = isPlaying
         binding.buttonPlay.visibility = if (playbackState is PlaybackState.Suspended) View.INVISIBLE else View.VISIBLE
     }
 

@@ -128,7 +128,7 @@ class IAPBillingClient @Inject constructor(
      */
     suspend fun refreshPendingPurchases() {
         if (!awaitClientReady()) {
-            _eventPurchaseResult.emit(IAPResult(purchase = null, responseCode = BillingResponseCode.BILLING_UNAVAILABLE))
+            _eventPurchaseResult.emit(IAPResult(purchase = null, billingResultCode = BillingResponseCode.BILLING_UNAVAILABLE))
             return
         }
 
@@ -143,8 +143,8 @@ class IAPBillingClient @Inject constructor(
     suspend fun fetchProducts() {
         if (!awaitClientReady()) {
             _productList.value = CResult.Error(
-                exception = Exception("Billing client not ready"),
-                userGeneratedError = TextResource.fromStringId(R.string.in_app_purchases_error_retrieving_products)
+                throwable = Exception("Billing client not ready"),
+                message = TextResource.fromStringId(R.string.in_app_purchases_error_retrieving_products)
             )
             return
         }
@@ -158,18 +158,18 @@ class IAPBillingClient @Inject constructor(
         LogInstrumentation.i(TAG, "fetchProducts: queryResult = $queryResult")
 
         if (queryResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            _productList.value = CResult.Success(queryResult.productDetailsList)
+            _productList.value = CResult.Success(queryResult.productDetailsList.orEmpty())
         } else {
             _productList.value = CResult.Error(
-                exception = Exception(queryResult.billingResult.debugMessage),
-                userGeneratedError = TextResource.fromStringId(R.string.in_app_purchases_error_retrieving_products)
+                throwable = Exception(queryResult.billingResult.debugMessage),
+                message = TextResource.fromStringId(R.string.in_app_purchases_error_retrieving_products)
             )
         }
     }
 
     suspend fun purchase(activity: Activity, productDetails: ProductDetails) {
         if (!awaitClientReady()) {
-            _eventPurchaseResult.emit(IAPResult(purchase = null, responseCode = BillingResponseCode.BILLING_UNAVAILABLE))
+            _eventPurchaseResult.emit(IAPResult(purchase = null, billingResultCode = BillingResponseCode.BILLING_UNAVAILABLE))
             return
         }
 
@@ -194,7 +194,7 @@ class IAPBillingClient @Inject constructor(
             return
         }
 
-        _eventPurchaseResult.emit(IAPResult(purchase = null, responseCode = billingResult.responseCode))
+        _eventPurchaseResult.emit(IAPResult(purchase = null, billingResultCode = billingResult.responseCode))
     }
 
     private fun handlePurchases(billingResult: BillingResult, purchases: List<Purchase>?) {
@@ -204,7 +204,7 @@ class IAPBillingClient @Inject constructor(
             // A failed or empty update, such as a cancelled flow, yields a single event with a
             // null purchase and the failing code.
             if (billingResult.responseCode != BillingResponseCode.OK || purchases == null) {
-                _eventPurchaseResult.emit(IAPResult(purchase = null, responseCode = billingResult.responseCode))
+                _eventPurchaseResult.emit(IAPResult(purchase = null, billingResultCode = billingResult.responseCode))
                 return@launch
             }
 
@@ -222,7 +222,7 @@ class IAPBillingClient @Inject constructor(
                     _eventPurchaseResult.emit(
                         IAPResult(
                             purchase = purchase,
-                            responseCode = billingResult.responseCode
+                            billingResultCode = billingResult.responseCode
                         )
                     )
                 }

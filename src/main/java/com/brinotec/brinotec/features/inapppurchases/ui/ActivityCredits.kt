@@ -41,7 +41,7 @@ class ActivityCredits : Hilt_ActivityCredits() {
 
     private val iapAdapter by lazy {
         IAPProductRecyclerViewAdapter(
-            onBuyClicked = ::onProductBuyClicked
+            onProductBuyClicked = ::onProductBuyClicked
         )
     }
 

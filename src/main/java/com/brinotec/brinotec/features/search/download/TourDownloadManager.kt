@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @Singleton
-internal class TourDownloadManager @Inject constructor(
+class TourDownloadManager @Inject constructor(
     private val userIdProvider: UserIdProvider,
     private val downloadTourMediaUseCase: DownloadTourMediaUseCase,
     @param:Named("Application") private val appLifecycleOwner: LifecycleOwner,
@@ -44,7 +44,7 @@ internal class TourDownloadManager @Inject constructor(
 
     private fun startTourDownloadInternal(searchTour: SearchTour.Remote) {
         // Without a user email no download starts and nothing is recorded.
-        val userEmail = userIdProvider.getUserEmail() ?: return
+        val userEmail = userIdProvider.userEmail ?: return
         // Runs in the application lifecycle scope, so a download keeps running when the screen
         // that started it goes away.
         val job = appLifecycleOwner.lifecycleScope.launch {

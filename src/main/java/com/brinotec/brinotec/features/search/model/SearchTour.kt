@@ -7,7 +7,7 @@ import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.framework.utils.TimestampUtils
 import java.time.Instant
 
-internal sealed interface SearchTour {
+sealed interface SearchTour {
     val tourId: TourId
     val name: String
     val date: Instant?

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.brinotec.brinotec.core.framework.coroutines.launchAndRepeatOnLifecycle
 import com.brinotec.brinotec.core.framework.navigation.TourNavigator
 import com.brinotec.brinotec.core.framework.ui.UiState
-import com.brinotec.brinotec.database.entities.getTourId
+import com.brinotec.brinotec.database.entities.tourId
 import com.brinotec.brinotec.features.search.R
 import com.brinotec.brinotec.features.search.databinding.FragmentSearchBinding
 import com.brinotec.brinotec.features.search.download.TourDownloadManager
@@ -74,7 +74,7 @@ class FragmentSearch : Hilt_FragmentSearch(R.layout.fragment_search) {
         viewLifecycleOwner.launchAndRepeatOnLifecycle {
             launch {
                 tourDownloadManager.downloadingToursFlow.collect { downloadingTourIds ->
-                    adapter.setDownloadingTours(downloadingTourIds)
+                    adapter.downloadingTours = downloadingTourIds
                 }
             }
             launch {
@@ -109,14 +109,14 @@ class FragmentSearch : Hilt_FragmentSearch(R.layout.fragment_search) {
 
     fun onTourClick(tour: SearchTour) {
         // Once the demo has expired, tapping a result does nothing.
-        if (demoStatusProvider.isDemoExpired) return
+        if (demoStatusProvider.isDemoExpired()) return
         when (tour) {
             is SearchTour.Local -> {
                 val tourEntity = tour.tourEntity
                 // Archived tours and tours whose ownership was transferred are listed but do not
                 // open.
                 if (!tourEntity.isArchived && !tourEntity.isTransferredOwnership) {
-                    tourNavigator.openTour(tourEntity.getTourId())
+                    tourNavigator.openTour(tourEntity.tourId)
                 }
             }
 

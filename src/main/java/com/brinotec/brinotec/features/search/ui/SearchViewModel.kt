@@ -60,7 +60,7 @@ class SearchViewModel @Inject constructor(
      * Read once when the ViewModel is created, so a later preference change does not affect this
      * instance.
      */
-    private val tourSortOrder = userPreferencesProvider.getTourSortOrder()
+    private val tourSortOrder = userPreferencesProvider.tourSortOrder
 
     private val queryFlow = MutableStateFlow("")
 
@@ -74,17 +74,19 @@ class SearchViewModel @Inject constructor(
         // newer combination arrives.
         combine(
             queryFlow.sample(SEARCH_SAMPLE_PERIOD),
-            viewModelSharedFlowContext.flowWhileShared(
-                networkAvailabilityChecker.isNetworkAvailableFlow(),
-                SharingStarted.WhileSubscribed(
-                    stopTimeoutMillis = viewModelSharedFlowContext.defaultTimeOut)
-            ).distinctUntilChanged(),
-            viewModelSharedFlowContext.flowWhileShared(
+            with(viewModelSharedFlowContext) {
+                networkAvailabilityChecker.isNetworkAvailableFlow().flowWhileShared(
+                    SharingStarted.WhileSubscribed(
+                        stopTimeoutMillis = viewModelSharedFlowContext.defaultTimeOut)
+                )
+            }.distinctUntilChanged(),
+            with(viewModelSharedFlowContext) {
                 roomDatabase.createVersionFlow(
                     viewModelScope, "tours", "panos", "photos", "videos"
-                ),
-                SharingStarted.WhileSubscribed()
-            ).distinctUntilChanged()
+                ).flowWhileShared(
+                    SharingStarted.WhileSubscribed()
+                )
+            }.distinctUntilChanged()
         ) { query, isNetworkAvailable, _ -> Pair(query, isNetworkAvailable) }
         .transformLatest { (query, isNetworkAvailable) ->
             emit(UiState.Loading)
@@ -111,7 +113,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private suspend fun localSearch(query: String): List<SearchTour.Local> {
-        return when (val userEmail = userIdProvider.getUserEmail()) {
+        return when (val userEmail = userIdProvider.userEmail) {
             // Without a user email there are no local results.
             null -> emptyList()
             else -> {
@@ -124,7 +126,7 @@ class SearchViewModel @Inject constructor(
                         val previewMediaItem = tourDao.getMediaItemPreview(tourEntity.title)
                         SearchTour.Local(
                             tourEntity = tourEntity,
-                            previewMediaItem = previewMediaItem,
+                            mediaItemPreview = previewMediaItem,
                         )
                     }
                 }

@@ -46,9 +46,9 @@ class SettingsViewModel @Inject constructor(
      */
     private fun buildBuildInfo() =
         AppInfo(
-            versionName = buildInfoRepository.versionName,
-            buildDate = buildInfoRepository.localBuildDate,
-            installDate = buildInfoRepository.localInstallDate,
+            versionName = buildInfoRepository.versionName.orEmpty(),
+            buildDate = buildInfoRepository.localBuildDate.orEmpty(),
+            installDate = buildInfoRepository.localInstallDate.orEmpty(),
             deviceId = userPreferences.deviceId ?: "",
             userId = userPreferences.userId.toString(),
         )

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable
-internal data class SSOPartner(
+data class SSOPartner(
     val domain: String,
     val confirmationUrl: String,
     val cookieName: String,

@@ -103,7 +103,7 @@ class DialogSSOWebAuth @AssistedInject constructor(
     private fun setObservers() {
         // Only Success or Failure closes the dialog, and the callback runs before dismiss. Any
         // other state leaves the page open.
-        collect(this@DialogSSOWebAuth, viewModel.getJwtCookieValue()) { data ->
+        collect(viewModel.jwtCookieValue) { data ->
             when (data) {
                 is CResult.Success, is CResult.Failure -> {
                     authCallback(data)

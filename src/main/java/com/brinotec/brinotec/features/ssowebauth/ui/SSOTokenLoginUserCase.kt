@@ -30,8 +30,8 @@ class SSOTokenLoginUserCase @Inject constructor(
         // The token is stored before the request below. The phone field stays empty until the user
         // id is known.
         userPreferences.saveUserSession(
-                userPhone = "",
-                userToken = jwt
+                "",
+                jwt
             )
 
         val result = doRequest(TAG) { userApi.getCurrentUser() }
@@ -43,8 +43,8 @@ class SSOTokenLoginUserCase @Inject constructor(
                 // If the user has no id, the session keeps the empty phone saved above.
                 user.userId?.let {
                     userPreferences.saveUserSession(
-                            userPhone = it,
-                            userToken = jwt
+                            it,
+                            jwt
                         )
                 }
                 userPreferences.resetDefaultUploadPreferences()

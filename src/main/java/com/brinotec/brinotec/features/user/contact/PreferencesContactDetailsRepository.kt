@@ -13,7 +13,7 @@ class PreferencesContactDetailsRepository @Inject constructor(
     private val userPreferences: UserPreferences,
 ) : ContactDetailsRepository {
 
-    override fun getContactDetails(): ContactDetails {
-        return userPreferences.getContactDetails()
+    override val contactDetails: ContactDetails get() {
+        return userPreferences.getContactDetails()!!
     }
 }

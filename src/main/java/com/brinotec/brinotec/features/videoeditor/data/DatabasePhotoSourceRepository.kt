@@ -29,7 +29,7 @@ class DatabasePhotoSourceRepository @Inject constructor(
         videoProjectDao.getPhotosForTour(tourId.toString()).map { entities ->
             entities.map { entity ->
                 PhotoSource(
-                    id = entity.photoId,
+                    photoId = entity.photoId,
                     file = mediaItemPreviewProvider.getMediaItemPreviewPath(entity)
                 )
             }
@@ -40,7 +40,7 @@ class DatabasePhotoSourceRepository @Inject constructor(
         // The path is built from the photo type and both ids, with no database read. The existence
         // check below runs on the IO dispatcher because it touches disk.
         val photoSource = PhotoSource(
-            id = photoId,
+            photoId = photoId,
             file = mediaItemPreviewProvider.getMediaItemPreviewPath(
                 MediaItem.MediaType.PHOTO,
                 tourId.toString(),

@@ -55,8 +55,8 @@ class DatabaseVideoProjectRepository @Inject constructor(
                 || featureFlagRepository.isFeatureEnabled(FeatureFlag.MVM_REMOTE_VIDEO_EFFECTS)
     }
 
-    override suspend fun loadVideoProject(videoProjectId: VideoProjectId): VideoProject? {
-        // The return type is nullable, but a missing project throws instead of returning null.
+    override suspend fun loadVideoProject(videoProjectId: VideoProjectId): VideoProject {
+        // A missing project throws instead of returning null.
         val videoProjectWithSequenceEntities = videoProjectDao.getVideoProjectWithSequences(videoProjectId.toString())
             ?: throw IllegalArgumentException("Video project not found!")
         val sequences = videoProjectWithSequenceEntities.sequences.map { sequenceEntity ->
@@ -107,33 +107,33 @@ class DatabaseVideoProjectRepository @Inject constructor(
         // unknown value throws, so the whole project fails to load.
         return when (entity.sequenceType) {
             "template" -> TemplateSequence(
-                sequenceId = entity.getSequenceId(),
+                sequenceId = entity.sequenceId,
                 name = entity.label ?: "",
                 templateType = entity.templateType.toTemplateType(),
             )
             "text" -> TextSequence(
-                sequenceId = entity.getSequenceId(),
+                sequenceId = entity.sequenceId,
                 name = entity.label ?: "",
                 text = entity.description ?: "",
             )
             "property_details" -> PropertyDetailsSequence(
-                sequenceId = entity.getSequenceId(),
+                sequenceId = entity.sequenceId,
                 name = entity.label ?: "",
             )
             "intro" -> IntroSequence(
-                sequenceId = entity.getSequenceId(),
+                sequenceId = entity.sequenceId,
                 name = entity.label ?: "",
             )
             "outro" -> OutroSequence(
-                sequenceId = entity.getSequenceId(),
+                sequenceId = entity.sequenceId,
                 name = entity.label ?: "",
             )
             "video" -> VideoSequence(
-                sequenceId = entity.getSequenceId(),
+                sequenceId = entity.sequenceId,
                 name = entity.label ?: "",
                 asset = getAsset(entity, tourId),
                 description = entity.description,
-                keepAudio = entity.keepAudio,
+                shouldKeepAudio = entity.keepAudio,
                 trim = entity.getVideoTrim(),
             )
             else -> throw IllegalArgumentException("Unknown sequence type")
@@ -170,8 +170,8 @@ class DatabaseVideoProjectRepository @Inject constructor(
         entity: VideoProjectSequenceEntity,
         videoId: VideoId,
         tourId: TourId
-    ): VideoSequenceAsset {
-        val video = videoSourceRepository.getVideo(videoId, tourId)
+    ): VideoSequenceAsset? {
+        val video = videoSourceRepository.getVideo(videoId, tourId) ?: return null
         val effect = when (entity.effect) {
             "timelapse" -> VideoEffect.TIMELAPSE
             "slow_motion" -> VideoEffect.SLOW_MOTION
@@ -183,7 +183,7 @@ class DatabaseVideoProjectRepository @Inject constructor(
         // the length.
         val hasEffect = isEffectsEnabled && (effect != null || entity.isReversed)
         val file = if (hasEffect) {
-            sequenceFileProvider.getFile(tourId, entity.getSequenceId())
+            sequenceFileProvider.getFile(tourId, entity.sequenceId)
         } else {
             video.file
         }
@@ -208,7 +208,7 @@ class DatabaseVideoProjectRepository @Inject constructor(
     ): PhotoSequenceAsset {
         // Photo assets are always read from the per-sequence file. hasEffects treats every photo
         // asset as having effects, so save always copies that file.
-        val file = sequenceFileProvider.getFile(tourId, entity.getSequenceId())
+        val file = sequenceFileProvider.getFile(tourId, entity.sequenceId)
         val duration = videoDurationProvider.getDuration(file)
         // These strings must stay in sync with toDatabaseEffect.
         val effect = when (entity.effect) {
@@ -257,7 +257,7 @@ class DatabaseVideoProjectRepository @Inject constructor(
                 templateType = if (sequence is TemplateSequence) {
                     sequence.templateType.toDatabaseTemplateType()
                 } else null,
-                sequenceType = sequence.getDatabaseSequenceType(),
+                sequenceType = sequence.databaseSequenceType,
             )
         }
         val asset = sequence.asset

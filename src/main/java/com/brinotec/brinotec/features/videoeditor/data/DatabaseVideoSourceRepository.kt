@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever
 import com.brinotec.brinotec.core.TourId
 import com.brinotec.brinotec.core.VideoId
 import com.brinotec.brinotec.core.framework.coroutines.IoDispatcher
-import com.brinotec.brinotec.core.framework.media.MetadataExtensions
+import com.brinotec.brinotec.core.framework.media.durationInMillis
 import com.brinotec.brinotec.database.dao.VideoProjectDao
 import com.brinotec.brinotec.database.entities.videoId
 import com.brinotec.brinotec.features.videoeditor.domain.VideoSource
@@ -49,7 +49,7 @@ class DatabaseVideoSourceRepository @Inject constructor(
             val metadata = getVideoMetadata(path)
             VideoSource(
                 videoId = videoId,
-                path = path,
+                file = path,
                 duration = metadata.duration,
                 orientation = metadata.orientation
             )
@@ -63,13 +63,13 @@ class DatabaseVideoSourceRepository @Inject constructor(
         try {
             retriever.setDataSource(file.absolutePath)
             return VideoMetadata(
-                duration = MetadataExtensions.getDurationInMillis(retriever)
+                duration = retriever.durationInMillis
                     .toDuration(DurationUnit.MILLISECONDS),
                 width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
                     .toIntOrZero(),
                 height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
                     .toIntOrZero(),
-                orientation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+                rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
                     .toIntOrZero()
             )
         } finally {

@@ -31,11 +31,10 @@ class MediaImporter @Inject constructor(
     private val featureFlagRepository: FeatureFlagRepository
 ) {
     suspend fun importVideo(tourId: TourId, uri: Uri) {
-        // Audio is stripped only while remote rendering is disabled.
         val videoSaveRequest = videoSaver.requestVideoSaving(
             tourId = tourId,
             origin = VideoSaver.Origin.VIDEO_IMPORT,
-            removeAudio = !featureFlagRepository.isFeatureEnabled(FeatureFlag.MVM_REMOTE_RENDERING),
+            offlineOnly = false,
         )
         // The import goes to a temp file first because the enforcer reads a file and writes its
         // result into the save request's output file.
@@ -49,17 +48,10 @@ class MediaImporter @Inject constructor(
     }
 
     suspend fun importPhoto(tourId: TourId, uri: Uri) {
-        // EXIF data is kept only when both remote rendering and native photo capture are enabled;
-        // either flag off removes it.
         val photoSaveRequest = photoSaver.requestPhotoSaving(
             tourId = tourId,
-            removeExifData = (
-                !featureFlagRepository.isFeatureEnabled(FeatureFlag.MVM_REMOTE_RENDERING) ||
-                    !featureFlagRepository.isFeatureEnabled(
-                        FeatureFlag.ANDROID_NATIVE_PHOTO_CAPTURE
-                    )
-                ),
-        )
+            offlineOnly = false,
+        )!!
         try {
             copyToFile(uri, photoSaveRequest.outputFile)
         } catch (e: IOException) {

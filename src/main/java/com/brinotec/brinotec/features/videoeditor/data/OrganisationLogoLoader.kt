@@ -23,7 +23,7 @@ class OrganisationLogoLoader @Inject constructor(
      * fails.
      */
     suspend fun loadOrganisationLogo(): Drawable? {
-        val organisation = organisationRepository.getCurrentOrganisation()
+        val organisation = organisationRepository.currentOrganisation
         return organisation?.logoUrl?.let {
             loadRemoteDrawable(it)
         }
@@ -54,7 +54,7 @@ class OrganisationLogoLoader @Inject constructor(
                     resource: Drawable,
                     model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     continuation.resume(resource)

@@ -4,7 +4,7 @@ import com.brinotec.brinotec.core.TourId
 import com.brinotec.brinotec.features.videoeditor.domain.sequence.VideoProjectSequenceId
 import java.io.File
 
-interface SequenceFileProvider {
+fun interface SequenceFileProvider {
     /**
      * Returns the file for the given sequence of the given tour.
      */

@@ -45,14 +45,14 @@ import com.brinotec.brinotec.features.videoeditor.ui.sequence.creation.SequenceC
 fun VideoProject.toEntity(tourId: TourId, renderedVideoId: VideoId?): VideoProjectEntity =
     VideoProjectEntity(
         id = videoProjectId.toString(),
-        tourId = tourId.toString(),
-        renderedProjectId = renderedVideoId?.toString(),
+        tourTitle = tourId.toString(),
+        renderedVideoTitle = renderedVideoId?.toString(),
         createdAt = createdAt,
         name = name,
         music = music?.name,
         transition = transition,
         isLogoVisible = isLogoVisible,
-        isVisible = true,
+        isDescriptionVisible = true,
         orientation = orientation,
         pickerCount = pickerCount,
         propertyDetails = propertyDetails.toEntity(),
@@ -68,7 +68,7 @@ fun VideoProject.toEntity(tourId: TourId, renderedVideoId: VideoId?): VideoProje
 fun VideoProjectEntity.toVideoProject(clips: List<VideoProjectSequence>) =
     VideoProject(
         videoProjectId = videoProjectId,
-        clips = clips,
+        sequences = clips,
         pickerCount = pickerCount,
         options = ProjectOptions(
             orientation = orientation,
@@ -114,8 +114,8 @@ private fun VideoProjectEntity.buildProjectColors(): VideoProjectColors {
 
 private fun VideoProjectColors.toEntity(): VideoProjectColorsEntity =
     VideoProjectColorsEntity(
-        mainColor = mainColor.value,
-        backgroundColor = backgroundColor.value
+        mainColor = mainColor.colorInt,
+        backgroundColor = backgroundColor.colorInt
     )
 
 // ——— Property details ———

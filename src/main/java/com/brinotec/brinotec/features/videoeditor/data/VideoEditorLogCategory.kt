@@ -92,8 +92,8 @@ object VideoEditorLogCategory : LogCategory("Video editor") {
         val descriptionColor = colors.backgroundColor.toHexString()
 
         return logParamsOf(
-            "type_of_music" to typeOfMusic,
-            "type_of_transition" to typeOfTransition,
+            ("type_of_music" to typeOfMusic) as Pair<String, Any>,
+            ("type_of_transition" to typeOfTransition) as Pair<String, Any>,
             "logo" to isLogoVisible,
             "description" to true,
             "orientation" to orientation,
@@ -134,7 +134,7 @@ object VideoEditorLogCategory : LogCategory("Video editor") {
 
     fun applyPhotoEffect(effect: PhotoEffect?, renderDuration: Duration, outputDuration: Duration): LogEvent = event(
         name = "Apply photo effect",
-        type = "apply",
+        action = "apply",
         params = logParamsOf(
             "effect" to when (effect) {
                 null -> "none"
@@ -146,7 +146,7 @@ object VideoEditorLogCategory : LogCategory("Video editor") {
 
     fun applyVideoEffect(effect: VideoEffect, renderDuration: Duration, inputDuration: Duration, outputDuration: Duration): LogEvent = event(
         name = "Apply video effect",
-        type = "apply",
+        action = "apply",
         params = logParamsOf(
             "effect" to when (effect) {
                 VideoEffect.TIMELAPSE -> "timelapse"
@@ -158,19 +158,19 @@ object VideoEditorLogCategory : LogCategory("Video editor") {
 
     fun applyReverse(renderDuration: Duration, inputDuration: Duration, outputDuration: Duration): LogEvent = event(
         name = "Apply reverse",
-        type = "apply",
+        action = "apply",
         params = baseVideoEffectParams(renderDuration, inputDuration, outputDuration),
     )
 
     fun createFromTemplate(tourId: TourId): LogEvent = event(
         name = "Create from template",
-        type = "click",
+        action = "click",
         params = logParamsOf(tourId.toParam()),
     )
 
     fun importAsset(tourId: TourId, assetType: String): LogEvent = event(
         name = "Import asset",
-        type = "click",
+        action = "click",
         params = logParamsOf(
             tourId.toParam(),
             "asset_type" to assetType,

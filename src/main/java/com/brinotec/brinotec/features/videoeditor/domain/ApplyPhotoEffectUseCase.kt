@@ -38,11 +38,11 @@ class ApplyPhotoEffectUseCase @Inject constructor(
         // Each call renders into a new temp file.
         val outputFile = tempFileProvider.provideTempVideoFile()
         val renderRequest = ImageEffectRenderer.Request(
-            inputFile = photoSource.file,
+            imageFile = photoSource.file,
             outputFile = outputFile,
-            imageEffect = photoEffect.toImageEffect(),
+            effect = photoEffect.toImageEffect(),
             duration = duration,
-            options = when (orientation) {
+            renderOptions = when (orientation) {
                 VideoOrientation.LANDSCAPE -> RenderOptions.FULl_HD_LANDSCAPE
                 VideoOrientation.PORTRAIT -> RenderOptions.FULl_HD_PORTRAIT
             },
@@ -52,8 +52,8 @@ class ApplyPhotoEffectUseCase @Inject constructor(
         applyEffect(renderRequest, photoEffect, duration)
 
         return PhotoSequenceAsset(
-            photoSource = photoSource,
-            photoVideoFile = outputFile,
+            source = photoSource,
+            file = outputFile,
             duration = duration,
             effect = photoEffect,
         )

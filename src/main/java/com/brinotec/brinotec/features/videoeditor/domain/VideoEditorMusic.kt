@@ -59,7 +59,7 @@ enum class VideoEditorMusic(
      * The display text comes from toString, so renaming an entry changes what users see.
      */
     fun toTextResource(): TextResource {
-        return TextResource.toTextResource(toString())
+        return TextResource.fromText(toString())
     }
 
     /**

@@ -39,6 +39,7 @@ import com.brinotec.brinotec.features.videoeditor.ui.project.detail.TemplatePlac
 import com.brinotec.brinotec.features.videoeditor.ui.project.thumbnail.ProjectThumbnailAdapter
 import com.brinotec.brinotec.features.videoeditor.ui.project.thumbnail.ProjectThumbnailViewModel
 import com.brinotec.brinotec.features.videoeditor.ui.project.toolbar.ProjectToolbarViewModel
+import com.brinotec.brinotec.features.videoeditor.ui.project.toolbar.updateState
 import com.brinotec.brinotec.features.videoeditor.ui.sequence.creation.FlyupSequenceCreation
 import com.brinotec.brinotec.features.videoeditor.ui.sequence.creation.SequenceCreationOption
 import com.brinotec.brinotec.features.videoeditor.ui.sequence.creation.SequenceCreationViewModel
@@ -55,7 +56,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class FragmentVideoEditor :
+class FragmentVideoEditor :
     Hilt_FragmentVideoEditor(R.layout.fragment_video_editor) {
     @Inject
     lateinit var eventLogger: EventLogger
@@ -164,7 +165,7 @@ internal class FragmentVideoEditor :
         val adapterHolder = AdapterHolder(
             projectThumbnailAdapter = ProjectThumbnailAdapter(
                 ::requestProjectName,
-                onPreviewProject = {
+                onThumbnailClick = {
                     try {
                         // navigate throws IllegalArgumentException when the action is not
                         // reachable from the current destination, for example on a second tap
@@ -179,18 +180,18 @@ internal class FragmentVideoEditor :
                 onDeleteSequence = { id ->
                     requestSequenceDeletion(id)
                 },
-                onOrderChange = { newList ->
+                onSequenceOrderChange = { newList ->
                     sequenceListViewModel.reorderSequences(newList)
                 },
                 onEditSequence = { id ->
                     requestSequenceEdition(id)
                 },
-                onAudioControlClicked = { id ->
+                onAudioToggle = { id ->
                     sequenceListViewModel.toggleSequenceAudio(id)
                 },
             ),
             settingsAdapter = SettingsAdapter(
-                onSettingsClicked = {
+                onClick = {
                     try {
                         findNavController().navigate(R.id.action_open_settings)
                     } catch (_: IllegalArgumentException) {
@@ -199,10 +200,10 @@ internal class FragmentVideoEditor :
                 },
             ),
             templatePlaceholderAdapter = TemplatePlaceholderAdapter(
-                onAddFullTemplate = ::fillWithTemplate,
+                onClick = ::fillWithTemplate,
             ),
             addSequenceAdapter = AddSequenceAdapter(
-                onAddSequenceClicked = ::createSequence,
+                onClick = ::createSequence,
             ),
         )
         musicPreviewPlayer.register(this)
@@ -283,9 +284,7 @@ internal class FragmentVideoEditor :
                 )
             }
             collect(projectToolbarViewModel.uiState) { uiState ->
-                binding.toolbar.setTitle(uiState.projectName)
-                binding.toolbar.setSaveEnabled(uiState.canBeSaved)
-                binding.toolbar.setEditEnabled(uiState.canBeEdited)
+                binding.toolbar.updateState(uiState)
             }
         }
     }
@@ -375,8 +374,8 @@ internal class FragmentVideoEditor :
             }
         recyclerView.addItemDecoration(
             SpacingItemDecorator(
-                spacing = 16,
-                scrollSpacing = 16,
+                horizontalSpacing = 16,
+                verticalSpacing = 16,
             ),
         )
     }
@@ -399,7 +398,7 @@ internal class FragmentVideoEditor :
     private fun createSequence(sequenceId: VideoProjectSequenceId? = null) {
         FlyupSequenceCreation(
             requireContext(),
-            sequenceCreationViewModel.availableCreationOptions,
+            sequenceCreationViewModel.getAvailableCreationOptions(),
         ) { type ->
             when (type) {
                 SequenceCreationOption.PICKER -> openMediaPicker(sequenceId)
@@ -448,15 +447,15 @@ internal class FragmentVideoEditor :
     }
 
     private fun setupToolbar(toolbar: VideoEditorToolbar) {
-        toolbar.onSave = {
+        toolbar.setOnSave {
             saveAndRenderProject()
         }
         // Up navigation goes through the back dispatcher so projectSavingBackCallback also
         // intercepts it once the project has progress.
-        toolbar.onNavigateUp = {
+        toolbar.setOnNavigateUp {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        toolbar.onEdit = {
+        toolbar.setOnEdit {
             requestProjectName()
         }
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Centralized state holder for the [VideoProject], its tour and the initial project state.
  */
-internal class VideoProjectStateHolder @Inject constructor(
+class VideoProjectStateHolder @Inject constructor(
     private val videoProjectRepository: VideoProjectRepository,
     private val sequenceNameProvider: SequenceNameProvider,
     private val videoProjectFactory: VideoProjectFactory,
@@ -50,12 +50,12 @@ internal class VideoProjectStateHolder @Inject constructor(
     suspend fun loadProject(
         tourId: TourId?,
         videoProjectId: VideoProjectId?,
-        orientation: VideoOrientation?,
+        orientation: VideoOrientation,
     ): VideoProject = getProjectOrNull() ?: loadInitialProject(videoProjectId, orientation, tourId)
 
     private suspend fun loadInitialProject(
         videoProjectId: VideoProjectId?,
-        orientation: VideoOrientation?,
+        orientation: VideoOrientation,
         tourId: TourId?,
     ): VideoProject {
 
@@ -74,13 +74,13 @@ internal class VideoProjectStateHolder @Inject constructor(
         return project
     }
 
-    fun updateProject(transform: VideoProject.() -> VideoProject) {
+    fun updateProject(transform: (VideoProject) -> VideoProject) {
         // Does nothing while no project is loaded.
-        _videoProject.update { project -> project?.transform() }
+        _videoProject.update { project -> project?.let(transform) }
     }
 
-    fun updateOptions(transform: ProjectOptions.() -> ProjectOptions) {
-        updateProject { updateOptions(transform) }
+    fun updateOptions(transform: (ProjectOptions) -> ProjectOptions) {
+        updateProject { it.updateOptions(transform) }
     }
 
     suspend fun saveProject() {
@@ -102,7 +102,7 @@ internal class VideoProjectStateHolder @Inject constructor(
         templateSequenceId: VideoProjectSequenceId? = null,
         name: String? = null,
         position: SequencePosition = SequencePosition.LAST,
-        factory: (VideoProjectSequenceId, String) -> T,
+        noinline factory: (VideoProjectSequenceId, String) -> T,
     ): VideoProjectSequenceId {
         // T::class is passed on so the default name can depend on the sequence type.
         return createSequence(
@@ -142,7 +142,7 @@ internal class VideoProjectStateHolder @Inject constructor(
     }
 
     private fun addSequence(sequence: VideoProjectSequence, position: SequencePosition) {
-        updateProject {
+        updateProject { project -> with(project) {
             val withSequence = when (position) {
                 // FIRST prepends, putting the new sequence ahead of all existing ones.
                 SequencePosition.FIRST -> copy(sequences = listOf(sequence) + sequences)
@@ -151,7 +151,7 @@ internal class VideoProjectStateHolder @Inject constructor(
             // Incremented on every added sequence, whatever the position and even when a name was
             // passed, so default names keep advancing.
             withSequence.copy(pickerCount = pickerCount + 1)
-        }
+        } }
     }
 
     private fun nextDefaultSequenceName(

@@ -49,7 +49,7 @@ class VideoProjectViewModel @AssistedInject constructor(
      * hasSavingIssue must only be called after it is set.
      */
     val currentVideoProject: VideoProject
-        get() = requireNotNull(videoProjectStateHolder.projectOrNull) {
+        get() = requireNotNull(videoProjectStateHolder.getProjectOrNull()) {
             "Video project is not yet initialized"
         }
 
@@ -102,7 +102,7 @@ class VideoProjectViewModel @AssistedInject constructor(
     }
 
     fun setProjectName(projectName: String) {
-        videoProjectStateHolder.updateOptions { it.copy(projectName = projectName) }
+        videoProjectStateHolder.updateOptions { it.copy(name = projectName) }
     }
 
     fun hasSavingIssue(issue: VideoProjectSavingIssue): Boolean {
@@ -110,7 +110,7 @@ class VideoProjectViewModel @AssistedInject constructor(
     }
 
     val hasMadeProgressFlow: Flow<Boolean>
-        get() = videoProjectStateHolder.hasUnsavedChangesFlow
+        get() = videoProjectStateHolder.getHasUnsavedChangesFlow()
 
     fun saveDraftProject() {
         // Blocks the caller until the draft has been saved

@@ -9,7 +9,7 @@ import kotlin.time.Duration
  * to provide to the backend to create a video of out it.
  */
 @ConsistentCopyVisibility
-internal data class VideoMakerProject internal constructor(
+data class VideoMakerProject internal constructor(
                      //- Project details -//
     /** The project ID */
     val projectId           : String,

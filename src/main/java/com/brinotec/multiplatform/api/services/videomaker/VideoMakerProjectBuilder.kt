@@ -5,7 +5,7 @@ import com.brinotec.multiplatform.core.time.Timestamp
 /**
  * Helper class to build the project
  */
-internal class VideoMakerProjectBuilder(
+class VideoMakerProjectBuilder(
     private var project: VideoMakerProject
 )
 {

@@ -3,7 +3,7 @@ package com.brinotec.multiplatform.api.services.videomaker
 /**
  * A default instance is empty. A price of 0 counts as set, so isEmpty is false.
  */
-internal data class VideoMakerPropertyDetails(
+data class VideoMakerPropertyDetails(
     val price               : Int?  = null,
     val numberOfBedrooms    : Int?  = null,
     val livingArea          : Int?  = null,

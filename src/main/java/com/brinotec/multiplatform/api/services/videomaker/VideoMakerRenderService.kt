@@ -5,11 +5,11 @@ import java.util.concurrent.CancellationException
 
 interface VideoMakerRenderService {
     @Throws(ApiException::class, CancellationException::class)
-    suspend fun getRender(projectId: String, renderId: String): VideoMakerRender
+    suspend fun getRender(projectId: String, renderId: String): VideoMakerRender?
 
     @Throws(ApiException::class, CancellationException::class)
     suspend fun getSequenceRender(projectId: String, sequenceId: String, renderId: String):
-        VideoMakerRender
+        VideoMakerRender?
 
     @Throws(ApiException::class, CancellationException::class)
     suspend fun renderProject(projectId: String): VideoMakerRender

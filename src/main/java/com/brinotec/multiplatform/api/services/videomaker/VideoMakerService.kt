@@ -5,7 +5,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 interface VideoMakerService {
     @Throws(ApiException::class, CancellationException::class)
-    suspend fun getProject(projectId: String): VideoMakerProject
+    suspend fun getProject(projectId: String): VideoMakerProject?
 
     @Throws(ApiException::class, CancellationException::class)
     suspend fun saveProject(project: VideoMakerProject): VideoMakerProject

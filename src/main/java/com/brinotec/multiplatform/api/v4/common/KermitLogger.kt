@@ -6,7 +6,7 @@ import io.ktor.client.plugins.logging.Logger as KtorLogger
 /**
  * Sends Ktor client log lines to Kermit at debug level under a single tag.
  */
-private object KermitLogger : KtorLogger {
+internal object KermitLogger : KtorLogger {
   override fun log(message: String) {
     Logger.withTag("MultiplatformApiClient").d { message }
   }

@@ -10,6 +10,8 @@ import androidx.camera.core.CameraControl
 import androidx.concurrent.futures.await
 import javax.inject.Inject
 import kotlin.time.Duration
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
 class Camera2Interop @Inject constructor(private val cameraXManager: CameraXManager) {
@@ -58,6 +60,13 @@ class Camera2Interop @Inject constructor(private val cameraXManager: CameraXMana
      * Null while no result has arrived yet, or when the result lacks the key.
      */
     suspend fun<T> getCaptureResult(key: CaptureResult.Key<T>) = (cameraXManager.captureResult.value as TotalCaptureResult?)?.get(key)
+
+    /**
+     * Suspends until a capture result matches [predicate], starting with the latest one.
+     */
+    suspend fun waitForCaptureResult(predicate: (TotalCaptureResult) -> Boolean) {
+        cameraXManager.captureResult.filterNotNull().first(predicate)
+    }
 
     /**
      * Clears every option added through addCaptureRequestOptions. Cancellation is logged, not

@@ -89,9 +89,9 @@ class CameraXExposureTimeController
                 exposureTime
             }
 
-        private fun shouldLimitExposureTime(deviceData: DeviceData) = isHuawei(deviceData) ||
-            isXiaomiSubBrand(deviceData) ||
-            isOppo(deviceData)
+        private fun shouldLimitExposureTime(deviceData: DeviceData) = deviceData.isHuawei() ||
+            deviceData.isXiaomiSubBrand() ||
+            deviceData.isOppo()
 
         companion object {
             private const val TAG = "ExposureTimeController"

@@ -367,5 +367,5 @@ class CameraXManager @Inject constructor(
         }
     }
 
-    override fun getState(): LiveData<CameraInitializer.State> = cameraState
+    override val state: LiveData<CameraInitializer.State> get() = cameraState
 }

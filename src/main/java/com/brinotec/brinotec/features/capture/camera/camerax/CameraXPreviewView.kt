@@ -95,14 +95,14 @@ class CameraXPreviewView @JvmOverloads constructor(
             }
         }
 
-        collect(lifecycleOwner, aspectRatioController.aspectRatio) { aspectRatio ->
+        lifecycleOwner.collect(aspectRatioController.aspectRatio) { aspectRatio ->
             setAspectRatio(aspectRatio)
         }
 
         val sensorOrientationFlow =
             SensorOrientationChangeNotifier.getInstance(context).provideSensorOrientation()
 
-        collect(lifecycleOwner, sensorOrientationFlow) { sensorOrientation: SensorOrientation ->
+        lifecycleOwner.collect(sensorOrientationFlow) { sensorOrientation: SensorOrientation ->
             binding.orientationGuide.onOrientationChange(
                 sensorOrientation.orientation,
                 sensorOrientation.pitch,

@@ -37,7 +37,7 @@ class CameraXTapToFocusController @Inject constructor(
         }
 
         // With no camera control available, the tap is dropped without logging.
-        val cameraControl = cameraXManager.cameraControlOrNull ?: return
+        val cameraControl = cameraXManager.getCameraControlOrNull() ?: return
 
         // The AF region is 1/6 of the preview size, the AE region 1.5 times larger.
         val afPoint = meteringPointFactory.createPoint(x, y, AF_SIZE)
@@ -55,7 +55,7 @@ class CameraXTapToFocusController @Inject constructor(
             try {
                 val result = cameraControl.startFocusAndMetering(action).await()
                 // Mark that a tap to focus was triggered, whether or not the focus succeeded.
-                cameraXManager.setTapToFocusTriggered(true)
+                cameraXManager.tapToFocusTriggered = true
 
                 LogInstrumentation.d(TAG, "Tap to focus onSuccess: ${result.isFocusSuccessful}")
             } catch (e: CancellationException) {

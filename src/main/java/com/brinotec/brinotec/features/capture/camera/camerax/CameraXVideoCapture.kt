@@ -49,7 +49,7 @@ class CameraXVideoCapture @Inject constructor(
                     // Blocks until the channel accepts the state, so no status or final event is
                     // dropped.
                     trySendBlocking(nextState)
-                    if (nextState.isFinal()) {
+                    if (nextState.isFinal) {
                         // A Finalize state ends the flow, which lets awaitClose return.
                         channel.close()
                     }

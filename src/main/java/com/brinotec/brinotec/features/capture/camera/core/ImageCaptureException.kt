@@ -3,4 +3,4 @@ package com.brinotec.brinotec.features.capture.camera.core
 /**
  * Both message and cause may be null. They are passed unchanged to Exception.
  */
-class ImageCaptureException(message: String?, cause: Throwable?) : Exception(message, cause)
+class ImageCaptureException(message: String?, cause: Throwable? = null) : Exception(message, cause)

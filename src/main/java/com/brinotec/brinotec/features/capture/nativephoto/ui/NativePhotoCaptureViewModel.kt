@@ -30,7 +30,7 @@ class NativePhotoCaptureViewModel @AssistedInject constructor(
     fun startCapture(): File {
         // Clears any earlier Success or Failure before a new capture.
         _state.value = NativePhotoCaptureState.Initial
-        return photoSaver.requestPhotoSaving(tourId, false).also {
+        return photoSaver.requestPhotoSaving(tourId, false)!!.also {
             // The request is kept in the SavedStateHandle so it survives process recreation while
             // the capture is in progress.
             savedStateHandle[REQUEST_KEY] = it

@@ -45,7 +45,7 @@ class NativeVideoCaptureViewModel @AssistedInject constructor(
         val request = videoSaver.requestVideoSaving(
             tourId = tourId,
             origin = VideoSaver.Origin.VIDEO_CAPTURE,
-            externalStorage = false,
+            offlineOnly = false,
         )
 
         // Kept in the saved state so the pending request can be read back in onCaptureFinished

@@ -2,6 +2,7 @@ package com.brinotec.brinotec.features.capture.pano.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brinotec.brinotec.core.framework.math.Angle
 import com.brinotec.brinotec.features.capture.rotator.Rotator
 import com.brinotec.brinotec.features.capture.rotator.RotatorScanResult
 import com.brinotec.brinotec.features.capture.rotator.RotatorScanner
@@ -102,7 +103,7 @@ class PanoCaptureViewModel @Inject constructor(
         }
     }
 
-    fun rotate(degrees: Double) {
+    fun rotate(degrees: Angle) {
 
         // Does nothing when no rotator is connected.
         uiState.value.connectedRotator?.let {

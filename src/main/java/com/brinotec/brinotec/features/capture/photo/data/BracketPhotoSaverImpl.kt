@@ -101,10 +101,10 @@ class BracketPhotoSaverImpl @Inject constructor(
             return PhotoEntity(
                 photoUUID = timestamp,
                 title = "Photo_$timestamp",
-                lat = lastLocation?.latitude ?: 0.0,
-                lng = lastLocation?.longitude ?: 0.0,
-                tourId = tourId.toString(),
-                hdrType = PhotoEntity.HDRType.INTERIOR,
+                latitude = lastLocation?.latitude ?: 0.0,
+                longitude = lastLocation?.longitude ?: 0.0,
+                tourTitle = tourId.toString(),
+                type = PhotoEntity.HDRType.INTERIOR,
             )
         }
 
@@ -157,35 +157,35 @@ class BracketPhotoSaverImpl @Inject constructor(
             photoCaptureMetadata: PhotoCaptureMetadata,
         ): PhotoSavingMetadata =
             PhotoSavingMetadata(
-                cameraHardware = "camera_x",
+                cameraVersion = "camera_x",
                 tourId = photoCaptureMetadata.tourId,
                 photoId = photoId.toString(),
-                photoUUID = photoUuid,
-                isInterpolated = photoCaptureMetadata.captureMode == CaptureMode.INTERIOR,
-                isWideAngle = photoCaptureMetadata[CaptureMetadataKeys.isWideAngleLens] ?: false,
-                fNumber = 0.0,
-                isoValue = photoCaptureMetadata[CaptureMetadataKeys.initialExposureValue]?.value
+                photoUuid = photoUuid,
+                isInteriorMode = photoCaptureMetadata.captureMode == CaptureMode.INTERIOR,
+                isWideAngleLens = photoCaptureMetadata[CaptureMetadataKeys.isWideAngleLens] ?: false,
+                northHeading = 0.0,
+                initialEv = photoCaptureMetadata[CaptureMetadataKeys.initialExposureValue]?.value
                     ?: 0.0,
-                bracketsSavingMetadata = photoCaptureMetadata.brackets.map {
+                brackets = photoCaptureMetadata.brackets.map {
                     bracketSavingMetadata(it)
                 },
                 noiseReductionMode = photoCaptureMetadata[CaptureMetadataKeys.noiseReductionMode],
                 isIsoCapped = photoCaptureMetadata[CaptureMetadataKeys.isIsoCapped] ?: false,
-                shutterSpeed = photoCaptureMetadata[CaptureMetadataKeys.initialExposureTime],
-                iso = photoCaptureMetadata[CaptureMetadataKeys.initialIso],
+                initialExposureTime = photoCaptureMetadata[CaptureMetadataKeys.initialExposureTime],
+                initialIso = photoCaptureMetadata[CaptureMetadataKeys.initialIso],
             )
 
         // Values read from the file's EXIF take precedence, and the bracket's own exposure time
         // and ISO are the fallback.
         private fun bracketSavingMetadata(bracket: Bracket): BracketSavingMetadata {
-            val exif = getPhotoExifData(bracket.file)
+            val exif = bracket.file.getPhotoExifData()
             return BracketSavingMetadata(
-                name = bracket.file.name,
-                fNumber = 0.0,
-                evCompensation = bracket.exposureTime,
+                fileName = bracket.file.name,
+                northHeading = 0.0,
+                exposureTime = bracket.exposureTime,
                 iso = bracket.iso,
-                initExposureTime = exif.exposureTime ?: bracket.exposureTime,
-                initIsoValue = exif.iso ?: bracket.iso
+                exifShutterSpeed = exif.exposureTime ?: bracket.exposureTime,
+                exifIso = exif.iso ?: bracket.iso
             )
         }
     }

@@ -2,8 +2,8 @@ package com.brinotec.brinotec.features.capture.photo.data
 
 import androidx.datastore.core.okio.OkioSerializer
 import androidx.datastore.preferences.core.PreferencesSerializer
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.preferencesOf
 
 import com.brinotec.brinotec.features.capture.camera.core.AspectRatio
@@ -18,18 +18,18 @@ internal object PhotoCapturePreferencesSerializer : OkioSerializer<PhotoCaptureP
     /**
      * Key names are the on-disk format, so renaming one makes stored values read back as defaults.
      */
-    private val isFirstTime = booleanKey("is_first_time")
-    private val isGridEnabled = booleanKey("grid_visible")
-    private val isGuideEnabled = booleanKey("guide_visible")
-    private val isWideAngleLensEnabled = booleanKey("wide_angle_lens_enabled")
-    private val timerSeconds = intKey("timer_seconds")
-    private val exteriorModeEnabled = booleanKey("exterior_mode_enabled")
+    private val isFirstTime = booleanPreferencesKey("is_first_time")
+    private val isGridEnabled = booleanPreferencesKey("grid_visible")
+    private val isGuideEnabled = booleanPreferencesKey("guide_visible")
+    private val isWideAngleLensEnabled = booleanPreferencesKey("wide_angle_lens_enabled")
+    private val timerSeconds = intPreferencesKey("timer_seconds")
+    private val exteriorModeEnabled = booleanPreferencesKey("exterior_mode_enabled")
     /**
      * The aspect ratio is kept as a boolean: true reads back as 4:3, false as 16:9. Any ratio
      * other than 4:3 is written as false.
      */
-    private val aspectRatio43 = booleanKey("aspect_ratio_4_3")
-    private val shutterSound = booleanKey("shutter_sound")
+    private val aspectRatio43 = booleanPreferencesKey("aspect_ratio_4_3")
+    private val shutterSound = booleanPreferencesKey("shutter_sound")
 
     override val defaultValue: PhotoCapturePreferences
         get() = PhotoCapturePreferences()

@@ -45,7 +45,7 @@ class PhotoCaptureUseCase @Inject constructor(
             val bracketsPhotos = exposureTimes.map { exposureTime ->
                 Bracket.fromReference(
                     referenceBracket,
-                    bracketPhotoFile = pendingRequest.nextBracketFile(),
+                    file = pendingRequest.nextBracketFile(),
                     exposureTime
                 )
             }

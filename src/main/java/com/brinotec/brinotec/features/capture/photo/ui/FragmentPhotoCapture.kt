@@ -88,7 +88,7 @@ class FragmentPhotoCapture :
         // The preview is bound to the view lifecycle before the camera is initialized with the
         // same owner.
         binding.cameraPreview.initWithLifecycleOwner(viewLifecycleOwner)
-        binding.cameraPreview.setTapToFocusEnabled(true)
+        binding.cameraPreview.isTapToFocusEnabled = true
         cameraInitializer.initialize(
             config,
             viewLifecycleOwner,
@@ -137,7 +137,7 @@ class FragmentPhotoCapture :
             // This inverts what the button currently shows. The preferences observer then sets the
             // button from the stored value.
             settingsViewModel.setExteriorModeEnabled(
-                !binding.buttonIndoorOutdoor.isOutdoor()
+                !binding.buttonIndoorOutdoor.isOutdoor
             )
         }
         binding.buttonSettings.setOnClickListener {
@@ -150,7 +150,7 @@ class FragmentPhotoCapture :
     }
 
     private fun startCapture(binding: FragmentPhotoCaptureBinding) {
-        binding.cameraPreview.getPreviewBitmap()?.let { bitmap ->
+        binding.cameraPreview.previewBitmap?.let { bitmap ->
             bitmap.config?.let { previewBitmap = bitmap.copy(it, false) }
         }
 
@@ -179,7 +179,7 @@ class FragmentPhotoCapture :
         }
 
         // The lens selector is shown only when a wide-angle lens is available.
-        viewLifecycleOwner.collect(viewModel.isWideAngleAvailable()) {
+        viewLifecycleOwner.collect(viewModel.isWideAngleAvailable) {
             binding.selectionRearLens.isVisible = it
         }
     }
@@ -188,7 +188,7 @@ class FragmentPhotoCapture :
         binding: FragmentPhotoCaptureBinding,
         outdoorCaptureEnabled: Boolean,
     ) {
-        binding.buttonIndoorOutdoor.setOutdoor(outdoorCaptureEnabled)
+        binding.buttonIndoorOutdoor.isOutdoor = outdoorCaptureEnabled
     }
 
     private fun setOrientationGuideEnabled(
@@ -211,9 +211,8 @@ class FragmentPhotoCapture :
         binding: FragmentPhotoCaptureBinding,
         wideAngleLensEnabled: Boolean,
     ) {
-        binding.selectionRearLens.setSelectedLens(
-            if (wideAngleLensEnabled) RearLens.WIDE else RearLens.NORMAL,
-        )
+        binding.selectionRearLens.selectedLens =
+            if (wideAngleLensEnabled) RearLens.WIDE else RearLens.NORMAL
     }
 
     private fun setAspectRatio(aspectRatio: AspectRatio) {
@@ -301,7 +300,7 @@ class FragmentPhotoCapture :
                     .safeNavigate(FragmentPhotoCaptureDirections.actionValidatePhoto())
             }
             is PhotoCaptureState.Failed -> {
-                showErrorFlyup(requireContext())
+                requireContext().showErrorFlyup()
                 // The state is reset after the error is shown.
                 viewModel.reset()
             }

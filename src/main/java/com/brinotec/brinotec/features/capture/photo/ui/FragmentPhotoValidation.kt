@@ -51,7 +51,7 @@ class FragmentPhotoValidation :
         binding.buttonValidate.setOnClickListener {
             // A blurry photo needs the user's confirmation: confirming saves it, retrying discards
             // it.
-            if (viewModel.isImageBlurry()) {
+            if (viewModel.isImageBlurry) {
                 requireContext().showBlurryFlyup(
                     onSave = { viewModel.savePhoto() },
                     onRetry = { viewModel.discardPhoto() }

@@ -23,16 +23,16 @@ internal class PhotoCaptureSettingsViewModel @Inject constructor(
         viewModelScope.launch { photoCapturePreferencesDataStore.updateData(block) }
     }
 
-    fun setGridVisible(visible: Boolean) = updatePreferences { it.copy(isGridVisible = visible) }
+    fun setGridVisible(visible: Boolean) = updatePreferences { it.copy(isGridEnabled = visible) }
 
     fun setOrientationGuideVisible(visible: Boolean) =
-        updatePreferences { it.copy(isOrientationGuideVisible = visible) }
+        updatePreferences { it.copy(isGuideEnabled = visible) }
 
     fun setWideAngleLensEnabled(enabled: Boolean) =
         updatePreferences { it.copy(isWideAngleLensEnabled = enabled) }
 
     fun setExteriorModeEnabled(enabled: Boolean) =
-        updatePreferences { it.copy(isExteriorModeEnabled = enabled) }
+        updatePreferences { it.copy(exteriorModeEnabled = enabled) }
 
     // Switching the aspect ratio also turns the wide-angle lens off.
     fun switchAspectRatio() =

@@ -53,7 +53,7 @@ class PhotoCaptureViewModel @AssistedInject constructor(
     private val captureLogger = captureLoggerFactory.create(CaptureType.PHOTO)
 
     private val _state = MutableStateFlow<PhotoCaptureState>(PhotoCaptureState.Idle)
-    val state: StateFlow<PhotoCaptureState> = _state
+    internal val state: StateFlow<PhotoCaptureState> = _state
 
     private val _isWideAngleAvailable = MutableStateFlow(false)
     val isWideAngleAvailable: StateFlow<Boolean> = _isWideAngleAvailable
@@ -113,7 +113,7 @@ class PhotoCaptureViewModel @AssistedInject constructor(
             val mode = preferences.captureMode
 
             secondsCountdown(timerSeconds).collect { secondsLeft ->
-                _state.value = PhotoCaptureState.CountingDown(secondsLeft = secondsLeft)
+                _state.value = PhotoCaptureState.CountingDown(remainingSeconds = secondsLeft)
             }
 
             startCaptureSession(mode)
@@ -142,11 +142,11 @@ class PhotoCaptureViewModel @AssistedInject constructor(
             captureMode = captureMode,
         ).collect { captureState ->
             when (captureState) {
-                PhotoCaptureUseCase.Failed -> _state.value = PhotoCaptureState.Failed
-                PhotoCaptureUseCase.Captured -> {
+                PhotoCaptureUseCase.State.Failed -> _state.value = PhotoCaptureState.Failed
+                PhotoCaptureUseCase.State.Captured -> {
                     _state.value = PhotoCaptureState.Captured
                 }
-                is PhotoCaptureUseCase.PreviewReady -> {
+                is PhotoCaptureUseCase.State.PreviewReady -> {
                     _state.value = PhotoCaptureState.Blended(captureState.request)
                     launchBlurDetection(captureState.request.preview)
                 }

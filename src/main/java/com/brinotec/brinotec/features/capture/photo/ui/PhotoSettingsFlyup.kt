@@ -63,9 +63,8 @@ internal class PhotoSettingsFlyup : Hilt_PhotoSettingsFlyup(com.brinotec.brinote
             settingsViewModel.preferences.collect { preferences ->
                 binding.toggleGuide.isChecked = preferences.isGuideEnabled
                 binding.toggleGrid.isChecked = preferences.isGridEnabled
-                binding.accordionAspectRatio.setDescription(
+                binding.accordionAspectRatio.description =
                     preferences.aspectRatio.toText()
-                )
                 binding.accordionShutterSound.isChecked = preferences.shutterSound
             }
         }

@@ -62,7 +62,7 @@ class BluetoothRotator(
         }
     }
 
-    override fun isConnected(): Flow<Boolean> {
+    override val isConnected: Flow<Boolean> get() {
         // Connecting and connected both count as connected. distinctUntilChanged stops repeated
         // states from emitting the same value again.
         return gattConnection.stateChanges.map { stateChange ->

@@ -32,3 +32,9 @@ fun BluetoothGattCharacteristic.isCompletedCommand(): Boolean {
 
 val BluetoothGattCharacteristic.batteryLevel: BatteryLevel
     get() = BatteryLevel(value[2].toInt())
+
+/**
+ * The characteristic's value as hex bytes, e.g. "55 0D 64", for logging.
+ */
+fun BluetoothGattCharacteristic.print(): String =
+    value?.joinToString(" ") { "%02X".format(it) } ?: ""

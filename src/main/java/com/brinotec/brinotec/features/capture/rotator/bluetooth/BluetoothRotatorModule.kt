@@ -24,8 +24,7 @@ object BluetoothRotatorModule {
         // The discoverer uses FirstFoundDiscoveryStrategy and is wrapped with a 10-second
         // withTimeout before it is handed to the scanner.
         return scannerFactory.create(
-            createDiscovererWithStrategy(
-                deviceFinder,
+            deviceFinder.createDiscovererWithStrategy(
                 FirstFoundDiscoveryStrategy()
             ).withTimeout(10.toDuration(DurationUnit.SECONDS))
         )

@@ -42,12 +42,12 @@ class BluetoothRotatorScanResult(private val bluetoothDevice: BluetoothDevice) :
         // Characteristics are visited in service order, and a later match replaces an earlier one.
         // A characteristic that is both writable and readable counts only as write.
         connection.discoverServices().asSequence()
-            .flatMapIterable { it.characteristics }
+            .flatMap { it.characteristics }
             .forEach { gattCharacteristic ->
-                if (gattCharacteristic.isWrite) {
+                if (gattCharacteristic.isWrite()) {
                     LogInstrumentation.i(TAG, "GOT WRITE ${gattCharacteristic.uuid}")
                     writeCharacteristic = gattCharacteristic
-                } else if (gattCharacteristic.isRead) {
+                } else if (gattCharacteristic.isRead()) {
                     LogInstrumentation.i(TAG, "GOT READ ${gattCharacteristic.uuid}")
                     connection.setCharacteristicNotificationsEnabledOnRemoteDevice(gattCharacteristic, true)
                     eventNotifications = connection.notifications(gattCharacteristic)
@@ -56,9 +56,9 @@ class BluetoothRotatorScanResult(private val bluetoothDevice: BluetoothDevice) :
 
         // Both characteristics must have been found, or !! throws here.
         val rotator = BluetoothRotator(
-            connection = connection,
-            commandCharacteristic = writeCharacteristic!!,
-            eventNotifications = eventNotifications!!,
+            gattConnection = connection,
+            writeCharacteristic = writeCharacteristic!!,
+            readCharacteristicFlow = eventNotifications!!,
         )
 
         rotator.queryBatteryLevel()

@@ -1,5 +1,7 @@
 package com.brinotec.brinotec.features.capture.rotator.bluetooth
 
+import kotlin.experimental.xor
+
 data class ByteCommand(
     val clockWise: Byte,
     val speed: Byte,

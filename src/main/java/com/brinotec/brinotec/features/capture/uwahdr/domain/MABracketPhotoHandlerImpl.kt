@@ -95,7 +95,7 @@ class MABracketPhotoHandlerImpl @AssistedInject constructor(
     private suspend fun handleSuccessfulRotatorScan(rotatorScanResult: Success) {
         val rotator = rotatorScanResult.results.firstOrNull()?.connect()
         // A rotator whose first reported connection state is not true counts as not connected.
-        if (rotator == null || rotator.isConnected().first() != true) {
+        if (rotator == null || rotator.isConnected.first() != true) {
             _currentCaptureState.value = DisconnectedRotator
             return
         }
@@ -104,7 +104,7 @@ class MABracketPhotoHandlerImpl @AssistedInject constructor(
         _currentCaptureState.value = Idle
 
         // Suspend until the rotator reports it is no longer connected
-        rotator.isConnected().first { !it }
+        rotator.isConnected.first { !it }
 
         // Cancel runs first because its flow states pass through handlePhotoCapture and overwrite
         // the state. DisconnectedRotator is set afterwards so it is the final state.

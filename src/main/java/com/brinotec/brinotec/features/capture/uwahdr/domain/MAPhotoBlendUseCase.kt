@@ -57,7 +57,7 @@ class MAPhotoBlendUseCase @Inject constructor(
                 )
                 emit(
                     Error(
-                        cause = exception
+                        e = exception
                     )
                 )
             }

@@ -41,9 +41,9 @@ class MAPhotoCaptureUseCase @Inject constructor(
                     val completeBrackets = exposureTimes.map { exposureTime ->
                         val file = nodalFileManager.getTempImageFile(++bracketNumber)
                         Bracket.fromReference(
-                            reference = referenceBracket,
+                            referenceBracket = referenceBracket,
                             file = file,
-                            exposureTimeNanos = exposureTime,
+                            exposureTime = exposureTime,
                         ).toAzimuthBracket(azimuth)
                     }
 
@@ -63,7 +63,7 @@ class MAPhotoCaptureUseCase @Inject constructor(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    emit(Error(throwable = e))
+                    emit(Error(e = e))
                 }
             }
 }

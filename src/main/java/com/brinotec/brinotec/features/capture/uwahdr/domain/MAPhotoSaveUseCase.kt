@@ -113,7 +113,7 @@ class MAPhotoSaveUseCase
                         val zipFilePath = nodalFileManager.getZipFilePath(photoEntity)
                         // A failed zip makes check throw IllegalStateException, which is reported
                         // as Error before any database row exists.
-                        check(zipManager.zip(files = brackets.map { it.file } + metadataFile, output = zipFilePath))
+                        check(zipManager.zip(files = brackets.map { it.file } + metadataFile, zipFile = zipFilePath))
 
                         // The photo row is inserted only after the zip exists, so a failed
                         // validation, metadata step or zip leaves no row behind.
@@ -127,7 +127,7 @@ class MAPhotoSaveUseCase
                         previewFile?.let {
                             FileUtils.moveFile(
                                 srcFile = it,
-                                targetFile = nodalFileManager.getMediaItemPreviewPath(photoEntity),
+                                destFile = nodalFileManager.getMediaItemPreviewPath(photoEntity),
                             )
                         }
                     } catch (e: CancellationException) {
@@ -165,7 +165,7 @@ class MAPhotoSaveUseCase
                 title = "Photo_$timestamp",
                 latitude = location?.latitude ?: 0.0,
                 longitude = location?.longitude ?: 0.0,
-                tourId = tourId.toString(),
+                tourTitle = tourId.toString(),
                 type = PhotoEntity.HDRType.INTERIOR,
                 captureMode = PhotoEntity.CaptureMode.MOTORIZED,
             )
@@ -182,33 +182,33 @@ class MAPhotoSaveUseCase
             val azimuthLookup =
                 brackets.groupBy(AzimuthBracket::azimuth).map { (azimuth, picturesOfAzimuth) ->
                     MetaAzimuth(
-                        degrees = INDEX_TO_DEGREES.getOrDefault(azimuth, -1),
-                        files = picturesOfAzimuth.map { it.file.name },
-                        reference = picturesOfAzimuth.first { it.type == BracketType.REFERENCE }.file.name,
+                        azimuth = INDEX_TO_DEGREES.getOrDefault(azimuth, -1),
+                        brackets = picturesOfAzimuth.map { it.file.name },
+                        referenceBracket = picturesOfAzimuth.first { it.type == BracketType.REFERENCE }.file.name,
                     )
                 }
             val metadata =
                 MACaptureMetadata(
-                    transactionId = LogUtils.createTransactionId(workflow = "motorized-wide-angle-capture"),
-                    tour =
+                    brinotecTransactionId = LogUtils.createTransactionId(eventName = "motorized-wide-angle-capture"),
+                    property =
                         MetaProperty(
-                            id = tourEntity.tourUUID,
+                            uuid = tourEntity.tourUUID,
                             title = tourEntity.title,
                         ),
                     photo =
                         MetaPhoto(
-                            id = photoEntity.photoUUID,
+                            uuid = photoEntity.photoUUID,
                             title = photoEntity.title,
                             captureMode = "motorized_wide_angle",
                             latitude = photoEntity.latitude,
                             longitude = photoEntity.longitude,
-                            comment = photoEntity.title,
+                            name = photoEntity.title,
                         ),
                     user =
                         MetaUser(
-                            id = userPreferences.userUuid ?: userPreferences.userId.toString(),
+                            uuid = userPreferences.userUuid ?: userPreferences.userId.toString(),
                         ),
-                    device = MetaDevice(id = deviceInformationRepository.getFingerprint()),
+                    device = MetaDevice(fingerprint = deviceInformationRepository.fingerprint),
                     azimuths = azimuthLookup,
                 )
 

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.core.framework.coroutines.collect
-import com.brinotec.brinotec.core.framework.logging.getTAG
+import com.brinotec.brinotec.core.framework.logging.TAG
 import com.brinotec.brinotec.databinding.FragmentUwaPhotoCaptureBinding
 import com.brinotec.brinotec.extensions.fadeIn
 import com.brinotec.brinotec.extensions.fadeOut
@@ -53,7 +53,7 @@ class FragmentUWAPhotoCamera :
             // released when the view is destroyed.
             initWithLifecycleOwner(viewLifecycleOwner)
             setOrientationGuideVisible(true)
-            setTapToFocusEnabled(true)
+            isTapToFocusEnabled = true
         }
         cameraInitializer.initialize(config, viewLifecycleOwner)
         setListeners(binding)
@@ -137,7 +137,7 @@ class FragmentUWAPhotoCamera :
         // Runs for every state before the when, so every state other than ConnectingRotator or
         // DisconnectedRotator, including Idle and Error, shows the connected text.
         updateRotatorConnectionStatus(binding, captureState)
-        LogInstrumentation.i(getTAG(), "handleCaptureState: $captureState")
+        LogInstrumentation.i(TAG, "handleCaptureState: $captureState")
 
         when (captureState) {
             is Blending -> {
@@ -178,6 +178,8 @@ class FragmentUWAPhotoCamera :
 
             is com.brinotec.brinotec.features.capture.uwahdr.data.Error -> {
             }
+
+            else -> {}
         }
     }
 }

@@ -32,7 +32,7 @@ class MAPhotoCaptureViewModel @AssistedInject constructor(
     )
     val multiAnglePhotoCaptureState: StateFlow<MultiAnglePhotoCaptureState> =
         maPhotoCaptureHandlerImpl.currentCaptureState
-    val rotatorScannerFailureResult: StateFlow<RotatorScanner.FailureReason> =
+    val rotatorScannerFailureResult: StateFlow<RotatorScanner.FailureReason?> =
         maPhotoCaptureHandlerImpl.rotatorScannerFailure
     val rotatorConnectionLostTrigger: SharedFlow<Unit> = maPhotoCaptureHandlerImpl.rotatorConnectionLostTrigger
 

@@ -103,8 +103,8 @@ class ActivityVideoCapture : Hilt_ActivityVideoCapture(), TourOwner {
         videoCaptureLoadingViewModel.markAsLoading()
         lifecycleScope.launch {
             val request = videoSaver.requestVideoSaving(tourId, VideoSaver.Origin.VIDEO_CAPTURE, false)
-            fileMover.moveFile(file = videoFile.toFile(), target = request.outputFile)
-            val videoId = videoSaver.save(saveRequest = request)
+            fileMover.moveFile(source = videoFile.toFile(), destination = request.outputFile)
+            val videoId = videoSaver.save(request = request)
             finishWithVideoId(videoId = videoId)
         }
     }

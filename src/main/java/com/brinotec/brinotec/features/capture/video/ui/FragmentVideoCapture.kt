@@ -138,7 +138,7 @@ class FragmentVideoCapture : Hilt_FragmentVideoCapture(R.layout.fragment_video_c
             setVideoStabilizationEnabled(binding, uiState.isVideoStabilizationEnabled)
         }
         // A null lens leaves the current selection untouched.
-        uiState.rearLens?.let { binding.selectionRearLens.setSelectedLens(it) }
+        uiState.rearLens?.let { binding.selectionRearLens.selectedLens = it }
     }
 
     private fun setRotateDialogVisible(isVisible: Boolean) {
@@ -161,7 +161,7 @@ class FragmentVideoCapture : Hilt_FragmentVideoCapture(R.layout.fragment_video_c
     private fun buildOrientationDialog(orientation: VideoOrientation): OrientationReminderFlyup {
         return OrientationReminderFlyup(
             context = requireContext(),
-            requiredOrientation = orientation,
+            orientation = orientation,
         ).apply {
             show()
         }
@@ -306,7 +306,7 @@ class FragmentVideoCapture : Hilt_FragmentVideoCapture(R.layout.fragment_video_c
             binding.buttonExit,
             binding.buttonGallery,
             binding.buttonStabilization,
-        ) + binding.selectionRearLens.getViewsToRotate()
+        ) + binding.selectionRearLens.viewsToRotate
 
         // Only views visible right now get rotated. A control shown later keeps its old rotation
         // until the next rotation emission.
@@ -331,8 +331,8 @@ class FragmentVideoCapture : Hilt_FragmentVideoCapture(R.layout.fragment_video_c
         binding.chronoLayout.rotate(orientation)
         binding.chronoLayout.alignAfterRotation(
             parent = binding.constraintLayout,
-            rotation = uiRotation,
-            singleGravity = RotationGravity.CENTER_TOP,
+            uiRotation = uiRotation,
+            gravity = RotationGravity.CENTER_TOP,
         )
     }
 

@@ -27,8 +27,8 @@ data class VideoCaptureUiState(
      * With no required orientation, any orientation is accepted.
      */
     private fun hasValidOrientation() = when (requiredOrientation) {
-        VideoOrientation.LANDSCAPE -> orientation.isLandscape
-        VideoOrientation.PORTRAIT -> orientation.isPortrait
+        VideoOrientation.LANDSCAPE -> orientation.isLandscape()
+        VideoOrientation.PORTRAIT -> orientation.isPortrait()
         null -> true
     }
 

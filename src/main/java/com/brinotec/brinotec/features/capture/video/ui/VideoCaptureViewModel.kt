@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class VideoCaptureViewModel @AssistedInject constructor(
-    @Assisted val requiredOrientation: VideoOrientation,
+    @Assisted val requiredOrientation: VideoOrientation?,
     @Assisted val isPickerMode: Boolean,
     private val videoCapture: VideoCapture,
     private val videoStabilizationController: VideoStabilizationController,
@@ -123,7 +123,7 @@ class VideoCaptureViewModel @AssistedInject constructor(
     private suspend fun initializeVideoStabilizationAvailability() {
         _uiState.update {
             it.copy(
-                isVideoStabilizationAvailable = videoStabilizationController.isVideoStabilizationAvailable()
+                isVideoStabilizationSupported = videoStabilizationController.isVideoStabilizationAvailable()
             )
         }
     }
@@ -237,7 +237,7 @@ class VideoCaptureViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(
-            requiredOrientation: VideoOrientation,
+            requiredOrientation: VideoOrientation?,
             isPickerMode: Boolean
         ): VideoCaptureViewModel
     }

@@ -69,7 +69,7 @@ class FragmentNewVideoList : Hilt_FragmentNewVideoList(R.layout.layout_recycler_
         videoEditorNavigator.viewVideoProject(
             tourId = videoListViewModel.tourId,
             videoProjectId = videoProject.videoProjectId,
-            exportVideo = videoProject.file != null,
+            isRendered = videoProject.file != null,
         )
     }
 
@@ -113,7 +113,7 @@ class FragmentNewVideoList : Hilt_FragmentNewVideoList(R.layout.layout_recycler_
             }
         }
 
-        val thumbSize = dpToPx(view.context, 110)
+        val thumbSize = view.context.dpToPx(110)
         val gridLayoutManager = GridAutofitLayoutManager(view.context, thumbSize)
         // Passes the grid's column width so clip thumbnails are sized to the autofit columns,
         // which target 110 dp.
@@ -142,7 +142,7 @@ class FragmentNewVideoList : Hilt_FragmentNewVideoList(R.layout.layout_recycler_
             binding
         }.apply { stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY }
 
-        show(videoListAdapter)
+        videoListAdapter.show()
 
         // Project section
         val videoProjectListSectionAdapter = object : SingleItemRecyclerViewAdapter<Boolean, ListItemVideoProjectListBinding>() {
@@ -254,20 +254,20 @@ class FragmentNewVideoList : Hilt_FragmentNewVideoList(R.layout.layout_recycler_
     ) {
         // Clips only pass through the video list view model. The screen renders from its uiState,
         // not from this LiveData.
-        tourContentViewModel.getVideoEntitiesLiveData().observe(viewLifecycleOwner) {
+        tourContentViewModel.videoEntitiesLiveData.observe(viewLifecycleOwner) {
             videoListViewModel.updateVideos(it)
         }
-        tourContentViewModel.getSelectedVideoEntitiesLiveData().observe(viewLifecycleOwner) { selectedVideoEntities ->
+        tourContentViewModel.selectedVideoEntitiesLiveData.observe(viewLifecycleOwner) { selectedVideoEntities ->
             videoRecyclerViewAdapter.setSelectedItems(selectedVideoEntities)
         }
-        tourContentViewModel.getSelectTriggeredLiveData().observe(viewLifecycleOwner) { selectTriggered ->
+        tourContentViewModel.selectTriggeredLiveData.observe(viewLifecycleOwner) { selectTriggered ->
             videoRecyclerViewAdapter.setSelectMode(selectTriggered)
         }
         viewLifecycleOwner.collect(videoListViewModel.uiState) { uiState ->
             binding.designPlaceholder.setLoading(false)
             // When the whole state is empty, the list is hidden and the placeholder is shown in
             // its place.
-            if (!uiState.isEmpty()) {
+            if (!uiState.isEmpty) {
                 binding.recyclerView.isVisible = true
                 binding.designPlaceholder.hide()
             } else {

@@ -7,5 +7,5 @@ import com.brinotec.brinotec.core.features.videoeditor.VideoProjectId
  * Suspends, so callers must run in a coroutine; the result is never null.
  */
 interface ProjectTourIdProvider {
-    suspend fun getTourIdForProject(projectId: VideoProjectId): TourId
+    suspend fun getTourIdForProject(projectId: VideoProjectId): TourId?
 }

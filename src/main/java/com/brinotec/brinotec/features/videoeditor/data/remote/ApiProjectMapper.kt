@@ -48,7 +48,7 @@ class ApiProjectMapper @Inject constructor(
      * Sequences with no API type are left out, so the API project can hold fewer sequences than
      * the project, in the same order.
      */
-    suspend fun toApiProject(
+    internal suspend fun toApiProject(
         project: VideoProject,
         tourUuid: TourUuid
     ): VideoMakerProject =
@@ -61,7 +61,7 @@ class ApiProjectMapper @Inject constructor(
             .setPropertyDetails(project.propertyDetails.toApiPropertyDetails())
             .setShowPropertyDetails(project.showPropertyDetails)
             .setShowLogo(project.isLogoVisible)
-            .setPredefinedMusic(project.music?.apiMusic)
+            .setPredefinedMusic(project.music?.getApiMusic())
             .setTransition(project.transition.toApiTransition())
             .setBranding(project.colors.toApiBranding())
             .addSequences(
@@ -107,7 +107,7 @@ class ApiProjectMapper @Inject constructor(
                 val videoId = videoIdConverter.convertId(videoId) ?: return null
                 VideoMakerSequenceType.Video(
                     videoId = videoId,
-                    apiVideoEffects = listOfNotNull(
+                    effects = listOfNotNull(
                         effect?.toApiEffect(),
                         if (isReversed) VideoMakerVideoEffect.REVERSE else null
                     )
@@ -118,7 +118,7 @@ class ApiProjectMapper @Inject constructor(
                 val photoId = photoIdConverter.convertId(photoId) ?: return null
                 VideoMakerSequenceType.Photo(
                     photoId = photoId,
-                    apiPhotoEffects = listOfNotNull(effect?.toApiEffect())
+                    effects = listOfNotNull(effect?.toApiEffect())
                 )
             }
         }

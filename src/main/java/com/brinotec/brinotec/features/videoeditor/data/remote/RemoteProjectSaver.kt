@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class RemoteProjectSaver @Inject constructor(
+class RemoteProjectSaver @Inject internal constructor(
     private val apiProjectMapper: ApiProjectMapper,
     private val videoMakerService: VideoMakerService,
     private val assetOnlineEnsurer: AssetOnlineEnsurer,

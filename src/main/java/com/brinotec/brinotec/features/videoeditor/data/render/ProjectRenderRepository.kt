@@ -10,6 +10,6 @@ interface ProjectRenderRepository {
 
     suspend fun setRenderForProject(projectId: VideoProjectId, videoId: VideoId)
 
-    suspend fun getRenderForProject(projectId: VideoProjectId): VideoId
+    suspend fun getRenderForProject(projectId: VideoProjectId): VideoId?
 
 }

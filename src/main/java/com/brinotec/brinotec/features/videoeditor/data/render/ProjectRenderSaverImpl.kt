@@ -23,7 +23,7 @@ class ProjectRenderSaverImpl @Inject constructor(
                 projectTourIdProvider.getTourIdForProject(projectId)
             ) { "No tour ID found for project $projectId, has the project been saved locally?" },
             origin = VideoSaver.Origin.VIDEO_EDITOR,
-            needsServerSaving = true
+            offlineOnly = false
         )
         return PendingRequest(projectId, subRequest)
     }

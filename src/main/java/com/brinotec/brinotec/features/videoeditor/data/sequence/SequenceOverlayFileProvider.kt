@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 interface SequenceOverlayFileProvider {
 
     /**
-     * Items are nullable, so collectors must handle a null SequenceThumbnails.
+     * Emits the overlay files of the current project's sequences.
      */
-    fun provideOverlays(): Flow<SequenceThumbnails?>
+    fun provideOverlays(): Flow<SequenceThumbnails>
 
 }

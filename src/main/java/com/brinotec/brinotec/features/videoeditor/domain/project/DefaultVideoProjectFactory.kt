@@ -1,12 +1,14 @@
 package com.brinotec.brinotec.features.videoeditor.domain.project
 
 import com.brinotec.brinotec.core.features.user.OrganisationBranding
+import com.brinotec.brinotec.core.features.user.OrganisationBranding.Companion.orDefault
 import com.brinotec.brinotec.core.features.user.OrganisationRepository
 import com.brinotec.brinotec.core.features.user.contact.ContactDetailsRepository
 import com.brinotec.brinotec.core.features.videoeditor.VideoOrientation
 import com.brinotec.brinotec.features.videoeditor.domain.ContactDetails
 import com.brinotec.brinotec.features.videoeditor.domain.VideoProject
 import com.brinotec.brinotec.features.videoeditor.domain.theme.VideoProjectColors
+import com.brinotec.brinotec.features.videoeditor.domain.theme.VideoProjectColors.Companion.toVideoProjectColors
 
 import javax.inject.Inject
 
@@ -29,7 +31,7 @@ class DefaultVideoProjectFactory @Inject constructor(
             // Read again on every access, so each create() uses the organisation current at that
             // moment; a missing organisation reaches orDefault as null, the same as missing
             // branding.
-            return OrganisationBranding.orDefault(organisationRepository.currentOrganisation?.branding)
+            return organisationRepository.currentOrganisation?.branding.orDefault()
         }
 
     /**
@@ -58,7 +60,7 @@ class DefaultVideoProjectFactory @Inject constructor(
      * @return A [VideoProjectColors] object containing the color scheme.
      */
     private fun buildColors(): VideoProjectColors {
-        return VideoProjectColors.toVideoProjectColors(organisationBranding)
+        return organisationBranding.toVideoProjectColors()
     }
 
     /**

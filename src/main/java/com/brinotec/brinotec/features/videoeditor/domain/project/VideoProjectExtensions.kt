@@ -8,10 +8,10 @@ import com.brinotec.brinotec.features.videoeditor.domain.sequence.VideoProjectSe
  * Throws NoSuchElementException if no scene has this id. When ids repeat, the first match wins.
  */
 fun VideoProject.getSequence(sequenceId: VideoProjectSequenceId): VideoProjectSequence =
-    scenes.first { it.sequenceId == sequenceId }
+    sequences.first { it.sequenceId == sequenceId }
 
 /**
  * Returns null instead of throwing when no scene matches.
  */
 fun VideoProject.getSequenceOrNull(sequenceId: VideoProjectSequenceId): VideoProjectSequence? =
-    scenes.find { it.sequenceId == sequenceId }
+    sequences.find { it.sequenceId == sequenceId }

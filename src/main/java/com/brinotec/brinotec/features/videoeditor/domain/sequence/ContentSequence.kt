@@ -4,7 +4,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-interface ContentSequence : VideoProjectSequence {
+sealed interface ContentSequence : VideoProjectSequence {
     fun withDuration(duration: Duration): ContentSequence
 
     companion object {

@@ -1,6 +1,6 @@
 package com.brinotec.brinotec.features.videoeditor.domain.theme
 
-import com.brinotec.brinotec.core.features.user.OrganisationBranding
+import com.brinotec.brinotec.core.features.user.OrganisationBranding.Companion.orDefault
 import com.brinotec.brinotec.core.features.user.OrganisationRepository
 import com.brinotec.brinotec.core.framework.graphics.Color
 
@@ -11,6 +11,6 @@ class BrandingColorPaletteProvider(
     override fun provideColors(): Collection<Color> {
         // A missing organisation or missing branding is passed to orDefault as null rather than
         // failing here.
-        return OrganisationBranding.orDefault(organisationRepository.currentOrganisation?.branding).allColors
+        return organisationRepository.currentOrganisation?.branding.orDefault().allColors
     }
 }

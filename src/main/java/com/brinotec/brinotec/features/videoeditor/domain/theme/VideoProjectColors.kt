@@ -2,7 +2,7 @@ package com.brinotec.brinotec.features.videoeditor.domain.theme
 
 import com.brinotec.brinotec.core.features.user.OrganisationBranding
 import com.brinotec.brinotec.core.framework.graphics.Color
-import com.brinotec.brinotec.core.framework.graphics.ColorUtils
+import com.brinotec.brinotec.core.framework.graphics.ColorUtils.isDark
 
 data class VideoProjectColors(
     /**
@@ -32,7 +32,7 @@ data class VideoProjectColors(
      * White on dark colors and black otherwise, as decided by ColorUtils.isDark.
      */
     private fun contrastingColor(contrastingColor: Color): Color {
-        return if (ColorUtils.isDark(contrastingColor)) Color.WHITE else Color.BLACK
+        return if (contrastingColor.isDark()) Color.WHITE else Color.BLACK
     }
 
     companion object {

@@ -12,7 +12,7 @@ import kotlin.time.Duration
  * duration of [asset].
  * @property keepAudio: Whether the video clip audio should be used. Defaults to false.
  */
-public data class VideoClip private constructor(
+public data class VideoClip(
     override val asset: VideoAsset,
     public val trimStart: Duration? = null,
     public val trimEnd: Duration? = null,

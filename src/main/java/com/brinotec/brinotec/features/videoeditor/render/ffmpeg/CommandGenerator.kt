@@ -32,7 +32,7 @@ class CommandGenerator @Inject constructor(
         val inputs = inputAssets.map { asset -> FfmpegInput(asset) }
 
         val graphBuilder = FilterGraph.Builder(inputAssets)
-        val graph = graphBuilder.build(outputs = listOf(
+        val graph = graphBuilder.build(outputNodes = listOf(
             buildVideoGraph(graphBuilder, request),
             buildAudioGraph(graphBuilder, request)
         ))
@@ -41,7 +41,7 @@ class CommandGenerator @Inject constructor(
 
         return@withContext FfmpegCommand(
             inputs = inputs,
-            graph = graph,
+            filterGraph = graph,
             totalDuration = request.clip.duration,
             output = request.outputFile,
             renderOptions = request.renderOptions
@@ -215,8 +215,8 @@ class CommandGenerator @Inject constructor(
 
         val effects = audio.audioEffects.map { effect ->
             when (effect) {
-                is FadeInEffect -> Filters.audioFade("in", startTime = Duration.ZERO, duration = effect.duration)
-                is FadeOutEffect -> Filters.audioFade("out", startTime = totalDuration - effect.duration, duration = effect.duration)
+                is FadeInEffect -> Filters.audioFade("in", start = Duration.ZERO, duration = effect.duration)
+                is FadeOutEffect -> Filters.audioFade("out", start = totalDuration - effect.duration, duration = effect.duration)
             }
         }
 

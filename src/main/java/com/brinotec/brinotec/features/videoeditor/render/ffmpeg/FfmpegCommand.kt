@@ -22,7 +22,7 @@ data class FfmpegCommand(
         )
         // Each output node label is mapped into the output file, so streams left unmapped are
         // dropped.
-        val outputNodeMapping = filterGraph.outputNodes.map { CommandOption("map", "[${it.value}]".inQuotes) }
+        val outputNodeMapping = filterGraph.outputNodes.map { CommandOption("map", "[${it.id}]".inQuotes) }
 
         val outputOptions = listOf(
             CommandOption("t", totalDuration.toFfmpegString()),

@@ -95,7 +95,7 @@ class FfmpegCommandRunner @Inject constructor(
 		val timeElapsed = time.toDuration(DurationUnit.MILLISECONDS)
 		// Speeds at or below 0.2 are passed as null.
 		val speed = speed.takeIf { it > 0.2 }
-		return SpeedRenderProgress(timeElapsed, videoDuration, speed = speed)
+		return SpeedRenderProgress(timeElapsed, videoDuration, renderSpeed = speed)
 	}
 
 	private fun Session.logError() {

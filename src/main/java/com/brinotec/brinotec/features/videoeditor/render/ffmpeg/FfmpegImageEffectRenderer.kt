@@ -34,7 +34,7 @@ class FfmpegImageEffectRenderer @Inject constructor(
 		val targetResolution = request.renderOptions.resolution
 		// Scale comes before crop, so crop works on the resized picture.
 		val videoNode = builder.addFilterChain(
-			sourceNodes = listOf(assetNode),
+			inputs = listOf(assetNode),
 			filters = listOf(
 				scale(targetResolution),
 				crop(targetResolution)
@@ -44,7 +44,7 @@ class FfmpegImageEffectRenderer @Inject constructor(
 		// This chain has no source nodes. anullsrc generates silent audio, so the output always
 		// has an audio track.
 		val audioNode = builder.addFilterChain(
-			sourceNodes = emptyList(),
+			inputs = emptyList(),
 			filters = listOf(
 				anullsrc()
 			)
@@ -62,7 +62,7 @@ class FfmpegImageEffectRenderer @Inject constructor(
 		// zoomed frames sample more pixels than they emit.
 		val scaledResolution = targetResolution * 4
 		val videoNode = builder.addFilterChain(
-			sourceNodes = listOf(assetNode),
+			inputs = listOf(assetNode),
 			filters = listOf(
 				scale(scaledResolution),
 				crop(scaledResolution),
@@ -77,7 +77,7 @@ class FfmpegImageEffectRenderer @Inject constructor(
 		)
 
 		val audioNode = builder.addFilterChain(
-			sourceNodes = emptyList(),
+			inputs = emptyList(),
 			filters = listOf(
 				anullsrc()
 			)

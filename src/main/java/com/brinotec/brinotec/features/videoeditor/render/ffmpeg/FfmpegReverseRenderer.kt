@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
-internal class FfmpegReverseRenderer @Inject constructor(
+class FfmpegReverseRenderer @Inject constructor(
     private val ffmpegCommandRunner: FfmpegCommandRunner,
     private val tempDirectoryProvider: TempDirectoryProvider,
 ) {

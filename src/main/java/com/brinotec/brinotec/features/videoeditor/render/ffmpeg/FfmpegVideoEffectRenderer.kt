@@ -4,7 +4,7 @@ import com.brinotec.brinotec.features.videoeditor.render.core.VideoEffect
 import com.brinotec.brinotec.features.videoeditor.render.core.VideoEffectRenderer
 import javax.inject.Inject
 
-internal class FfmpegVideoEffectRenderer @Inject constructor(
+class FfmpegVideoEffectRenderer @Inject constructor(
     private val ffmpegCommandRunner: FfmpegCommandRunner,
     private val ffmpegReverseRenderer: FfmpegReverseRenderer,
 ) : VideoEffectRenderer {

@@ -3,7 +3,7 @@ package com.brinotec.brinotec.features.videoeditor.render.ffmpeg
 import com.brinotec.brinotec.features.videoeditor.render.core.Asset
 
 class FilterGraph private constructor(
-    val chains: List<FilterChain>,
+    internal val chains: List<FilterChain>,
     val outputNodes: List<FilterNode>,
 ) {
     class Builder(private val assets: List<Asset>) {

@@ -167,7 +167,7 @@ object Filters {
             "y" to "'ih/2-(ih/zoom/2)'",
             "d" to frameCount.toString(),
             "s" to "${resolution.width}x${resolution.height}",
-            "fps" to frameRate.value.toString(),
+            "fps" to frameRate.fps.toString(),
         )
 
     fun colorkey(color: Color, similarity: Double, blend: Double): Filter {

@@ -9,5 +9,5 @@ interface ProjectRenderStatusProvider {
     /**
      * Each emission maps project ids to their render status, so a project appears at most once.
      */
-    val renderStatusForAllProjects: Flow<Map<VideoProjectId, RenderStatus>>
+    fun getRenderStatusForAllProjects(): Flow<Map<VideoProjectId, RenderStatus>>
 }

@@ -84,7 +84,7 @@ class VideoRenderUseCase
                         videoProjectRepository.saveVideoProject(
                             videoProject = videoProject,
                             tourId = tourId,
-                            videoId = status.videoId,
+                            renderedVideoId = status.videoId,
                         )
                     }
                 }

@@ -73,7 +73,7 @@ class VideoRendererRequestGenerator @Inject constructor(
      */
     private suspend fun createAudioFile(videoProject: VideoProject): Audio? {
         val music = videoProject.music ?: return null
-        val audioFile = openRawResource(music.resId, music.extension)
+        val audioFile = openRawResource(music.getResId(), music.getExtension())
 
         return Audio(
             AudioAsset(audioFile),
@@ -96,8 +96,8 @@ class VideoRendererRequestGenerator @Inject constructor(
                 val asset = requireNotNull(sequence.asset) { "VideoSequence must have an asset" }
                 val videoClip = VideoClip(
                     asset = VideoAsset(file = asset.file, duration = asset.duration),
-                    startTime = sequence.trim?.start,
-                    endTime = sequence.trim?.end,
+                    trimStart = sequence.trim?.start,
+                    trimEnd = sequence.trim?.end,
                     keepAudio = sequence.keepAudio
                 )
                 videoClip.withOverlay(overlay)
@@ -110,8 +110,8 @@ class VideoRendererRequestGenerator @Inject constructor(
                 val trim = VideoTrim(Duration.ZERO, sequence.duration)
                 val videoClip = VideoClip(
                     asset = VideoAsset(file = file, duration = sequence.duration),
-                    startTime = trim.start,
-                    endTime = trim.end,
+                    trimStart = trim.start,
+                    trimEnd = trim.end,
                     keepAudio = false
                 )
                 videoClip.withOverlay(overlay)
@@ -136,7 +136,7 @@ class VideoRendererRequestGenerator @Inject constructor(
             )
         }
 
-        return combine(clips, transition)
+        return clips.combine(transition)
     }
 
     private fun toTransitionEffect(videoTransition: VideoTransition): TransitionEffect? {

@@ -53,7 +53,7 @@ internal class IntroSequenceOverlayInflater(
             // bind suspends here until the logo is loaded; the background color is applied only
             // after that.
             imageLogo.setImageDrawable(organisationLogoLoader.loadOrganisationLogo())
-            root.setBackgroundColor(overlay.backgroundColor.value)
+            root.setBackgroundColor(overlay.backgroundColor.colorInt)
         }
     }
 }

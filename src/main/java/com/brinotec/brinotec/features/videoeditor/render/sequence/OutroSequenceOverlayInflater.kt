@@ -57,7 +57,7 @@ internal class OutroSequenceOverlayInflater(
         override suspend fun bind(overlay: OutroSequenceOverlay) {
             // Logo loading suspends here before any colors or texts are applied.
             imageLogo.setImageDrawable(organisationLogoLoader.loadOrganisationLogo())
-            root.setBackgroundColor(overlay.backgroundColor.value)
+            root.setBackgroundColor(overlay.backgroundColor.colorInt)
 
             // Update each text view and visibility
             sequenceOf(
@@ -71,7 +71,7 @@ internal class OutroSequenceOverlayInflater(
 
             // Must run after the loop: updateText gives every line textColor, and this overrides
             // the name with mainColor.
-            containerContactDetails.textName.setTextColor(overlay.mainColor.value)
+            containerContactDetails.textName.setTextColor(overlay.mainColor.colorInt)
         }
 
         // Empty texts hide their view
@@ -79,7 +79,7 @@ internal class OutroSequenceOverlayInflater(
             this.text = text
             // GONE makes an empty line take no space in the layout, unlike INVISIBLE.
             visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
-            setTextColor(textColor.value)
+            setTextColor(textColor.colorInt)
         }
     }
 }

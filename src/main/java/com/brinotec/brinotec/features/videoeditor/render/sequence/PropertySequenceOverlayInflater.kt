@@ -44,7 +44,7 @@ class PropertySequenceOverlayInflater : SequenceOverlayInflater<PropertySequence
     ) : SequenceOverlayBinding<PropertySequenceOverlay> {
         override suspend fun bind(overlay: PropertySequenceOverlay) {
             // Colors are passed as their int value.
-            root.setBackgroundColor(overlay.backgroundColor.value)
+            root.setBackgroundColor(overlay.backgroundColor.colorInt)
             with(containerPropertyDetails) {
                 containerPrice.setData(overlay, R.drawable.ic_nodes_tag, overlay.price)
                 containerBedrooms.setData(
@@ -76,9 +76,9 @@ class PropertySequenceOverlayInflater : SequenceOverlayInflater<PropertySequence
             if (text.isNotEmpty()) {
                 root.visibility = View.VISIBLE
                 this.icon.setImageResource(icon)
-                this.icon.setColorFilter(overlay.mainColor.value)
+                this.icon.setColorFilter(overlay.mainColor.colorInt)
                 this.text.text = text
-                this.text.setTextColor(overlay.textColor.value)
+                this.text.setTextColor(overlay.textColor.colorInt)
             } else {
                 root.visibility = View.GONE
             }

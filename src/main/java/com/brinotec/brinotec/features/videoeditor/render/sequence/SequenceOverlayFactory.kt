@@ -29,13 +29,13 @@ class SequenceOverlayFactory @Inject constructor() {
     /**
      * Details are blanked with PropertyDetails.empty() when hidden, so none leak into the overlay.
      */
-    private fun toVideoSequenceOverlay(project: VideoProject, description: String): VideoSequenceOverlay =
+    private fun toVideoSequenceOverlay(project: VideoProject, description: String?): VideoSequenceOverlay =
         VideoSequenceOverlay(
             project.colors,
             description,
             if (project.showPropertyDetails) project.propertyDetails else PropertyDetails.empty(),
-            isLogoVisible = project.isLogoVisible,
-            isPropertyDetailsVisible = project.showPropertyDetails
+            showLogo = project.isLogoVisible,
+            showPropertyDetails = project.showPropertyDetails
         )
 
     private fun toIntroSequenceOverlay(project: VideoProject): IntroSequenceOverlay = IntroSequenceOverlay(
@@ -75,7 +75,7 @@ class SequenceOverlayFactory @Inject constructor() {
      */
     private fun toTextSequenceOverlay(project: VideoProject, text: String): TextSequenceOverlay = TextSequenceOverlay(
         backgroundColor = project.colors.backgroundColor,
-        textColor = project.colors.mainColor,
+        mainColor = project.colors.mainColor,
         text = text
     )
 }

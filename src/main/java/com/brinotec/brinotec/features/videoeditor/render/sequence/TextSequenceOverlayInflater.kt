@@ -23,8 +23,8 @@ internal class TextSequenceOverlayInflater : SequenceOverlayInflater<TextSequenc
      */
     override suspend fun bind(overlay: TextSequenceOverlay) {
       text.text = overlay.text
-      text.setTextColor(overlay.mainColor.value)
-      root.setBackgroundColor(overlay.backgroundColor.value)
+      text.setTextColor(overlay.mainColor.colorInt)
+      root.setBackgroundColor(overlay.backgroundColor.colorInt)
     }
   }
 

@@ -7,7 +7,7 @@ import com.brinotec.brinotec.features.videoeditor.domain.theme.VideoProjectColor
  * colors and description are nullable. propertyDetails is always required, even when
  * showPropertyDetails is false.
  */
-internal data class VideoSequenceOverlay(
+data class VideoSequenceOverlay(
   val colors: VideoProjectColors?,
   val description: String?,
   val propertyDetails: PropertyDetails,

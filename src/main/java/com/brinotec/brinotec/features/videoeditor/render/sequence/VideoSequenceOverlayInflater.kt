@@ -127,7 +127,7 @@ class VideoSequenceOverlayInflater(
             // layout.
             colors?.let { projectColors ->
                 this.description.backgroundTintList = with(ColorUtils) { projectColors.mainColor.toColorStateList() }
-                this.description.setTextColor(projectColors.onPrimaryColor)
+                this.description.setTextColor(projectColors.onPrimaryColor.colorInt)
             }
         }
 
@@ -137,7 +137,7 @@ class VideoSequenceOverlayInflater(
 
             // Property details are drawn in white, with the icon tinted to match, whatever the
             // project colors are.
-            val propertyDetailTextColor = Color.WHITE
+            val propertyDetailTextColor = Color.WHITE.colorInt
             itemBinding.text.text = text
             itemBinding.text.setTextColor(propertyDetailTextColor)
 

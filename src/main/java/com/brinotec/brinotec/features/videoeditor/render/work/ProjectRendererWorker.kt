@@ -64,7 +64,7 @@ class ProjectRendererWorker @AssistedInject constructor(
             .renderVideoProject(
                 videoProject = videoProjectRepository.loadVideoProject(projectId),
                 tourId = projectTourIdProvider.getTourIdForProject(projectId)!!,
-                outputVideoFile = projectRenderRequest.outputFile
+                outputFile = projectRenderRequest.outputFile
             )
             .onEach { status ->
                 if (status is RenderStatus.Started) {

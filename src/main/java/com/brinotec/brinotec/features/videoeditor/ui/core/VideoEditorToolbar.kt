@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty
  * Toolbar whose buttons and edit icon appear once a handler is registered for them, and whose
  * title and subtitle rows hide themselves when empty.
  */
-internal class VideoEditorToolbar @JvmOverloads constructor(
+class VideoEditorToolbar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

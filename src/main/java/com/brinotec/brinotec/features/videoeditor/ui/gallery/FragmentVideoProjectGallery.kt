@@ -64,10 +64,9 @@ internal class FragmentVideoProjectGallery :
             player.bindToLifecycleOwner(viewLifecycleOwner)
         }
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
-        collect(
-            lifecycleOwner = viewLifecycleOwner,
+        viewLifecycleOwner.collect(
             flow = viewModel.saveStatus,
-            collector =
+            action =
                 object : FlowCollector<SaveStatus> {
                     override suspend fun emit(value: SaveStatus) {
                         when (value) {

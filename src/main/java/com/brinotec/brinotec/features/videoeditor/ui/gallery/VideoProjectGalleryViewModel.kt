@@ -52,7 +52,7 @@ class VideoProjectGalleryViewModel @AssistedInject constructor(
 
     // Loaded synchronously so the project is available as soon as the view model exists
     val videoProject: VideoProjectSummary = runBlocking {
-        videoProjectSummaryRepository.getVideoProjectSummary(videoProjectId)
+        videoProjectSummaryRepository.getVideoProjectSummary(videoProjectId)!!
     }
 
     /**

@@ -97,13 +97,12 @@ class VideoProjectOptionsFlyup : Hilt_VideoProjectOptionsFlyup(R.layout.flyup_vi
             setIllustration(CoreR.drawable.ic_illustration_delete)
             setPrimaryButton(
                 CoreR.string.video_editor_delete_video_project,
-                isWide = true
             ) {
                 // Deleting closes the whole activity, not just this flyup.
                 viewModel.deleteVideoProject()
                 requireActivity().finish()
             }
-            setSecondaryButton(android.R.string.cancel, isWide = true)
+            setSecondaryButton(android.R.string.cancel)
         }
     }
 

@@ -29,7 +29,7 @@ class FragmentMediaPicker : Hilt_FragmentMediaPicker(R.layout.fragment_media_pic
     }
 
     private fun setupToolbar(toolbar: VideoEditorToolbar) {
-        toolbar.setTitle(viewModel.tourSummary.name)
+        toolbar.title = viewModel.tourSummary.name
         // Closes without setting a result, so the contract returns null to the caller.
         toolbar.setOnNavigateUp { requireActivity().finish() }
     }
@@ -39,8 +39,8 @@ class FragmentMediaPicker : Hilt_FragmentMediaPicker(R.layout.fragment_media_pic
         binding.pager.adapter = adapter
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             val item = NodesNavbarTabItem(requireContext()).apply {
-                setCountVisible(true)
-                setText(getString(adapter.getDisplayString(position)))
+                isCountVisible = true
+                text = getString(adapter.getDisplayString(position))
             }
             // The custom view is what withTab later reads back through asNodesNavbarTabItem to
             // update the count badge.
@@ -52,17 +52,17 @@ class FragmentMediaPicker : Hilt_FragmentMediaPicker(R.layout.fragment_media_pic
         val tabLayout = binding.tabLayout
         // Collection is scoped to the view lifecycle, so it stops when the view is destroyed and
         // restarts on recreation.
-        collect(viewLifecycleOwner, viewModel.videos) { videos ->
+        viewLifecycleOwner.collect(viewModel.videos) { videos ->
             tabLayout.withTab(PickerTab.VIDEO) {
-                it.setCount(videos.size)
+                it.count = videos.size
             }
         }
-        collect(viewLifecycleOwner, viewModel.photos) { photos ->
+        viewLifecycleOwner.collect(viewModel.photos) { photos ->
             tabLayout.withTab(PickerTab.PHOTO) {
-                it.setCount(photos.size)
+                it.count = photos.size
             }
         }
-        collect(viewLifecycleOwner, viewModel.isLoading()) { isLoading ->
+        viewLifecycleOwner.collect(viewModel.isLoading) { isLoading ->
             binding.spinner.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
     }

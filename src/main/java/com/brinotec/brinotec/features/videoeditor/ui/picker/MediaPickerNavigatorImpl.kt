@@ -20,13 +20,13 @@ class MediaPickerNavigatorImpl @AssistedInject constructor(
      */
     private val mediaPickerLauncher =
         activityResultCaller.registerForActivityResult(ActivityMediaPicker.Contract()) { result ->
-            onMediaPicked(result)
+            result?.let(onMediaPicked)
         }
 
     /**
      * A null orientation lets the picker accept media of any orientation.
      */
-    override fun openMediaPicker(requiredOrientation: VideoOrientation?) {
+    override fun openMediaPicker(requiredOrientation: VideoOrientation) {
         mediaPickerLauncher.launch(
             ActivityMediaPicker.Request(tourOwner.tourId, requiredOrientation)
         )

@@ -24,7 +24,7 @@ internal class PickerTabAdapter(fragment: Fragment) : FragmentStateAdapter(
   override fun createFragment(position: Int): Fragment =
     createFragmentForTab(PickerTab.entries[position])
 
-  private fun createFragmentForTab(tab: PickerTab) = when (tab) {
+  private fun createFragmentForTab(tab: PickerTab): Fragment = when (tab) {
     PickerTab.VIDEO -> FragmentVideoPicker()
     PickerTab.PHOTO -> FragmentPhotoPicker()
   }

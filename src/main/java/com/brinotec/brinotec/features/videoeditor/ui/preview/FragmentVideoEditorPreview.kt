@@ -66,7 +66,7 @@ class FragmentVideoEditorPreview : Hilt_FragmentVideoEditorPreview(R.layout.frag
         binding.setPlayerFormat()
 
         binding.toolbar.setBackButtonBehavior(this@FragmentVideoEditorPreview)
-        binding.toolbar.setTitle(getString(CoreR.string.video_editor_preview_title))
+        binding.toolbar.title = getString(CoreR.string.video_editor_preview_title)
 
         // The player view is hidden while the view is paused and shown again on resume.
         viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
@@ -187,12 +187,12 @@ class FragmentVideoEditorPreview : Hilt_FragmentVideoEditorPreview(R.layout.frag
                 // sequence plays only the first 5 s of the clip.
                 this is ContentSequence -> VideoTrim(
                     start = Duration.ZERO,
-                    duration = duration,
+                    end = duration,
                 )
 
                 else -> null
             },
-            keepOriginalSound = this is VideoSequence && keepAudio
+            keepAudio = this is VideoSequence && keepAudio
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.Tracks
-import com.brinotec.brinotec.core.framework.media.getCurrentPositionDuration
+import com.brinotec.brinotec.core.framework.media.currentPositionDuration
 import com.brinotec.brinotec.core.framework.media.seekTo
 import com.brinotec.brinotec.features.videoeditor.domain.TrackPosition
 import com.brinotec.brinotec.features.videoeditor.domain.VideoEditorMusic
@@ -83,7 +83,7 @@ class VideoPreviewPlayer(
             MediaItem.fromUri(
                 Uri.Builder()
                     .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
-                    .path(music.resId.toString())
+                    .path(music.getResId().toString())
                     .build(),
             ),
         )

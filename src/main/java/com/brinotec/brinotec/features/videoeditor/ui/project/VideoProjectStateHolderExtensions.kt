@@ -36,7 +36,7 @@ fun VideoProjectStateHolder.removeSequence(sequenceId: VideoProjectSequenceId) {
 
 inline fun <reified T : VideoProjectSequence> VideoProjectStateHolder.updateTypedSequence(
     sequenceId: VideoProjectSequenceId,
-    transform: (T) -> T
+    crossinline transform: (T) -> T
 ) {
     updateSequence(sequenceId) { sequence ->
         if (sequence is T) transform(sequence) else sequence

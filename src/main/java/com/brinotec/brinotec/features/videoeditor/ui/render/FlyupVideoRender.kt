@@ -41,7 +41,7 @@ internal class FlyupVideoRender : Hilt_FlyupVideoRender(R.layout.flyup_video_ren
             videoProjectViewModel.cancelRender()
         }
 
-        launchAndRepeatOnLifecycle(viewLifecycleOwner) {
+        viewLifecycleOwner.launchAndRepeatOnLifecycle {
             videoProjectViewModel.renderStatus.collect {
                 handleRenderStatus(binding, it)
             }
@@ -67,7 +67,7 @@ internal class FlyupVideoRender : Hilt_FlyupVideoRender(R.layout.flyup_video_ren
 
     internal fun handleRenderStatus(
         binding: FlyupVideoRenderBinding,
-        status: VideoRenderUseCase.Status,
+        status: VideoRenderUseCase.Status?,
     ) {
         // Statuses other than Started, Failed and Completed leave the UI unchanged.
         when (status) {
@@ -89,7 +89,7 @@ internal class FlyupVideoRender : Hilt_FlyupVideoRender(R.layout.flyup_video_ren
                 requireActivity().finish()
                 videoEditorNavigator.viewVideoProject(
                     videoProjectViewModel.tourId,
-                    videoProjectViewModel.getCurrentVideoProject().videoProjectId,
+                    videoProjectViewModel.currentVideoProject.videoProjectId,
                     true
                 )
             }

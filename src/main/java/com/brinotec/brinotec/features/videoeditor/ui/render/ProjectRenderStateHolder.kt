@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * In ProjectRenderer, status emits null while no project is loaded.
  */
-internal interface ProjectRenderStateHolder {
+interface ProjectRenderStateHolder {
 
     val status: Flow<RenderStatus?>
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
-internal class ProjectRenderer @Inject constructor(
+class ProjectRenderer @Inject constructor(
     private val videoProjectStateHolder: VideoProjectStateHolder,
     private val backgroundProjectRenderer: BackgroundProjectRenderer,
     private val eventLogger: EventLogger,

@@ -31,7 +31,7 @@ class FragmentVideoProjectSettings :
 
     private fun setupToolbar(binding: FragmentVideoProjectSettingsBinding) {
         binding.toolbar.run {
-            setTitle(getString(com.brinotec.brinotec.core.R.string.video_editor_settings_title))
+            title = getString(com.brinotec.brinotec.core.R.string.video_editor_settings_title)
             setBackButtonBehavior(this@FragmentVideoProjectSettings)
         }
     }
@@ -43,7 +43,7 @@ class FragmentVideoProjectSettings :
         sections.forEach { it.setUp() }
         // Collection is tied to the view lifecycle, so updates stop when the view is destroyed. A
         // recreated view builds fresh sections for its new binding.
-        collect(viewLifecycleOwner, videoProjectSettingsViewModel.uiState) { uiState ->
+        viewLifecycleOwner.collect(videoProjectSettingsViewModel.uiState) { uiState ->
             sections.forEach { it.update(uiState) }
         }
     }

@@ -39,7 +39,7 @@ class FragmentProjectStartup : Hilt_FragmentProjectStartup(R.layout.fragment_pro
     lateinit var fileSharer: FileSharer
 
     @Inject
-    lateinit var videoPlayerNavigator: VideoPlayerNavigator
+    internal lateinit var videoPlayerNavigator: VideoPlayerNavigator
 
     @Inject
     lateinit var requestPermissionContract: ActivityResultContract<Permission.Request, Boolean>
@@ -216,7 +216,7 @@ class FragmentProjectStartup : Hilt_FragmentProjectStartup(R.layout.fragment_pro
         when (event) {
             ProjectActionsEvent.CloseScreen -> requireActivity().finish()
             is ProjectActionsEvent.ShareRequested -> {
-                fileSharer.shareFile(file = event.videoFile, fileType = FileType.VIDEO)
+                fileSharer.shareFile(file = event.videoFile, type = FileType.VIDEO)
             }
 
             is ProjectActionsEvent.PlayRequested -> videoPlayerNavigator.playVideo(Uri.fromFile(event.videoFile))
@@ -252,7 +252,7 @@ class FragmentProjectStartup : Hilt_FragmentProjectStartup(R.layout.fragment_pro
             setDescription(CoreR.string.video_editor_delete_project_description)
             // deleteProject runs only from the destructive primary button. Cancel just dismisses
             // the flyup.
-            setPrimaryButton(CoreR.string.video_editor_delete_video_project, isDestructive = true) { onConfirm() }
+            setPrimaryButton(CoreR.string.video_editor_delete_video_project, destructive = true) { onConfirm() }
             setSecondaryButton(android.R.string.cancel)
             setButtonLayoutVertical()
         }

@@ -111,14 +111,14 @@ constructor(
 
     private fun buildUiState(
         project: VideoProject,
-        renderStatus: RenderStatus,
+        renderStatus: RenderStatus?,
         videoFile: File?,
         isNetworkAvailable: Boolean,
     ): ProjectStartupUiState =
         ProjectStartupUiState(
             duration = project.duration,
-            createdAt = project.createdAt.atZone(ZoneId.systemDefault()).toLocalDate(),
-            state =
+            date = project.createdAt.atZone(ZoneId.systemDefault()).toLocalDate(),
+            renderState =
                 buildRenderUiState(
                     status = renderStatus,
                     isNetworkAvailable = isNetworkAvailable,
@@ -127,7 +127,7 @@ constructor(
         )
 
     private fun buildRenderUiState(
-        status: RenderStatus,
+        status: RenderStatus?,
         isNetworkAvailable: Boolean,
         videoFile: File?,
     ): ProjectRenderUiState =

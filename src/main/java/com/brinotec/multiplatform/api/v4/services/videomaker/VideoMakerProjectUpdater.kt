@@ -19,14 +19,14 @@ class VideoMakerProjectUpdater(
      * updateProject diffs sequences against this state while currentResponse moves on.
      */
     private val previousSequences: List<VideoMakerSequence> =
-        mapper.toVideoMakerServiceProject(initialResponse).sequences
+        with(mapper) { initialResponse.toVideoMakerServiceProject() }.sequences
 
     suspend fun updateProject(project: VideoMakerProject): VideoMakerProject {
         // Sequences are saved first so the project comparison below runs against the response
         // returned by the last sequence call.
         saveSequences(project.sequences)
         updateProjectIfNeeded(project)
-        return mapper.toVideoMakerServiceProject(currentResponse)
+        return with(mapper) { currentResponse.toVideoMakerServiceProject() }
     }
 
     // Diffs the sequence ids against the initial state: deletes removed ones,
@@ -61,10 +61,10 @@ class VideoMakerProjectUpdater(
         val sequence = sequences.first { it.sequenceId == sequenceId }
         sequenceApi {
             it.createSequence(
-                mapper.toCreateRequest(sequence)
+                with(mapper) { sequence.toCreateRequest() }
             )
         }
-        val createAssetRequest = mapper.toCreateAssetRequest(sequence)
+        val createAssetRequest = with(mapper) { sequence.toCreateAssetRequest() }
         if (createAssetRequest != null) {
             sequenceApi {
                 it.assets(sequenceId).createAsset(
@@ -83,8 +83,8 @@ class VideoMakerProjectUpdater(
         // Read from currentResponse, after deletes and creates; both requests get the same asset
         // id, so only sequence fields decide whether an update is sent.
         val assetId = getAssetId(sequenceId)
-        val previousRequest = mapper.toUpdateRequest(previous, assetId)
-        val updateRequest = mapper.toUpdateRequest(sequence, assetId)
+        val previousRequest = with(mapper) { previous.toUpdateRequest(assetId) }
+        val updateRequest = with(mapper) { sequence.toUpdateRequest(assetId) }
         // Unchanged sequences make no API call.
         if (previousRequest != updateRequest) {
             sequenceApi {
@@ -97,10 +97,10 @@ class VideoMakerProjectUpdater(
     }
 
     private suspend fun updateProjectIfNeeded(project: VideoMakerProject) {
-        if (mapper.toUpdateRequest(project) !=
-            mapper.toUpdateRequest(mapper.toVideoMakerServiceProject(currentResponse))
+        if (with(mapper) { project.toUpdateRequest() } !=
+            with(mapper) { currentResponse.toVideoMakerServiceProject().toUpdateRequest() }
         ) {
-            projectApi { it.updateProject(project.projectId, mapper.toUpdateRequest(project)) }
+            projectApi { it.updateProject(project.projectId, with(mapper) { project.toUpdateRequest() }) }
         }
     }
 

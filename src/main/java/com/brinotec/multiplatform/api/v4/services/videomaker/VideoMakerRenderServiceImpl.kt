@@ -44,7 +44,7 @@ internal class VideoMakerRenderServiceImpl(
      */
     private fun VideoMakerRenderResponse.toVideoMakerRender(): VideoMakerRender =
         VideoMakerRender(
-            id = id,
+            renderId = id,
             renderType = renderType?.let { apiValue ->
                 VideoMakerRenderType.entries.firstOrNull { it.apiValue == apiValue }
             },
@@ -58,7 +58,7 @@ internal class VideoMakerRenderServiceImpl(
      */
     private fun VideoMakerRenderResponse.toRenderStatus(): VideoMakerRenderStatus {
         return if (outputFileUrl != null) {
-            VideoMakerRenderStatus.Rendered(videoUrl = outputFileUrl)
+            VideoMakerRenderStatus.Rendered(outputFileUrl = outputFileUrl)
         } else {
             VideoMakerRenderStatus.Rendering(progress = progress.coerceIn(0f, 1f))
         }

@@ -14,7 +14,7 @@ internal class VideoMakerServiceImpl(
     private val mapper = VideoMakerServiceMapper(timestampClock)
 
     override suspend fun getProject(projectId: String): VideoMakerProject? {
-        return videoMakerProjectApi.getProject(projectId)?.let { mapper.toVideoMakerServiceProject(it) }
+        return videoMakerProjectApi.getProject(projectId)?.let { with(mapper) { it.toVideoMakerServiceProject() } }
     }
 
     /**
@@ -26,7 +26,7 @@ internal class VideoMakerServiceImpl(
         return VideoMakerProjectUpdater(
             videoMakerProjectApi = videoMakerProjectApi,
             mapper = mapper,
-            currentProject = currentProject
+            initialResponse = currentProject
         ).updateProject(project)
     }
 
@@ -36,7 +36,7 @@ internal class VideoMakerServiceImpl(
      */
     private suspend fun getOrCreateProject(project: VideoMakerProject): VideoMakerProjectResponse {
         return videoMakerProjectApi.getProject(project.projectId)
-            ?: videoMakerProjectApi.createProject(mapper.toCreateRequest(project))
+            ?: videoMakerProjectApi.createProject(with(mapper) { project.toCreateRequest() })
     }
 
     override suspend fun deleteProject(projectId: String) {

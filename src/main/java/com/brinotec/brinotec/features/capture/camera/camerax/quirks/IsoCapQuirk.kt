@@ -26,7 +26,7 @@ class IsoCapQuirk @Inject constructor(
     }
 
     override suspend fun applyBeforeCapture(metadataWriter: CaptureMetadataWriter) {
-        if (cameraLensController.getActiveLens() == CameraLens.WIDE_ANGLE) {
+        if (cameraLensController.activeLens == CameraLens.WIDE_ANGLE) {
             capIso(metadataWriter)
         }
     }

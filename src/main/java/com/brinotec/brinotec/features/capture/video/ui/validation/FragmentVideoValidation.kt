@@ -98,7 +98,7 @@ class FragmentVideoValidation :
     }
 
     private fun setObservers(binding: FragmentVideoValidationBinding) =
-        collect(viewLifecycleOwner, viewModel.state) { state ->
+        viewLifecycleOwner.collect(viewModel.state) { state ->
             when (state) {
                 VideoValidationState.Idle -> { /* Do nothing */
                 }
@@ -170,7 +170,7 @@ class FragmentVideoValidation :
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     // The play button stays hidden while the trimmer is being dragged, even though
                     // the player is paused then.
-                    binding.buttonPlay.isVisible = !isPlaying && !binding.trimmer.isSeeking()
+                    binding.buttonPlay.isVisible = !isPlaying && !binding.trimmer.isSeeking
                 }
             }
         )
@@ -206,7 +206,7 @@ class FragmentVideoValidation :
                 NodesVideoTrimmer.SeekEvent.STOP -> {
                     // When seek ended, we load a trimmed video
                     val (start, end) =
-                        trimmer.startEndValues.map { videoDuration * it.toDouble() }
+                        trimmer.getStartEndValues().map { videoDuration * it.toDouble() }
                     viewModel.trimVideo(start, end)
 
                     player.prepare(buildMediaItem(start, end))
@@ -217,7 +217,7 @@ class FragmentVideoValidation :
     }
 
     private suspend fun getVideoDuration(): Duration =
-        videoDurationProvider.getDuration(file = args.videoFile.toFile())
+        videoDurationProvider.getDuration(videoFile = args.videoFile.toFile())
 
     /**
      * Reloading is skipped when the player already holds an equal item, so repeated START events

@@ -68,10 +68,10 @@ class VideoValidationViewModel @AssistedInject constructor(
             if (trim != null) {
                 videoTrimmer.trimVideo(
                     VideoTrimmer.Request(
-                        videoFile = source,
+                        inputFile = source,
                         outputFile = request,
-                        start = trim.start,
-                        end = trim.end
+                        trimStart = trim.start,
+                        trimEnd = trim.end
                     )
                 )
             } else {
@@ -119,7 +119,7 @@ class VideoValidationViewModel @AssistedInject constructor(
             val saveRequest = videoSaver.requestVideoSaving(
                 tourId = tourId,
                 origin = VideoSaver.Origin.VIDEO_CAPTURE,
-                isFrontCamera = false
+                offlineOnly = false
             )
 
             // Runs before the save is confirmed, so the output file is in place when save is

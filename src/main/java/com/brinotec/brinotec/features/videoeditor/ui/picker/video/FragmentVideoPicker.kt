@@ -58,7 +58,7 @@ internal class FragmentVideoPicker : Hilt_FragmentVideoPicker(R.layout.fragment_
     }
 
     private fun setObservers(videoPickerAdapter: MediaPickerAdapter<VideoSource>) {
-        collect(viewLifecycleOwner, viewModel.videos) { videos ->
+        viewLifecycleOwner.collect(viewModel.videos) { videos ->
             videoPickerAdapter.update(videos)
         }
     }

@@ -8,5 +8,5 @@ import com.brinotec.brinotec.features.videoeditor.ui.core.VideoEditorToolbar
 fun VideoEditorToolbar.updateState(uiState: ProjectToolbarUiState) {
     this.title = uiState.title(context)
     this.subtitle = uiState.subtitle?.invoke(context)
-    this.saveButtonEnabled = uiState.isSaveButtonEnabled
+    setSaveButtonEnabled(uiState.isSaveButtonEnabled)
 }

@@ -38,7 +38,7 @@ data class ProjectToolbarViewModel @AssistedInject constructor(
      */
     val uiState: StateFlow<ProjectToolbarUiState> = videoProjectStateHolder.mapState(
         scope = viewModelScope,
-        initialState = ProjectToolbarUiState(),
+        initialValue = ProjectToolbarUiState(),
     ) { project ->
         buildUiState(project)
     }

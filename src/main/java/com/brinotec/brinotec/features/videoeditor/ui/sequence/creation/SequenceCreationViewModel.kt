@@ -67,7 +67,7 @@ class SequenceCreationViewModel @Inject constructor(
     ): VideoProjectSequenceId {
         // The tourId access throws before the repository is called if the project is not
         // initialized.
-        val video = videoSourceRepository.getVideo(videoId, tourId)
+        val video = videoSourceRepository.getVideo(videoId, tourId)!!
         val asset = video.toVideoSequenceAsset()
         // A null templateSequenceId is passed through unchanged.
         return videoProjectStateHolder.createVideoSequence(asset, templateSequenceId)
@@ -82,7 +82,7 @@ class SequenceCreationViewModel @Inject constructor(
         position = SequencePosition.FIRST,
     ) { sequenceId, name ->
         IntroSequence(
-            id = sequenceId,
+            sequenceId = sequenceId,
             name = name,
         )
     }
@@ -92,7 +92,7 @@ class SequenceCreationViewModel @Inject constructor(
         position = SequencePosition.LAST,
     ) { sequenceId, name ->
         OutroSequence(
-            id = sequenceId,
+            sequenceId = sequenceId,
             name = name,
         )
     }
@@ -102,7 +102,7 @@ class SequenceCreationViewModel @Inject constructor(
         position = SequencePosition.LAST,
     ) { sequenceId, name ->
         PropertyDetailsSequence(
-            id = sequenceId,
+            sequenceId = sequenceId,
             name = name,
         )
     }
@@ -118,7 +118,7 @@ class SequenceCreationViewModel @Inject constructor(
         position = SequencePosition.LAST,
     ) { sequenceId, name ->
         TextSequence(
-            id = sequenceId,
+            sequenceId = sequenceId,
             name = name,
         )
     }

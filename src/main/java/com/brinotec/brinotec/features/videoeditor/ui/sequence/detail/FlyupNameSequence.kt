@@ -2,12 +2,13 @@ package com.brinotec.brinotec.features.videoeditor.ui.sequence.detail
 
 import android.content.Context
 import android.os.Bundle
+import android.text.InputFilter
+import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import com.brinotec.brinotec.features.videoeditor.R
 import com.brinotec.brinotec.features.videoeditor.databinding.FlyupNameSequenceBinding
 import com.brinotec.nodes.flyup.BaseNodesInputFlyup
 import com.brinotec.nodes.tag.NodesTag
-import com.brinotec.nodes.textfield.NodesEditText
 
 /** Flyup for entering sequence name. */
 class FlyupNameSequence(
@@ -27,25 +28,25 @@ class FlyupNameSequence(
         R.string.video_editor_room_office,
     )
 
-    override fun getEditText(): NodesEditText = binding.editText
-    val currentName: String get() = getEditText().text?.toString().orEmpty()
+    override val editText: EditText get() = binding.editText
+    val currentName: String get() = editText.text?.toString().orEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setTitle(R.string.video_editor_sequence_name)
         val saveButton = setPrimaryButton(
-            textRes = R.string.video_editor_save_short,
+            text = R.string.video_editor_save_short,
         ) {
             // Text is passed on untrimmed. Only all-blank names are kept out, through the Save
             // button state.
-            onNameSet(getEditText().text.toString())
+            onNameSet(editText.text.toString())
         }
 
-        getEditText().maxCharacterCount = 25
+        editText.filters = arrayOf(InputFilter.LengthFilter(25))
         // Registered before fillName below, so filling the initial name already runs this check,
         // and a blank initialName leaves Save disabled.
-        getEditText().doAfterTextChanged {
+        editText.doAfterTextChanged {
             saveButton.isEnabled = currentName.isNotBlank()
         }
 
@@ -57,9 +58,9 @@ class FlyupNameSequence(
     }
 
     private fun fillName(name: String) {
-        getEditText().setText(name)
+        editText.setText(name)
         // Cursor goes to the end of the filled name.
-        getEditText().setSelection(name.length)
+        editText.setSelection(name.length)
     }
 
     private fun createTag(predefinedName: Int): NodesTag {

@@ -16,7 +16,7 @@ import com.brinotec.nodes.motion.enableScaleOnTouch
 import kotlin.math.abs
 import kotlin.time.Duration
 
-internal class SequenceViewHolder(
+class SequenceViewHolder(
     private val binding: ListItemVideoEditorClipBinding,
     private val onStartDrag: (SequenceViewHolder) -> Unit,
     private val onEditSequence: (SequenceViewHolder) -> Unit,

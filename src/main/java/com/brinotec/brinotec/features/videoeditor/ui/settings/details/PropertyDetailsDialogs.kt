@@ -88,7 +88,7 @@ internal class PropertyDetailsDialogs(private val context: Context) {
                 editText.setHint(inputHint)
             }
             if (endText != null) {
-                textInputLayout.setSuffix(endText)
+                getTextInputLayout().setSuffix(endText)
             }
             val primaryButton = getButton(true, false)
             // Enable imeAction

@@ -31,7 +31,7 @@ class PropertyDetailsViewModel @Inject constructor(
      * Reads the current project once instead of observing it; false while no project is loaded.
      */
     fun isPropertyDetailsVisible(): Boolean =
-        videoProjectStateHolder.projectOrNull?.showPropertyDetails ?: false
+        videoProjectStateHolder.getProjectOrNull()?.showPropertyDetails ?: false
 
     /**
      * Each setter copies the current details and changes one field, so the other fields keep their

@@ -42,7 +42,7 @@ class FragmentInfoSettings : Hilt_FragmentInfoSettings(R.layout.fragment_info_se
     }
 
     private fun setupToolbar(toolbar: VideoEditorToolbar) {
-        toolbar.setTitle(getString(BrinoTecCoreR.string.video_editor_info))
+        toolbar.title = getString(BrinoTecCoreR.string.video_editor_info)
         toolbar.setBackButtonBehavior(this)
     }
 
@@ -68,7 +68,7 @@ class FragmentInfoSettings : Hilt_FragmentInfoSettings(R.layout.fragment_info_se
     private fun setupPropertyDetailsAccordion(accordion: NodesToggleAccordion) {
         // The initial state is applied before the listener is added, so applying it cannot call
         // setPropertyDetailsVisible.
-        accordion.setExpanded(propertyDetailsViewModel.isPropertyDetailsVisible())
+        accordion.isExpanded = propertyDetailsViewModel.isPropertyDetailsVisible()
         accordion.addOnStateChangeListener { isExpanded ->
             propertyDetailsViewModel.setPropertyDetailsVisible(isExpanded)
         }

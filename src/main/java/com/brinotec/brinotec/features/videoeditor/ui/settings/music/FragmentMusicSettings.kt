@@ -43,10 +43,8 @@ class FragmentMusicSettings : Hilt_FragmentMusicSettings(R.layout.fragment_music
     }
 
     private fun VideoEditorToolbar.setupToolbar() {
-        setTitle(
-            title = getString(
-                com.brinotec.brinotec.core.R.string.video_editor_music_label
-            ),
+        title = getString(
+            com.brinotec.brinotec.core.R.string.video_editor_music_label
         )
 
         setBackButtonBehavior(this@FragmentMusicSettings)

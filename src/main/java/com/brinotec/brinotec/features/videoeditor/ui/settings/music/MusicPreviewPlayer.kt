@@ -33,7 +33,7 @@ class MusicPreviewPlayer @Inject constructor(
     }
 
     private fun MediaPlayer.playMusic(videoEditorMusic: VideoEditorMusic) {
-        val afd: AssetFileDescriptor = context.resources.openRawResourceFd(videoEditorMusic.resId)!!
+        val afd: AssetFileDescriptor = context.resources.openRawResourceFd(videoEditorMusic.getResId())!!
         setAudioAttributes(AudioAttributes.Builder().build())
         setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
         // The caller must close the descriptor, and it may do so once setDataSource returns.

@@ -59,7 +59,7 @@ class MusicSettingsViewModel @Inject constructor(
      */
     private fun buildInitialUiState() = MusicSettingsUiState(
         musics = videoEditorMusicProvider.provideMusics(),
-        selectedMusic = videoProjectStateHolder.projectOrNull?.music,
+        selectedMusic = videoProjectStateHolder.getProjectOrNull()?.music,
     )
 
     private fun updateUiState(action: (MusicSettingsUiState) -> MusicSettingsUiState) {

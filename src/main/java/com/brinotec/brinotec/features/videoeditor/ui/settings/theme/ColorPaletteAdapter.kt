@@ -67,5 +67,5 @@ class ColorPaletteVH(
 }
 
 private fun ImageView.setColorFilter(color: Color) {
-  this.setColorFilter(color.value)
+  this.setColorFilter(color.colorInt)
 }

@@ -10,7 +10,7 @@ import com.brinotec.brinotec.framework.design.GridAutofitLayoutManager
 import com.brinotec.nodes.colorpicker.showColorPickerFlyup
 import com.brinotec.nodes.flyup.NodesFlyup
 
-class FlyupPickColor private constructor(
+class FlyupPickColor(
   context: Context,
   private val colors: Collection<Color>,
   private val selectedColor: Color,
@@ -58,11 +58,10 @@ class FlyupPickColor private constructor(
   }
 
   private fun showColorPickerDialog() {
-    showColorPickerFlyup(
-      context = context,
-      titleRes = com.brinotec.brinotec.core.R.string.video_editor_theme_pick_color,
-      currentColor = selectedColor.value,
-      onColorPicked = { finishWithColor(Color(it)) },
+    context.showColorPickerFlyup(
+      title = com.brinotec.brinotec.core.R.string.video_editor_theme_pick_color,
+      initialColor = selectedColor.colorInt,
+      onColorSelected = { finishWithColor(Color(it)) },
     )
   }
 

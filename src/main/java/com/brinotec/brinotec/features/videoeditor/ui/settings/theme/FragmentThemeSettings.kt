@@ -30,14 +30,14 @@ class FragmentThemeSettings : Hilt_FragmentThemeSettings(R.layout.fragment_theme
    }
 
    private fun setupToolbar(toolbar: VideoEditorToolbar) {
-      toolbar.setTitle(getString(CoreR.string.video_editor_theme))
+      toolbar.title = getString(CoreR.string.video_editor_theme)
       toolbar.setBackButtonBehavior(this)
    }
 
    private fun setListeners(binding: FragmentThemeSettingsBinding) {
       val toggle = binding.toggleLogo.toggle
       toggle.setOnCheckedChangeListener { _, isChecked ->
-         if (isChecked && !viewModel.isLogoAvailable()) {
+         if (isChecked && !viewModel.isLogoAvailable) {
             warnLogoUnavailable()
             // Uncheck again once the current change has been dispatched
             toggle.post { toggle.isChecked = false }
@@ -48,8 +48,8 @@ class FragmentThemeSettings : Hilt_FragmentThemeSettings(R.layout.fragment_theme
    private fun setupColorBoxes(binding: FragmentThemeSettingsBinding) {
       // Colors are read through lambdas at click time, so the picker always opens on the current
       // project colors, not those present at setup.
-      setup(binding.boxMainColor, CoreR.string.video_editor_theme_main_color, { viewModel.getProjectColors().mainColor }, viewModel::setMainColor)
-      setup(binding.boxBackgroundColor, CoreR.string.video_editor_theme_background_color, { viewModel.getProjectColors().backgroundColor }, viewModel::setBackgroundColor)
+      setup(binding.boxMainColor, CoreR.string.video_editor_theme_main_color, { viewModel.projectColors.mainColor }, viewModel::setMainColor)
+      setup(binding.boxBackgroundColor, CoreR.string.video_editor_theme_background_color, { viewModel.projectColors.backgroundColor }, viewModel::setBackgroundColor)
    }
 
    private fun setup(box: LayoutColorSelectionBoxBinding, name: Int, getSelectedColor: () -> Color, onColorPicked: (Color) -> Unit) {
@@ -63,7 +63,7 @@ class FragmentThemeSettings : Hilt_FragmentThemeSettings(R.layout.fragment_theme
 
    private fun setCollectors(binding: FragmentThemeSettingsBinding) {
       // Collection is tied to the view lifecycle because updateUi writes into this view's binding.
-      collect(viewLifecycleOwner, viewModel.uiState) { updateUi(binding, it) }
+      viewLifecycleOwner.collect(viewModel.uiState) { updateUi(binding, it) }
    }
 
    private fun updateUi(binding: FragmentThemeSettingsBinding, uiState: ThemeSettingsUiState) {
@@ -78,11 +78,11 @@ class FragmentThemeSettings : Hilt_FragmentThemeSettings(R.layout.fragment_theme
    }
 
    private fun setColor(box: LayoutColorSelectionBoxBinding, color: Color) {
-      box.imageColor.setColorFilter(color.value)
+      box.imageColor.setColorFilter(color.colorInt)
    }
 
    private fun warnLogoUnavailable() {
-      showAlertFlyup(requireContext()) {
+      requireContext().showAlertFlyup {
          setTitle(CoreR.string.video_editor_logo_unavailable_title)
          setDescription(CoreR.string.video_editor_logo_unavailable_description)
          setPrimaryButton(android.R.string.ok)

@@ -33,7 +33,7 @@ internal class FragmentTransitionSettings : Hilt_FragmentTransitionSettings(R.la
     }
 
     private fun VideoEditorToolbar.setupToolbar() {
-        setTitle(getString(coreR.string.video_editor_transition_label))
+        title = getString(coreR.string.video_editor_transition_label)
         setBackButtonBehavior(this@FragmentTransitionSettings)
     }
 

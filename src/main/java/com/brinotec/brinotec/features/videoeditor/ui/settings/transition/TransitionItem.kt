@@ -6,7 +6,7 @@ import com.brinotec.brinotec.features.videoeditor.domain.VideoTransition
  * Data class equality covers both fields, so a selection change makes the item unequal to its
  * previous state.
  */
-internal data class TransitionItem(
+data class TransitionItem(
     val transition: VideoTransition,
     val isSelected: Boolean,
 )

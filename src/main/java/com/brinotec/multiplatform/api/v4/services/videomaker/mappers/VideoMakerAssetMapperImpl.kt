@@ -21,28 +21,28 @@ class VideoMakerAssetMapperImpl : VideoMakerAssetMapper {
                 when (val sequenceType = type) {
                     is VideoMakerSequenceType.Photo ->
                         CreateAssetRequest(
-                            assetUuid = assetUuid,
+                            uuid = assetUuid,
                             clientCreatedAt = clientCreatedAt,
-                            assetType = "Photo",
-                            videoMakerImageUuid =
+                            originalType = "Photo",
+                            originalId =
                                 sequenceType.photoId?.lowercase()
                                     ?: throw IllegalArgumentException(
                                         "Trying to create an asset for a photo sequence without a photo ID",
                                     ),
-                            videoMakerAssetType = "photo",
+                            type = "photo",
                         )
 
                     is VideoMakerSequenceType.Video ->
                         CreateAssetRequest(
-                            assetUuid = assetUuid,
+                            uuid = assetUuid,
                             clientCreatedAt = clientCreatedAt,
-                            assetType = "VideoClip",
-                            videoMakerImageUuid =
+                            originalType = "VideoClip",
+                            originalId =
                                 sequenceType.videoId?.lowercase()
                                     ?: throw IllegalArgumentException(
                                         "Trying to create an asset for a video sequence without a video ID",
                                     ),
-                            videoMakerAssetType = "video_clip",
+                            type = "video_clip",
                         )
 
                     else -> null

@@ -15,7 +15,7 @@ import com.brinotec.multiplatform.api.v4.models.VideoMakerProjectResponse
  * back yields default details.
  */
 private fun Metadata.withPropertyDetails(propertyDetails: VideoMakerPropertyDetails): Metadata =
-    takeIf { !propertyDetails.isEmpty() }
+    takeIf { !propertyDetails.isEmpty }
         ?.with(
             VideoMakerProjectResponse.MetadataKeys.propertyDetails,
             emptyMetadata()

@@ -13,5 +13,5 @@ interface VideoMakerProjectMapper {
 
     fun VideoMakerProject.toUpdateRequest(): UpdateProjectRequest
 
-    fun VideoMakerProjectResponse.toVideoMakerServiceProject(): VideoMakerProject?
+    fun VideoMakerProjectResponse.toVideoMakerServiceProject(): VideoMakerProject
 }

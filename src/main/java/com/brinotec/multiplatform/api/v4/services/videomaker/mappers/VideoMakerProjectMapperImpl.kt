@@ -27,17 +27,17 @@ class VideoMakerProjectMapperImpl(
      */
     private val resolution = VideoMakerResolution.FULL_HD
 
-    private fun widthFor(orientation: VideoMakerOrientation): Int = withOrientation(resolution, orientation).width
+    private fun widthFor(orientation: VideoMakerOrientation): Int = resolution.withOrientation(orientation).width
 
-    private fun heightFor(orientation: VideoMakerOrientation): Int = withOrientation(resolution, orientation).height
+    private fun heightFor(orientation: VideoMakerOrientation): Int = resolution.withOrientation(orientation).height
 
     override fun VideoMakerProject.toCreateRequest(): CreateProjectRequest =
         CreateProjectRequest(
-            propertyId = propertyId,
+            propertyUuid = propertyId,
             projectUuid = projectId,
             clientCreatedAt = clientCreatedAt,
             title = title,
-            projectOrientation = orientation.apiValue,
+            orientation = orientation.apiValue,
             width = widthFor(orientation),
             height = heightFor(orientation),
             0L,
@@ -50,7 +50,7 @@ class VideoMakerProjectMapperImpl(
     override fun VideoMakerProject.toUpdateRequest(): UpdateProjectRequest =
         UpdateProjectRequest(
             title = title,
-            projectOrientation = orientation.apiValue,
+            orientation = orientation.apiValue,
             width = widthFor(orientation),
             height = heightFor(orientation),
             metadata = buildMetadata(),

@@ -11,7 +11,7 @@ interface VideoMakerSequenceMapper {
     /**
      * The given assetId is carried into the update request.
      */
-    fun VideoMakerSequence.toUpdateRequest(assetId: String): UpdateSequenceRequest
+    fun VideoMakerSequence.toUpdateRequest(assetId: String?): UpdateSequenceRequest
 
     /**
      * Null results are dropped by the project mapper, so such sequences vanish from the rebuilt

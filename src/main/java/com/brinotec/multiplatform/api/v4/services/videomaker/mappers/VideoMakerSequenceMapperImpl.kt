@@ -29,12 +29,12 @@ internal class VideoMakerSequenceMapperImpl(
      */
     override fun VideoMakerSequence.toCreateRequest(): CreateSequenceRequest =
         CreateSequenceRequest(
-            id = sequenceId,
+            uuid = sequenceId,
             clientCreatedAt = clientCreatedAt,
             title = title,
-            duration = duration.inWholeMilliseconds,
+            durationInMs = duration.inWholeMilliseconds,
             effects = buildEffects(),
-            trim = listOf(trimFrom.inWholeMilliseconds, trimTo.inWholeMilliseconds),
+            offsetsInMs = listOf(trimFrom.inWholeMilliseconds, trimTo.inWholeMilliseconds),
             type = type.toApiType(),
             description = description,
             metadata = buildMetadata(),
@@ -47,10 +47,10 @@ internal class VideoMakerSequenceMapperImpl(
         UpdateSequenceRequest(
             title = title,
             description = description,
-            assets = listOfNotNull(assetId),
-            duration = duration.inWholeMilliseconds,
+            assetOrder = listOfNotNull(assetId),
+            durationInMs = duration.inWholeMilliseconds,
             effects = buildEffects(),
-            trim = listOf(trimFrom.inWholeMilliseconds, trimTo.inWholeMilliseconds),
+            offsetsInMs = listOf(trimFrom.inWholeMilliseconds, trimTo.inWholeMilliseconds),
             metadata = buildMetadata(),
         )
 
@@ -66,8 +66,8 @@ internal class VideoMakerSequenceMapperImpl(
             .setDescription(description)
             .setClientCreatedAt(clientCreatedAt ?: timestampClock.now())
             .setDuration(duration = durationInMs.toDuration(DurationUnit.MILLISECONDS))
-            .setMuted(muted = metadata.isMuted())
-            .setTrim(trimFrom = trimFrom, trimTo = trimTo)
+            .setMuted(isMuted = metadata.isMuted())
+            .setTrim(from = trimFrom, to = trimTo)
             .build()
 
     /**
@@ -88,12 +88,12 @@ internal class VideoMakerSequenceMapperImpl(
             VIDEO -> {
                 val assetId: String? = assets.firstOrNull()?.originalId
                 val effects = effects.mapNotNull { it.toVideoMakerVideoEffect() }
-                VideoMakerSequenceType.Video(assetId = assetId, effects = effects)
+                VideoMakerSequenceType.Video(videoId = assetId, effects = effects)
             }
             PHOTO -> {
                 val assetId: String? = assets.firstOrNull()?.originalId
                 val effects = effects.mapNotNull { it.toVideoMakerPhotoEffect() }
-                VideoMakerSequenceType.Photo(assetId = assetId, effects = effects)
+                VideoMakerSequenceType.Photo(photoId = assetId, effects = effects)
             }
             // The text content is carried in description; a null description becomes an empty
             // text.
@@ -113,14 +113,14 @@ internal class VideoMakerSequenceMapperImpl(
                 VideoMakerEffectResponse(
                     type = "video",
                     name = video.apiValue,
-                    parameters = buildEffectParams(),
+                    params = buildEffectParams(),
                 )
             }
             is VideoMakerSequenceType.Photo -> type.effects.map { photo ->
                 VideoMakerEffectResponse(
                     type = PHOTO,
                     name = photo.apiValue,
-                    parameters = buildEffectParams(),
+                    params = buildEffectParams(),
                 )
             }
             else -> emptyList()
@@ -194,7 +194,7 @@ internal class VideoMakerSequenceMapperImpl(
     }
 
     private fun Metadata.withPropertyDetails(propertyDetails: VideoMakerPropertyDetails): Metadata {
-        if (propertyDetails.isEmpty()) {
+        if (propertyDetails.isEmpty) {
             return this
         }
         // The price and area units are fixed to "EUR" and "m2" whatever the input. The reader in

@@ -7,7 +7,7 @@ interface VideoMakerProjectApi {
 
     suspend fun getProject(
         projectId: String,
-    ): VideoMakerProjectResponse
+    ): VideoMakerProjectResponse?
 
     /**
      * Title, orientation, width and height are always sent, because the request requires them.

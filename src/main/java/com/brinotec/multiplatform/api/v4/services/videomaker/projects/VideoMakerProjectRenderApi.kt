@@ -8,5 +8,5 @@ import com.brinotec.multiplatform.api.v4.models.VideoMakerRenderResponse
 interface VideoMakerProjectRenderApi {
     suspend fun createRender(): VideoMakerRenderResponse
 
-    suspend fun getRender(renderId: String): VideoMakerRenderResponse
+    suspend fun getRender(renderId: String): VideoMakerRenderResponse?
 }

@@ -9,14 +9,13 @@ import com.brinotec.multiplatform.api.v4.services.videomaker.sequence
 import com.brinotec.multiplatform.api.v4.services.videomaker.sequences
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import io.ktor.client.plugins.resources.resources
+import io.ktor.client.plugins.resources.href
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
-import io.ktor.resources.href
 
 /**
  * Sequence endpoints for one project. Every URL is built from projectId, so callers pass only bare
@@ -29,20 +28,19 @@ internal class VideoMakerSequenceApiImpl(
     override fun assets(sequenceId: String): VideoMakerAssetApi {
         // The bare id is combined with projectId so the asset API's URLs nest under this project
         // and sequence.
-        val sequenceId = sequence(projectId, sequenceId)
+        val sequenceId = projectId.sequence(sequenceId)
         return VideoMakerAssetApiImpl(httpClient, sequenceId)
     }
 
     override fun renders(sequenceId: String): VideoMakerSequenceRenderApi {
-        val sequenceId = sequence(projectId, sequenceId)
+        val sequenceId = projectId.sequence(sequenceId)
         return VideoMakerSequenceRenderApiImpl(httpClient, sequenceId)
     }
 
     override suspend fun createSequence(request: CreateSequenceRequest): VideoMakerProjectResponse {
-        val resources = httpClient.resources()
         val builder = HttpRequestBuilder()
         // Writes the resource path into the builder's URL, using the client's resources format.
-        href(resources.resourcesFormat, sequences(projectId), builder.url)
+        httpClient.href(projectId.sequences(), builder.url)
         // The body is the request object, declared as JSON so the client encodes it that way.
         builder.contentType(ContentType.Application.Json)
         builder.setBody(request)
@@ -54,9 +52,8 @@ internal class VideoMakerSequenceApiImpl(
     }
 
     override suspend fun updateSequence(sequenceId: String, request: UpdateSequenceRequest): VideoMakerProjectResponse {
-        val resources = httpClient.resources()
         val builder = HttpRequestBuilder()
-        href(resources.resourcesFormat, sequence(projectId, sequenceId), builder.url)
+        httpClient.href(projectId.sequence(sequenceId), builder.url)
         builder.contentType(ContentType.Application.Json)
         builder.setBody(request)
         builder.method = HttpMethod.Patch
@@ -65,9 +62,8 @@ internal class VideoMakerSequenceApiImpl(
     }
 
     override suspend fun deleteSequence(sequenceId: String): VideoMakerProjectResponse {
-        val resources = httpClient.resources()
         val builder = HttpRequestBuilder()
-        href(resources.resourcesFormat, sequence(projectId, sequenceId), builder.url)
+        httpClient.href(projectId.sequence(sequenceId), builder.url)
         // No body is sent, so no content type is set.
         builder.method = HttpMethod.Delete
         val response = HttpStatement(builder, httpClient).execute()

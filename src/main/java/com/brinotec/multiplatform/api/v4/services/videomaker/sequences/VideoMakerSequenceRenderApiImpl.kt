@@ -8,11 +8,10 @@ import com.brinotec.multiplatform.api.v4.services.videomaker.render
 import com.brinotec.multiplatform.api.v4.services.videomaker.renders
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import io.ktor.client.plugins.resources.resources
+import io.ktor.client.plugins.resources.href
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
-import io.ktor.resources.href
 
 /**
  * Render calls for one sequence. The id already carries its project, so paths nest under both.
@@ -22,9 +21,8 @@ internal class VideoMakerSequenceRenderApiImpl(
     private val sequenceId: VideoMaker.Sequences.Id,
 ) : VideoMakerSequenceRenderApi {
     override suspend fun createRender(): VideoMakerRenderResponse {
-        val resources = httpClient.resources()
         val builder = HttpRequestBuilder()
-        href(resources.resourcesFormat, renders(sequenceId), builder.url)
+        httpClient.href(sequenceId.renders(), builder.url)
         // No body: the sequence in the path is all the server receives.
         builder.method = HttpMethod.Post
         val response = HttpStatement(builder, httpClient).execute()
@@ -33,9 +31,8 @@ internal class VideoMakerSequenceRenderApiImpl(
 
     // A render that the server does not know yields null.
     override suspend fun getRender(renderId: String): VideoMakerRenderResponse? = try {
-        val resources = httpClient.resources()
         val builder = HttpRequestBuilder()
-        href(resources.resourcesFormat, render(sequenceId, renderId), builder.url)
+        httpClient.href(sequenceId.render(renderId), builder.url)
         builder.method = HttpMethod.Get
         val response = HttpStatement(builder, httpClient).execute()
         // The data type is nullable, so an envelope without data also yields null.

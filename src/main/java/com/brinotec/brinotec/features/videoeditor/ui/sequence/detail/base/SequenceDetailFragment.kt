@@ -46,16 +46,16 @@ abstract class SequenceDetailFragment(
      * Activity-scoped so the deletion started below can outlive this fragment after popBackStack.
      */
     private val sequenceDeletionViewModel by activityViewModels<SequenceDeletionViewModel>()
-    private val sequenceDetailViewModel by viewModels<SequenceDetailViewModel> {
+    private val sequenceDetailViewModel by viewModels<SequenceDetailViewModel>(extrasProducer = {
         defaultViewModelCreationExtras.withCreationCallback<SequenceDetailViewModel.Factory> { factory ->
             factory.create(sequenceId)
         }
-    }
-    val sequencePreviewViewModel by viewModels<SequencePreviewViewModel> {
+    })
+    val sequencePreviewViewModel by viewModels<SequencePreviewViewModel>(extrasProducer = {
         defaultViewModelCreationExtras.withCreationCallback<SequencePreviewViewModel.Factory> { factory ->
             factory.create(sequenceId)
         }
-    }
+    })
 
     /**
      * Read from the arguments on every access; throws if the argument is missing or of another
@@ -85,7 +85,7 @@ abstract class SequenceDetailFragment(
         val player = playerProvider.get()
         player.bindToLifecycleOwner(viewLifecycleOwner)
         scaffold.setupToolbar(this, ::showOptions)
-        scaffold.player = player
+        scaffold.setPlayer(player)
 
         viewLifecycleOwner.launchAndRepeatOnLifecycle {
             launch {
@@ -104,7 +104,7 @@ abstract class SequenceDetailFragment(
                 sequencePreviewViewModel.uiState.collectLatest { uiState ->
                     when (uiState) {
                         is SeekVideoPreview -> {
-                            scaffold.generating = false
+                            scaffold.setGenerating(false)
                             scaffold.imageOverlay = null
                             // No clipping here, so seek positions address the whole file rather
                             // than a trimmed range.
@@ -115,7 +115,7 @@ abstract class SequenceDetailFragment(
                             }
                         }
                         is VideoPreview -> {
-                            scaffold.generating = uiState.isLoading
+                            scaffold.setGenerating(uiState.isLoading)
                             scaffold.imageOverlay = uiState.overlayImage
                             val previewMedia = uiState.previewMedia
                             if (previewMedia != null) {
@@ -162,8 +162,8 @@ abstract class SequenceDetailFragment(
     private fun showOptions() {
         SequenceOptionsFlyup(
             context = requireContext(),
-            onRenameSequence = ::renameSequence,
-            onDeleteSequence = ::deleteSequence
+            onRename = ::renameSequence,
+            onDelete = ::deleteSequence
         )
             .show()
     }
@@ -172,7 +172,7 @@ abstract class SequenceDetailFragment(
         FlyupNameSequence(
             context = requireContext(),
             initialName = sequenceDetailViewModel.uiState.value.name,
-            onContinue = { sequenceDetailViewModel.setName(it) }
+            onNameSet = { sequenceDetailViewModel.setName(it) }
         )
             .show()
     }

@@ -99,7 +99,7 @@ class SequenceDetailScaffold @JvmOverloads constructor(
         }
 
     private fun setSequenceName(name: String) {
-        binding.toolbar.setTitle(name)
+        binding.toolbar.title = name
     }
 
     fun setSequenceDuration(duration: Duration) {

@@ -3,7 +3,7 @@ package com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.details
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brinotec.brinotec.core.framework.coroutines.collect
 import com.brinotec.brinotec.features.videoeditor.R
 import com.brinotec.brinotec.features.videoeditor.databinding.FragmentPropertyDetailsSequenceDetailBinding
@@ -60,11 +60,11 @@ class FragmentPropertyDetailsSequenceDetail :
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with a fresh binding after recreation. Each emission rebinds every built field.
-        collect(viewLifecycleOwner, propertyDetailsViewModel.propertyDetails, { propertyDetails ->
+        viewLifecycleOwner.collect(propertyDetailsViewModel.propertyDetails, { propertyDetails ->
             updatePropertyDetails(binding, propertyDetails)
         })
 
-        setupDurationSelectionAccordion(this, sequenceDurationViewModel, binding.accordionDuration)
+        setupDurationSelectionAccordion(sequenceDurationViewModel, binding.accordionDuration)
 
         return binding.scaffold
     }

@@ -21,18 +21,18 @@ fun Fragment.setupDurationSelectionAccordion(
     // the selection and never change the option list.
     val adapter = defaultSingleChoiceAdapter(
         items = viewModel.uiState.value.allowedDurations,
-        initiallySelectedItem = viewModel.uiState.value.selectedDuration,
-        getContentText = { duration ->
+        initialSelectedItem = viewModel.uiState.value.selectedDuration,
+        formatItem = { duration ->
             getString(R.string.video_editor_duration_seconds, duration.inWholeSeconds)
         },
         onItemSelected = viewModel::setSelectedDuration,
     )
     // Mirrors every state emission into the adapter while the view lifecycle is active.
-    collect(viewLifecycleOwner, viewModel.uiState) { state ->
+    viewLifecycleOwner.collect(viewModel.uiState) { state ->
         adapter.selectItem(state.selectedDuration)
     }
     accordion.visibility = View.VISIBLE
     accordion.setSingleChoiceAdapter(adapter)
-    accordion.setTitle(getString(R.string.duration))
+    accordion.title = getString(R.string.duration)
     accordion.setIcon(NodesR.drawable.ic_nodes_timer)
 }

@@ -25,13 +25,13 @@ class SequenceDurationViewModel @AssistedInject constructor(
     @Assisted sequenceId: VideoProjectSequenceId,
     sequenceRepositoryFactory: SequenceRepository.Factory,
 ) : ViewModel() {
-    private val sequenceRepository = sequenceRepositoryFactory.create(sequenceId)
+    private val sequenceRepository = sequenceRepositoryFactory.create<VideoProjectSequence>(sequenceId)
     private val allowedDuration = SequenceDurationDefaults.values
     /**
      * Starts eagerly, so uiState.value is usable at once. Until the repository emits, it holds
      * Duration.ZERO after coercion, which is the first allowed duration unless ZERO is allowed.
      */
-    val uiState: StateFlow<SequenceDurationUiState> = sequenceRepository.getSequence()
+    val uiState: StateFlow<SequenceDurationUiState> = sequenceRepository.sequence
         .map { sequence -> buildUiState(sequence.duration) }
         .stateIn(
             scope = viewModelScope,
@@ -56,7 +56,7 @@ class SequenceDurationViewModel @AssistedInject constructor(
         sequenceRepository.updateSequence { sequence ->
             when (sequence) {
                 is ContentSequence -> sequence.withDuration(duration)
-                is VideoSequence -> sequence.trim(startTime = Duration.ZERO, endTime = duration)
+                is VideoSequence -> sequence.trim(start = Duration.ZERO, end = duration)
                 else -> sequence
             }
         }

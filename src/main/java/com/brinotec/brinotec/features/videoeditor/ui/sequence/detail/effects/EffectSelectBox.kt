@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import com.brinotec.brinotec.core.framework.media.player.VideoPlayer
@@ -72,7 +72,7 @@ class EffectSelectBox @JvmOverloads constructor(
             }
 
             // If no lifecycle owner is found, nothing here pauses or releases the player.
-            ViewTreeLifecycleOwner.get(this)?.bindToLifecycleOwner()
+            findViewTreeLifecycleOwner()?.bindToLifecycleOwner()
         } else {
             addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
@@ -87,7 +87,7 @@ class EffectSelectBox @JvmOverloads constructor(
                         player.repeatMode = Player.REPEAT_MODE_ONE
                     }
 
-                    ViewTreeLifecycleOwner.get(this@EffectSelectBox)?.bindToLifecycleOwner()
+                    this@EffectSelectBox.findViewTreeLifecycleOwner()?.bindToLifecycleOwner()
                 }
 
                 override fun onViewDetachedFromWindow(v: View) = Unit

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brinotec.brinotec.core.framework.coroutines.collect
 import com.brinotec.brinotec.features.videoeditor.R
 import com.brinotec.brinotec.features.videoeditor.databinding.FragmentIntroSequenceDetailBinding
@@ -42,7 +42,7 @@ internal class FragmentIntroSequenceDetail :
 
         // Tied to the view lifecycle rather than the fragment's, because binding belongs to this
         // view and must not be touched after it is destroyed.
-        collect(viewLifecycleOwner, viewModel.uiState) { state ->
+        viewLifecycleOwner.collect(viewModel.uiState) { state ->
             updateUiState(binding, state)
         }
         setupDurationSelectionAccordion(sequenceDurationViewModel, binding.accordionDuration)

@@ -3,6 +3,6 @@ package com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.intro
 /**
  * Defaults to no warning, so the banner starts hidden.
  */
-internal data class IntroSequenceDetailUiState(
+data class IntroSequenceDetailUiState(
     val showMissingLogoWarning: Boolean = false,
 )

@@ -61,8 +61,7 @@ class FragmentPhotoSequenceDetail :
         setupDescriptionInput(binding)
 
         setupDurationSelectionAccordion(
-            fragment = this,
-            sequenceDurationViewModel = sequenceDurationViewModel,
+            viewModel = sequenceDurationViewModel,
             accordion = binding.accordionDuration
         )
 
@@ -104,7 +103,7 @@ class FragmentPhotoSequenceDetail :
     }
 
     private fun showInputFlyup(context: Context) {
-        showTextAreaFlyup(context) {
+        context.showTextAreaFlyup {
             setTitle(nodesCoreR.string.video_editor_layout_description)
             setPrimaryButton(nodesCoreR.string.video_editor_save_short) {
                 viewModel.setDescription(inputText)
@@ -127,8 +126,8 @@ class FragmentPhotoSequenceDetail :
     private fun requestEffectSelection(binding: FragmentPhotoSequenceDetailBinding) {
         DialogPhotoEffectSelection(
             context = requireActivity(),
-            selectedEffect = uiState.effect,
-            selectionListener = { effect ->
+            initialSelectedEffect = uiState.effect,
+            onEffectPicked = { effect ->
                 viewModel.setEffect(effect)
                 setPhotoEffectDescription(binding, effect)
             }
@@ -139,10 +138,8 @@ class FragmentPhotoSequenceDetail :
         binding: FragmentPhotoSequenceDetailBinding,
         photoEffect: PhotoEffect?
     ) = with(binding) {
-        accordionEffects.setDescription(
-            photoEffect
-                .toLocalizedString()
-        )
+        accordionEffects.description = photoEffect
+            .toLocalizedString()
     }
 
     private fun PhotoEffect?.toLocalizedString(): String {

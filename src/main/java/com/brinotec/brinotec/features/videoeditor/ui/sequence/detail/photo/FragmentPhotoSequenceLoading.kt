@@ -58,10 +58,10 @@ class FragmentPhotoSequenceLoading :
 
     private fun setDefaultDuration(sequenceId: VideoProjectSequenceId) {
         videoProjectStateHolder.updateSequence(
-            id = sequenceId,
-            updater = { sequence ->
+            sequenceId = sequenceId,
+            transform = { sequence ->
                 if (sequence is VideoSequence) {
-                    sequence.trim(startIn = Duration.ZERO, endIn = SequenceDurationDefaults.default)
+                    sequence.trim(start = Duration.ZERO, end = SequenceDurationDefaults.default)
                 } else {
                     sequence
                 }

@@ -62,7 +62,7 @@ class PhotoSequenceDetailViewModel @AssistedInject constructor(
         }
     }
 
-    fun setEffect(effect: PhotoEffect) {
+    fun setEffect(effect: PhotoEffect?) {
         // Only the latest effect is kept. Cancelling the previous job stops it before it can write
         // its older asset.
         runningJob.value?.cancel()
@@ -73,9 +73,9 @@ class PhotoSequenceDetailViewModel @AssistedInject constructor(
 
             if (asset is PhotoSequenceAsset) {
                 val photoSequenceAsset = applyPhotoEffectUseCase.applyPhotoEffect(
-                    photo = asset.source,
+                    photoSource = asset.source,
                     photoEffect = effect,
-                    tourOrientation = videoProjectStateHolder.awaitProject().orientation,
+                    orientation = videoProjectStateHolder.awaitProject().orientation,
                     desiredDuration = SequenceDurationDefaults.max
                 )
 

@@ -48,14 +48,14 @@ class PhotoSequenceLoadingViewModel @AssistedInject constructor(
                 )
             ) { "Cannot create a sequence from a missing photo" }
             val photoSequenceAsset = applyPhotoEffectUseCase.applyPhotoEffect(
-                photo = photo,
+                photoSource = photo,
                 photoEffect = PhotoEffect.ZOOM_OUT,
-                tourOrientation = videoProjectStateHolder.awaitProject().orientation,
+                orientation = videoProjectStateHolder.awaitProject().orientation,
                 desiredDuration = desiredDuration
             )
 
             val sequenceId = videoProjectStateHolder.createVideoSequence(
-                sequenceAsset = photoSequenceAsset,
+                asset = photoSequenceAsset,
                 templateSequenceId = templateSequenceId
             )
 

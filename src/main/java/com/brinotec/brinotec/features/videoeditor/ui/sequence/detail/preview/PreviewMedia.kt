@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Pairs a video file with an optional trim; null means none is set.
  */
-internal data class PreviewMedia(
+data class PreviewMedia(
     val video: File,
     val trim: VideoTrim?,
 )

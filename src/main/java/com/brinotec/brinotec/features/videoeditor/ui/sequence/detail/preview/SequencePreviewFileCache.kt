@@ -9,7 +9,7 @@ import javax.inject.Singleton
  * Singleton scope gives every injection the same map, keyed by sequence id.
  */
 @Singleton
-internal class SequencePreviewFileCache @Inject constructor() {
+class SequencePreviewFileCache @Inject constructor() {
     private val cache = mutableMapOf<VideoProjectSequenceId, File>()
 
     fun get(sequenceId: VideoProjectSequenceId): File? {

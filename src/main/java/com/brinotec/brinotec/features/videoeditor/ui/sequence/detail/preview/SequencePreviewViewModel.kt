@@ -33,10 +33,10 @@ class SequencePreviewViewModel @AssistedInject constructor(
     sequenceOverlayFileProvider: SequenceOverlayFileProvider,
 ) : ViewModel() {
 
-    private val sequenceRepository = sequenceRepositoryFactory.create(sequenceId)
+    private val sequenceRepository = sequenceRepositoryFactory.create<VideoProjectSequence>(sequenceId)
 
     private val sequence: Flow<VideoProjectSequence>
-        get() = sequenceRepository.getSequence()
+        get() = sequenceRepository.sequence
 
     /**
      * mapNotNull drops updates that have no thumbnail for this sequence, so the last file found
@@ -44,7 +44,7 @@ class SequencePreviewViewModel @AssistedInject constructor(
      */
     private val overlay: Flow<File?> = sequenceOverlayFileProvider.provideOverlays()
         .mapNotNull { overlays -> overlays.getThumbnail(sequenceId) }
-        .onStart { emit(null) }
+        .onStart<File?> { emit(null) }
 
     /**
      * Seeded with an empty preview because combine emits nothing until every source has emitted
@@ -72,7 +72,7 @@ class SequencePreviewViewModel @AssistedInject constructor(
         // Seeking only takes effect for a VideoSequence with an asset; otherwise the normal
         // preview is kept.
         if (sourceFile != null && seekPosition != null) {
-            SeekVideoPreview(videoFile = sourceFile.file, seekTo = seekPosition)
+            SeekVideoPreview(video = sourceFile.file, seekPosition = seekPosition)
         } else {
             // The generated preview file wins over the source asset file; trim exists only for a
             // VideoSequence.
@@ -81,7 +81,7 @@ class SequencePreviewViewModel @AssistedInject constructor(
                 overlayImage = overlayFile,
                 previewMedia = (sequencePreview.videoFile ?: sourceFile?.file)?.let { file ->
                     PreviewMedia(
-                        videoFile = file,
+                        video = file,
                         trim = (sequence as? VideoSequence)?.trim,
                     )
                 },

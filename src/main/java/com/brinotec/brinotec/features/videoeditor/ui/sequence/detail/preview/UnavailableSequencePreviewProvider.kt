@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * Emits one empty SequencePreview and completes, so there is never a preview file.
  */
-private object UnavailableSequencePreviewProvider : SequencePreviewProvider {
+internal object UnavailableSequencePreviewProvider : SequencePreviewProvider {
 
     override fun provideSequencePreviewFile(sequenceId: VideoProjectSequenceId): Flow<SequencePreview> {
         return flowOf(SequencePreview())

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brinotec.brinotec.core.framework.coroutines.collect
 import com.brinotec.brinotec.features.videoeditor.R
 import com.brinotec.brinotec.features.videoeditor.databinding.FragmentTextSequenceDetailBinding
@@ -44,7 +44,7 @@ class FragmentTextSequenceDetail : Hilt_FragmentTextSequenceDetail(R.layout.frag
 
         binding.scaffold.setButtonPlayVisible(false)
 
-        binding.inputCustomText.setMaxCharacterCount(120)
+        binding.inputCustomText.maxCharacterCount = 120
         // The field takes no typing, so every edit goes through the flyup opened on click and then
         // back through the view model.
         binding.inputCustomText.editText.disableInput()
@@ -70,7 +70,7 @@ class FragmentTextSequenceDetail : Hilt_FragmentTextSequenceDetail(R.layout.frag
             }
             // Keep this limit equal to the inline field's limit of 120, or saved text could exceed
             // what the field allows.
-            textArea.setMaxCharacterCount(120)
+            textArea.maxCharacterCount = 120
             // The flyup starts from the view model's current text rather than from what the field
             // shows.
             editText.setText(viewModel.uiState.value.customText)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.brinotec.brinotec.core.FeatureFlag
 import com.brinotec.brinotec.core.FeatureFlagRepository
 import com.brinotec.brinotec.core.R
@@ -20,6 +20,7 @@ import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.base.Sequen
 import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.base.disableInput
 import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.effects.DialogVideoEffectSelection
 import com.brinotec.brinotec.nodes.SingleChoiceAccordionAdapter
+import com.brinotec.brinotec.nodes.SingleChoiceAccordionAdapter.Companion.defaultYesNo
 import com.brinotec.nodes.flyup.showTextAreaFlyup
 import com.brinotec.nodes.video.NodesVideoTrimmer
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,10 +63,9 @@ class FragmentVideoSequenceDetail :
         savedInstanceState: Bundle?
     ): SequenceDetailScaffold {
         val nativeViews = FragmentVideoSequenceDetailBinding.bind(view)
-        val reverseAccordionAdapter = SingleChoiceAccordionAdapter.defaultYesNo(
-            accordion = nativeViews.accordionReverse,
-            onSelectionChanged = { viewModel.setReversed(it) },
-            default = false,
+        val reverseAccordionAdapter = nativeViews.accordionReverse.defaultYesNo(
+            onItemSelected = { viewModel.setReversed(it) },
+            initialSelectedItem = false,
         )
 
         nativeViews.scaffold.setButtonPlayVisible(false)
@@ -77,14 +77,14 @@ class FragmentVideoSequenceDetail :
         nativeViews.accordionEffects.isVisible = showEffects
         nativeViews.accordionReverse.isVisible = showEffects
 
-        collect(viewLifecycleOwner, viewModel.uiState) {
+        viewLifecycleOwner.collect(viewModel.uiState) {
             updateUi(nativeViews, reverseAccordionAdapter, it)
         }
 
         setListeners(nativeViews)
         setupDescriptionInput(nativeViews)
 
-        collect(viewLifecycleOwner, viewModel.event) {
+        viewLifecycleOwner.collect(viewModel.event) {
             handleEvent(reverseAccordionAdapter, it)
         }
 
@@ -125,10 +125,10 @@ class FragmentVideoSequenceDetail :
         nativeViews.scaffold.setLoading(uiState.isLoading)
 
         // The trimmer is kept in sync with the stored trim range on every state update.
-        val trimRangeFractions = getTrimFractionRange(uiState)
+        val trimRangeFractions = uiState.trimFractionRange
         nativeViews.trimmer.setTrimValues(
-            startFraction = trimRangeFractions.start.toFloat(),
-            endFraction = trimRangeFractions.endInclusive.toFloat(),
+            start = trimRangeFractions.start.toFloat(),
+            end = trimRangeFractions.endInclusive.toFloat(),
         )
     }
 
@@ -150,7 +150,7 @@ class FragmentVideoSequenceDetail :
                                 // with a 20 s asset, 0.25 maps to 5 s.
                                 val originalDuration = uiState.assetDuration
                                 sequencePreviewViewModel.startSeeking(
-                                    seekFlow = seekValuesFlow.throttleLatest(SEEK_THROTTLE_PERIOD)
+                                    seekPosition = seekValuesFlow.throttleLatest(SEEK_THROTTLE_PERIOD)
                                         .map { relativePosition ->
                                             originalDuration * relativePosition.toDouble()
                                         },
@@ -162,7 +162,7 @@ class FragmentVideoSequenceDetail :
                                 // Index 0 is the start fraction and index 1 is the end fraction.
                                 // For example, with a 20 s asset, [0.1, 0.6] trims from 2 s to 12
                                 // s.
-                                val startEnd = startEndValues
+                                val startEnd = getStartEndValues()
                                 val startTime = originalDuration * startEnd[0].toDouble()
                                 val endTime = originalDuration * startEnd[1].toDouble()
                                 // The trim is stored before seeking stops, so the preview ends on
@@ -183,9 +183,9 @@ class FragmentVideoSequenceDetail :
 
     private fun setupDescriptionInput(nativeViews: FragmentVideoSequenceDetailBinding) {
         nativeViews.inputDescription.run {
-            setMaxCharacterCount(40)
+            maxCharacterCount = 40
             // The field cannot be typed into. Editing goes through the flyup opened on click.
-            disableInput(editText)
+            editText.disableInput()
             editText.setOnClickListener { view ->
                 showInputFlyup(view.context)
             }
@@ -201,7 +201,7 @@ class FragmentVideoSequenceDetail :
             }
 
             // Uses the same 40-character cap as the inline field.
-            textArea.setMaxCharacterCount(40)
+            textArea.maxCharacterCount = 40
             editText.setText(uiState.description)
             textArea.setHint(R.string.video_editor_edit_description_hint)
         }
@@ -221,7 +221,7 @@ class FragmentVideoSequenceDetail :
         nativeViews: FragmentVideoSequenceDetailBinding,
         videoEffect: VideoEffect?,
     ) {
-        nativeViews.accordionEffects.setDescription(videoEffect.toLocalizedString())
+        nativeViews.accordionEffects.description = videoEffect.toLocalizedString()
     }
 
     private fun VideoEffect?.toLocalizedString(): String {

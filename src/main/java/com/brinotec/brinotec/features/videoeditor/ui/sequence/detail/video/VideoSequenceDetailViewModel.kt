@@ -69,13 +69,13 @@ class VideoSequenceDetailViewModel @AssistedInject constructor(
             isReversed = videoAsset?.isReversed ?: false,
             isLoading = isLoading,
             assetDuration = videoAsset?.duration ?: Duration.ZERO,
-            assetFile = videoAsset?.file,
-            trim = trim?.let { it.start..it.end }
+            assetVideoFile = videoAsset?.file,
+            trimRange = trim?.let { it.start..it.end }
         )
     }
 
     fun setDescription(description: String) {
-        sequenceRepository.updateSequence { copy(description = description) }
+        sequenceRepository.updateSequence { it.copy(description = description) }
     }
 
     private fun applyVideoEffect(
@@ -95,11 +95,11 @@ class VideoSequenceDetailViewModel @AssistedInject constructor(
             }
             val updatedAsset = applyVideoEffectUseCase.applyVideoEffect(
                 source = asset.source,
-                effect = effect,
+                videoEffect = effect,
                 isReversed = isReversed
             )
 
-            sequenceRepository.updateSequence { copy(asset = updatedAsset, trim = null) }
+            sequenceRepository.updateSequence { it.copy(asset = updatedAsset, trim = null) }
             runningJob.value = null
         }
         // The coroutine may already have completed before launch returns, for example when the
@@ -125,11 +125,11 @@ class VideoSequenceDetailViewModel @AssistedInject constructor(
     }
 
     fun setTrim(from: Duration, to: Duration) {
-        sequenceRepository.updateSequence { trim(from, to) }
+        sequenceRepository.updateSequence { it.trim(from, to) }
     }
 
     fun toggleAudio() {
-        sequenceRepository.updateSequence { withToggledAudio() }
+        sequenceRepository.updateSequence { it.withToggledAudio() }
     }
 
     fun consumeEvent() {
