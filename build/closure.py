@@ -35,7 +35,7 @@ def main():
     head, closure = read()
     if '--fresh' in sys.argv:
         closure = []
-    env = dict(os.environ, MAVEN_OPTS='-Xmx14g -Xss16m')
+    env = dict(os.environ, MAVEN_OPTS=os.environ.get('CLOSURE_MAVEN_OPTS', '-Xmx14g -Xss16m'))
     for round_ in range(60):
         write(head, closure)
         out = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=ROOT, env=env,

@@ -28,6 +28,7 @@ public final class R {
     public static final class drawable {
         public static final int bg_rounded_d10 = 2131231675;
         public static final int ic_alert_error = 2131231676;
+        public static final int ic_group_16237 = 2131231677;
         public static final int ic_illustration_delete = 2131231156;
 
         private drawable() {
@@ -71,6 +72,7 @@ public final class R {
         public static final int AskToLinkPano = 2131951625;
         public static final int AssemblingFailed = 2131951626;
         public static final int AssemblingFailedLowRes = 2131951627;
+        public static final int AssemblingFailedSend = 2131953362;
         public static final int AssemblingInProgressLowRes = 2131951628;
         public static final int AutoTourAssembling = 2131951629;
         public static final int Automatic = 2131951630;
@@ -192,6 +194,7 @@ public final class R {
         public static final int add_tour_details_location = 2131951779;
         public static final int add_tour_details_property = 2131951780;
         public static final int add_tour_error_no_name = 2131951781;
+        public static final int add_tour_error_unable_db = 2131953363;
         public static final int add_tour_hint_address = 2131951782;
         public static final int add_tour_hint_box = 2131951783;
         public static final int add_tour_hint_city = 2131951784;
@@ -357,6 +360,7 @@ public final class R {
         public static final int dialog_internet_speed_slow = 2131952005;
         public static final int dialog_internet_speed_subtitle = 2131952006;
         public static final int dialog_internet_speed_title = 2131952007;
+        public static final int dialog_ricoh_panorama_preview_error_button = 2131953366;
         public static final int dialog_start_capture_title = 2131952010;
         public static final int document_scan_hold_camera_still = 2131952018;
         public static final int document_scanner_crop = 2131952019;
@@ -372,6 +376,7 @@ public final class R {
         public static final int errorWhenRegisterNewTour = 2131952029;
         public static final int error_failed_fetch_all_tours = 2131952031;
         public static final int error_using_camera_v1 = 2131952033;
+        public static final int error_when_opening_application_shooting = 2131953368;
         public static final int exteriorMode3 = 2131952088;
         public static final int feature_unavailable = 2131952095;
         public static final int floor_plan = 2131952097;

@@ -1,5 +1,6 @@
 package com.brinotec.brinotec.di
 
+import android.app.Application
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustInstance
 import dagger.Module
@@ -13,6 +14,6 @@ object AdjustModule {
      * here.
      */
     @Provides
-    fun adjustInstance(): AdjustInstance = Adjust.getDefaultInstance()
+    fun adjustInstance(application: Application): AdjustInstance = Adjust.getDefaultInstance()
 
 }

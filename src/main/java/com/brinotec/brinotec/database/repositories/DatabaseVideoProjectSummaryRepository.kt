@@ -59,14 +59,14 @@ class DatabaseVideoProjectSummaryRepository @Inject constructor(
 
     private fun VideoProjectSummaryDto.toDomain(renderProgress: Float = 1f): VideoProjectSummary {
         return VideoProjectSummary(
-            id = VideoProjectId(id),
+            videoProjectId = VideoProjectId(id),
             tourId = TourId(tourTitle),
             name = name,
             createdAt = createdAt,
             duration = duration,
             sequencesCount = sequencesCount,
             renderedVideoId = renderedVideoId,
-            renderedVideoThumbnailPath = renderedVideoTitle?.let {
+            file = renderedVideoTitle?.let {
                 // A thumbnail path exists only when a rendered video title is set. It is resolved
                 // under the project's tour title.
                 mediaItemPreviewProvider.getMediaItemPreviewPath(

@@ -6,7 +6,7 @@ import java.io.File
 import java.time.Instant
 import kotlin.time.Duration
 
-data class VideoProjectSummary private constructor(
+data class VideoProjectSummary internal constructor(
     val videoProjectId: VideoProjectId,
     val tourId: TourId,
     val name: String,

@@ -91,7 +91,7 @@ class ActivityVideoCapture : Hilt_ActivityVideoCapture(), TourOwner {
     override fun onCaptureTriggered(): Boolean = videoCaptureViewModel.toggleCapture()
 
     fun openMediaPicker() {
-        mediaPickerNavigator.openMediaPicker(requiredOrientation = requiredOrientation)
+        requiredOrientation?.let { mediaPickerNavigator.openMediaPicker(requiredOrientation = it) }
     }
 
     /**

@@ -3,9 +3,9 @@ package com.brinotec.brinotec.features.videoeditor.ui.settings.theme;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ThemeSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ThemeSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,7 +15,7 @@ public final class ThemeSettingsViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws NullPointerException if the module method ever returns null, so the key set never
     // receives a null.
     return Preconditions.checkNotNullFromProvides(ThemeSettingsViewModel_HiltModules.KeyModule.provide());
