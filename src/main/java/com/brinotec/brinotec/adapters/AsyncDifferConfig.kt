@@ -21,4 +21,5 @@ fun <T> asyncDifferConfig(diffCallback: DiffUtil.ItemCallback<T>) = AsyncDifferC
 /**
  * Same as [asyncDifferConfig], called on the item callback.
  */
+@JvmName("itemCallbackAsyncDifferConfig")
 fun <T> DiffUtil.ItemCallback<T>.asyncDifferConfig() = asyncDifferConfig(this)

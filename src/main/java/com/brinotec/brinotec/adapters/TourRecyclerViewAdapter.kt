@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.brinotec.brinotec.R
-import com.brinotec.brinotec.core.features.tour.AttractivenessScoreUtils
+import com.brinotec.brinotec.core.features.tour.computeAttractivenessScore
+import com.brinotec.brinotec.core.features.tour.scoreToText
 import com.brinotec.brinotec.database.dto.TourWithMetadata
 import com.brinotec.brinotec.databinding.ListItemTourBinding
 import com.brinotec.brinotec.databinding.ListItemTourMapBinding
@@ -389,10 +390,10 @@ class TourRecyclerViewAdapter(
 
         // Attractiveness Score
 
-        val nodalScore = AttractivenessScoreUtils.computeAttractivenessScore(counts)
+        val nodalScore = counts.computeAttractivenessScore()
         holder.nodesScoreCard.apply {
             isVisible = true
-            setScore(nodalScore, AttractivenessScoreUtils.scoreToText(nodalScore))
+            setScore(nodalScore, scoreToText(nodalScore))
         }
 
         when (holder) {

@@ -1,7 +1,6 @@
 package com.brinotec.brinotec.di;
 
 import com.brinotec.brinotec.database.DbManager;
-import com.brinotec.brinotec.database.dao.AssetDao;
 import com.brinotec.brinotec.database.dao.CubiDao;
 import com.brinotec.brinotec.database.dao.DocumentDao;
 import com.brinotec.brinotec.database.dao.PanoDao;
@@ -52,11 +51,6 @@ public class DatabaseModule {
     @Provides
     public ThetaDao thetaDao(DbManager dbManager) {
         return dbManager.getThetaDao();
-    }
-
-    @Provides
-    public AssetDao assetDao(DbManager dbManager) {
-        return dbManager.assetDao();
     }
 
     @Provides

@@ -103,7 +103,7 @@ class DialogTourOptions @AssistedInject constructor(
         }
     }
 
-    private fun loadImage(mediaItemPreview: MediaItemPreview) {
+    private fun loadImage(mediaItemPreview: MediaItemPreview?) {
         // When the context is not usable for Glide, nothing is loaded and the preview stays unset.
         if (!NodalUtils.isValidContextForGlide(context)) return
         Glide

@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import com.brinotec.brinotec.databinding.DialogWifiConnectionBinding;
 import com.brinotec.brinotec.framework.design.DesignDialog;
 
@@ -17,7 +19,7 @@ class DialogWifiConnection extends DesignDialog {
     private WifiScanReceiver wifiScanReceiver;
 
     public DialogWifiConnection(Context context) {
-        super(context);
+        super((ComponentActivity) context);
         this.context = context;
     }
 

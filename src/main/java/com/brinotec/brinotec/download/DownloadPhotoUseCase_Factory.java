@@ -1,7 +1,7 @@
 package com.brinotec.brinotec.download;
 
-import com.brinotec.brinotec.framework.managers.NodalFileManager;
 import com.brinotec.brinotec.framework.managers.UserPreferences;
+import com.brinotec.brinotec.sync.usecases.DownloadRemoteMediaUseCase;
 
 import dagger.internal.Factory;
 
@@ -19,31 +19,31 @@ import javax.inject.Provider;
     "cast"
 })
 public final class DownloadPhotoUseCase_Factory implements Factory<DownloadPhotoUseCase> {
-  private final Provider<NodalFileManager> nodalFileManagerProvider;
-
   private final Provider<UserPreferences> userPreferencesProvider;
 
-  public DownloadPhotoUseCase_Factory(Provider<NodalFileManager> nodalFileManagerProvider,
-      Provider<UserPreferences> userPreferencesProvider) {
-    this.nodalFileManagerProvider = nodalFileManagerProvider;
+  private final Provider<DownloadRemoteMediaUseCase> downloadRemoteMediaUseCaseProvider;
+
+  public DownloadPhotoUseCase_Factory(Provider<UserPreferences> userPreferencesProvider,
+      Provider<DownloadRemoteMediaUseCase> downloadRemoteMediaUseCaseProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
+    this.downloadRemoteMediaUseCaseProvider = downloadRemoteMediaUseCaseProvider;
   }
 
   @Override
   public DownloadPhotoUseCase get() {
-    return newInstance(nodalFileManagerProvider.get(), userPreferencesProvider.get());
+    return newInstance(userPreferencesProvider.get(), downloadRemoteMediaUseCaseProvider.get());
   }
 
   public static DownloadPhotoUseCase_Factory create(
-      Provider<NodalFileManager> nodalFileManagerProvider,
-      Provider<UserPreferences> userPreferencesProvider) {
-    return new DownloadPhotoUseCase_Factory(nodalFileManagerProvider, userPreferencesProvider);
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<DownloadRemoteMediaUseCase> downloadRemoteMediaUseCaseProvider) {
+    return new DownloadPhotoUseCase_Factory(userPreferencesProvider, downloadRemoteMediaUseCaseProvider);
   }
 
   // Direct construction path for callers that already hold both dependencies, with no providers
   // involved.
-  public static DownloadPhotoUseCase newInstance(NodalFileManager nodalFileManager,
-      UserPreferences userPreferences) {
-    return new DownloadPhotoUseCase(nodalFileManager, userPreferences);
+  public static DownloadPhotoUseCase newInstance(UserPreferences userPreferences,
+      DownloadRemoteMediaUseCase downloadRemoteMediaUseCase) {
+    return new DownloadPhotoUseCase(userPreferences, downloadRemoteMediaUseCase);
   }
 }

@@ -114,10 +114,10 @@ class FragmentFloorPlanList: Hilt_FragmentFloorPlanList(R.layout.layout_recycler
             }
         }
 
-        val columnWidth = dpToPx(recyclerView.context, 110)
+        val columnWidth = recyclerView.context.dpToPx(110)
         val layoutManager = GridAutofitLayoutManager(recyclerView.context, columnWidth)
         // Items are sized from the layout manager's column width, so they match the fitted grid.
-        val adapter = CubiRecyclerViewAdapter(layoutManager.getColumnWidth(), listener)
+        val adapter = CubiRecyclerViewAdapter(layoutManager.columnWidth, listener)
 
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter

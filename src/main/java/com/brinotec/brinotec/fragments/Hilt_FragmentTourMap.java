@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.SupportMapFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class of FragmentTourMap. It injects in onAttach and hands out a context and layout inflater
  * wrapped by Hilt, so views inflated by the fragment can reach its component.
  */
-public abstract class Hilt_FragmentTourMap extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FragmentTourMap extends SupportMapFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -34,10 +36,6 @@ public abstract class Hilt_FragmentTourMap extends Fragment implements Generated
 
   Hilt_FragmentTourMap() {
     super();
-  }
-
-  Hilt_FragmentTourMap(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
 import androidx.annotation.IntDef;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -109,7 +110,7 @@ public class AndroidPermission {
      */
     public void requestPermissions(boolean withRationale) {
         if (withRationale) {
-            new DesignDialog.Builder(activity)
+            new DesignDialog.Builder((ComponentActivity) activity)
                     .addCardHeader(R.string.permission_request_title, R.string.permission_request_description)
                     .setDismissOnButtonClick(true)
                     .setDismissOnBackPress(false)

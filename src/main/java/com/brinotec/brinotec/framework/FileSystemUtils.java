@@ -246,6 +246,30 @@ public class FileSystemUtils {
         return new File(panoRootFolder, timestamp);
     }
 
+    /**
+     * A PNG file in the private photo folder, named after the current photo timestamp.
+     */
+    public static File getPrivatePNGFileName(Context context) {
+        File photoFolder = getPrivatePhotoDir(context);
+        String timestamp = TimestampUtils.getPhotoTimestamp();
+        String imageFileName = "IMG_" + timestamp + ".png";
+        return new File(photoFolder, imageFileName);
+    }
+
+    /**
+     * A temporary JPEG file in the private photo folder. -1 means no bracket suffix, as in
+     * getPrivatePhotoFileName.
+     */
+    public static File getPrivateTempFileName(Context context, int bracketIndex) {
+        File photoFolder = getPrivatePhotoDir(context);
+        String timestamp = TimestampUtils.getPhotoTimestamp();
+        if (bracketIndex != -1) {
+            timestamp = timestamp + "_" + bracketIndex;
+        }
+        String imageFileName = "TMP_" + timestamp + ".jpg";
+        return new File(photoFolder, imageFileName);
+    }
+
     public static File getPrivateBlendedFileName(Context context) {
         File photoFolder = getPrivatePhotoDir(context);
         String timestamp = TimestampUtils.getPhotoTimestamp();

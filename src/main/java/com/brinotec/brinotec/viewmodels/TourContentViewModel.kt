@@ -142,11 +142,11 @@ class TourContentViewModel @AssistedInject constructor(@Assisted tourId: TourId,
         // has an active observer. Example: 3 panos, 2 photos and nothing else gives counts 3, 2,
         // 0, 0, 0.
         _mediaItemCountsLiveData.value = MediaItemCounts(
-            numberOfPanos = panos.size,
-            numberOfPhotos = photos.size,
-            numberOfVideos = videos.size,
-            numberOfCubis = cubis.size,
-            numberOfDocuments = docs.size)
+            panoCount = panos.size,
+            photoCount = photos.size,
+            videoCount = videos.size,
+            cubiCount = cubis.size,
+            documentScanCount = docs.size)
     }
 
     fun clearAllSelections() {

@@ -1,3 +1,6 @@
+@file:JvmName("ExtensionsKt")
+@file:JvmMultifileClass
+
 package com.brinotec.nodes.textfield
 
 import android.widget.EditText

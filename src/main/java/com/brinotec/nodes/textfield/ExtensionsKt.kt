@@ -1,4 +1,5 @@
 @file:JvmName("ExtensionsKt")
+@file:JvmMultifileClass
 
 package com.brinotec.nodes.textfield
 

@@ -128,6 +128,7 @@ public final class R {
         public static final int button_save = 2131362061;
         public static final int button_share = 2131362065;
         public static final int button_text = 2131362072;
+        public static final int button_validate = 2131362074;
         public static final int card = 2131362089;
         public static final int card_add_video = 2131362090;
         public static final int card_preview = 2131362094;
@@ -241,6 +242,7 @@ public final class R {
         public static final int text_value = 2131363319;
         public static final int text_video_clip_description = 2131363320;
         public static final int text_video_clip_label = 2131363321;
+        public static final int text_video_title = 2131363439;
         public static final int text_website = 2131363324;
         public static final int toggle_audio = 2131363350;
         public static final int toggle_logo = 2131363353;
@@ -280,6 +282,8 @@ public final class R {
         public static final int fragment_video_picker_preview = 2131558557;
         public static final int fragment_video_project_gallery = 2131558558;
         public static final int fragment_video_project_settings = 2131558559;
+        public static final int fragment_video_scene_detail = 2131558788;
+        public static final int fragment_video_scene_loading = 2131558789;
         public static final int fragment_video_sequence_detail = 2131558560;
         public static final int layout_color_selection_box = 2131558606;
         public static final int layout_effect_select_box = 2131558610;

@@ -3,6 +3,7 @@ package com.brinotec.brinotec.framework.design;
 import android.animation.Animator;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
+import android.animation.TimeInterpolator;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -10,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.util.IntProperty;
 import android.util.Property;
 import android.view.View;
+import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
@@ -144,5 +146,27 @@ public class AnimationTools {
                 .withEndAction(() -> {
                     changedView.setVisibility(newVisibility);
                 });
+    }
+
+    /**
+     * Animates the view's alpha to the given value. A null interpolator or end action leaves the
+     * animator's own.
+     */
+    public static void fadeTo(View view, float alpha, int duration, TimeInterpolator interpolator,
+                              Runnable endAction) {
+        ViewPropertyAnimator animator = view.animate().alpha(alpha).setDuration(duration);
+        if (interpolator != null) animator.setInterpolator(interpolator);
+        if (endAction != null) animator.withEndAction(endAction);
+    }
+
+    /**
+     * Animates both scales of the view to the given value. A null interpolator or end action
+     * leaves the animator's own.
+     */
+    public static void scaleTo(View view, float scale, int duration, TimeInterpolator interpolator,
+                               Runnable endAction) {
+        ViewPropertyAnimator animator = view.animate().scaleX(scale).scaleY(scale).setDuration(duration);
+        if (interpolator != null) animator.setInterpolator(interpolator);
+        if (endAction != null) animator.withEndAction(endAction);
     }
 }

@@ -50,7 +50,7 @@ class NodalPreferenceCategory : LinearLayout {
             // Defaults to 5dp when the attribute is absent.
             itemSpacing = attrsList.getDimensionPixelSize(
                 0,
-                dpToPx(context, 5)
+                context.dpToPx(5)
             )
             attrsList.recycle()
         }

@@ -23,7 +23,7 @@ class NodalPreferenceInput : FrameLayout {
         setBackgroundResource(R.drawable.rounded_input_back)
         backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.transparent_very_lighter_grey))
 
-        val margin = dpToPx(context, 2)
+        val margin = context.dpToPx(2)
         setPadding(margin, margin, margin, margin)
 
         binding = LayoutNodalPreferenceInputBinding.inflate(

@@ -23,7 +23,7 @@ class NodalSelectBox : AppCompatImageView, Checkable {
         backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.White))
         setColorFilter(context.getColor(R.color.dark_text))
 
-        val margin = dpToPx(context, 4)
+        val margin = context.dpToPx(4)
         setPadding(margin, margin, margin, margin)
     }
 

@@ -70,7 +70,7 @@ class NodalSignupOption @JvmOverloads constructor(
             if (res != 0) {
                 // setCompoundDrawablesRelative draws using the drawable's existing bounds, so they
                 // are set here to an 18dp square converted to pixels.
-                val size = dpToPx(context, ICON_SIZE_DP)
+                val size = context.dpToPx(ICON_SIZE_DP)
                 AppCompatResources.getDrawable(context, res)
                     ?.apply {
                         setBounds(

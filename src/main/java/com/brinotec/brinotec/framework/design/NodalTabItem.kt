@@ -50,7 +50,7 @@ class NodalTabItem @JvmOverloads constructor(
                     ?.apply {
                         // Bounds are required because setCompoundDrawablesRelative uses them as
                         // they are; 18dp is converted to pixels.
-                        val size = dpToPx(context, ICON_SIZE_DP)
+                        val size = context.dpToPx(ICON_SIZE_DP)
                         setBounds(
                             0,
                             0,

@@ -9,7 +9,7 @@ import com.brinotec.brinotec.core.framework.coroutines.IoDispatcher
 import com.brinotec.brinotec.core.framework.logging.EventLogger
 import com.brinotec.brinotec.core.framework.logging.ExceptionLogger
 import com.brinotec.brinotec.framework.logging.UserAttributesProvider
-import com.brinotec.brinotec.framework.utils.CollectionUtils
+import com.brinotec.brinotec.framework.utils.toFirebaseBundle
 import com.brinotec.brinotec.framework.utils.StringUtils
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -103,7 +103,7 @@ class LogEventManager @Inject constructor(
                 // Amplitude receive it unchanged.
                 firebaseAnalytics.logEvent(
                     StringUtils.replaceSpecialCharacters(eventKey),
-                    CollectionUtils.toFirebaseBundle(eventAttributes)
+                    eventAttributes.toFirebaseBundle()
                 )
 
                 try {

@@ -8,10 +8,10 @@ interface EventLogger {
     /**
      * Logs an app event without extra attributes.
      *
-     * @param eventKey Identifier of the event.
+     * @param eventName Identifier of the event.
      */
-    fun logEvent(eventKey: String) {
-        logEvent(eventKey, emptyMap())
+    fun logEvent(eventName: String) {
+        logEvent(eventName, emptyMap())
     }
 
     /**
@@ -28,9 +28,9 @@ interface EventLogger {
     /**
      * Logs an app event.
      *
-     * @param eventKey Identifier of the event.
-     * @param extraAttributes Extra attributes to log.
+     * @param eventName Identifier of the event.
+     * @param params Extra attributes to log.
      */
-    fun logEvent(eventKey: String, extraAttributes: Map<String, Any?>)
+    fun logEvent(eventName: String, params: Map<String, Any?>)
 
 }

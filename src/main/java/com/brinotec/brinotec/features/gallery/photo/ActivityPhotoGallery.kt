@@ -54,7 +54,7 @@ class ActivityPhotoGallery : Hilt_ActivityPhotoGallery() {
                 setDescription(R.string.unlock_photo_description_no_internet)
                 setPrimaryButton(2131952825)
                 setLeadingIcon(
-                    drawableRes = R.drawable.ic_alert_error
+                    leadingIcon = R.drawable.ic_alert_error
                 )
             }
         } else {
@@ -64,10 +64,10 @@ class ActivityPhotoGallery : Hilt_ActivityPhotoGallery() {
                 setDescription(R.string.unlock_photo_description)
                 setPrimaryButton(
                     R.string.unlock_photo_action,
-                    onClick = { onPurchaseMediaRequest(photoEntity, purchaseActionType) }
+                    onClickListener = { onPurchaseMediaRequest(photoEntity, purchaseActionType) }
                 )
                 setLeadingIcon(
-                    drawableRes = R.drawable.ic_alert_error
+                    leadingIcon = R.drawable.ic_alert_error
                 )
             }
         }
@@ -86,7 +86,7 @@ class ActivityPhotoGallery : Hilt_ActivityPhotoGallery() {
                 setDescription(R.string.unlock_photo_unavailable_during_rendering)
                 setPrimaryButton(2131952825)
                 setLeadingIcon(
-                    drawableRes = R.drawable.ic_alert_error
+                    leadingIcon = R.drawable.ic_alert_error
                 )
             }
         } else {

@@ -79,6 +79,7 @@ class ApplyVideoEffectUseCase @Inject constructor(
 
     private suspend fun File.getDuration(): Duration = videoDurationProvider.getDuration(this)
 
+    @JvmName("getFileDuration")
     private suspend fun getDuration(file: File): Duration = file.getDuration()
 
     /**
