@@ -28,7 +28,7 @@ object IntercomModule {
         application: Application,
         languageManager: LanguageManager
     ): Intercom {
-        Intercom.initialize(application, "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID")
+        Intercom.initialize(application, "android_sdk-0000000000000000000000000000000000000000", "YOUR_INTERCOM_APP_ID")
         // The client is taken only after initialize has run.
         return Intercom.client().also {
             initIntercomLanguage(it, languageManager)

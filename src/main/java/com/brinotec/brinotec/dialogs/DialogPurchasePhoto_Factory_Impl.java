@@ -1,6 +1,7 @@
 package com.brinotec.brinotec.dialogs;
 
 import com.brinotec.brinotec.database.entities.PhotoEntity;
+import com.brinotec.brinotec.features.gallery.common.ActivityBaseGallery;
 
 import dagger.internal.InstanceFactory;
 
@@ -14,11 +15,11 @@ public final class DialogPurchasePhoto_Factory_Impl implements DialogPurchasePho
   }
 
   /**
-   * Passes the photo and callback through unchanged; each call produces a separate dialog.
+   * Passes the photo and action through unchanged; each call produces a separate dialog.
    */
   @Override
-  public DialogPurchasePhoto create(PhotoEntity photo, DialogPurchasePhoto.PurchaseAction onActionCompleted) {
-    return delegateFactory.get(photo, onActionCompleted);
+  public DialogPurchasePhoto create(PhotoEntity photo, ActivityBaseGallery.PurchaseActionType purchaseAction) {
+    return delegateFactory.get(photo, purchaseAction);
   }
 
   public static Provider<DialogPurchasePhoto.Factory> create(
