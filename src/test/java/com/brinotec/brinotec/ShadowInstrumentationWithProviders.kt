@@ -2,22 +2,40 @@ package com.brinotec.brinotec
 
 import android.app.Application
 import android.app.Instrumentation
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.content.Intent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
 
 /**
  * Part of the Robolectric host: Android creates the content providers that the manifest declares
  * (FirebaseInitProvider, androidx.startup's InitializationProvider) before Application.onCreate,
- * and Robolectric does not. Set in robolectric.properties.
+ * and Robolectric does not. It also binds Firebase Sessions' in-process service, as Android does
+ * (Robolectric's bindService hands on no binder), and prints a background thread's uncaught
+ * exception (Crashlytics' handler would otherwise end the test VM). The device has free storage
+ * (Robolectric's StatFs reports none). Set in robolectric.properties.
  */
 @Implements(Instrumentation::class)
 class ShadowInstrumentationWithProviders : ShadowInstrumentation() {
 
     @Implementation
     fun callApplicationOnCreate(app: Application) {
+        ShadowStatFs.registerStats(File("/"), 1_000_000, 500_000, 500_000)
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("Uncaught exception in $thread"); e.printStackTrace()
+        }
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val service = Robolectric.buildService(Class.forName(sessions.className).asSubclass(Service::class.java)).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent().setComponent(sessions).setAction(android.os.Process.myPid().toString()).setPackage(app.packageName), sessions, service.onBind(Intent()))
         val providers = app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.sortedByDescending { it.initOrder }.forEach { info ->
