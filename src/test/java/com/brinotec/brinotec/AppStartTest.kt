@@ -46,7 +46,13 @@ class AppStartTest {
 
         val activityClass = Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, Intent(launch)).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The splash (file migration, Remote Config) hands on to the login home when no user is stored.
+        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val end = System.currentTimeMillis() + 15_000
+        while (fragments.fragments.none { it.javaClass.simpleName == "FragmentLoginHome" } && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the fragment transition
 
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -54,6 +60,6 @@ class AppStartTest {
         val png = File("target/start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(png.length() > 0)
-        assertTrue((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.isNotEmpty())
+        assertEquals(listOf("FragmentLoginHome"), fragments.fragments.map { it.javaClass.simpleName })
     }
 }

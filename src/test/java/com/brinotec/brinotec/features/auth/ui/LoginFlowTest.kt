@@ -69,7 +69,7 @@ class LoginFlowTest {
     }
 
     @Test
-    fun aUserOfTheBackendLogsInHomeOpensAndTheDemoUserGetsADemoTour() {
+    fun aUserOfTheBackendLogsInHomeOpensTheDemoUserGetsADemoTourAndTheNextStartGoesHome() {
         val (activity, _) = logIn("secret-42")
 
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
@@ -78,6 +78,11 @@ class LoginFlowTest {
         assertEquals(ActivityHome::class.java.name, next.component!!.className)
         val app = activity.application as BrinoTecApp
         assertTrue(DbManager.createInstance(app, Dispatchers.IO, app.userPreferences).tourDao.hasToursWithOwnerEmail("agent@example.com"))
+
+        // Job 1's other branch: the next start finds the stored session and the splash opens Home.
+        val restart = Robolectric.buildActivity(ActivityLogin::class.java, Intent()).setup().get()
+        idleUntil { shadowOf(restart).peekNextStartedActivity() != null }
+        assertEquals(ActivityHome::class.java.name, shadowOf(restart).nextStartedActivity?.component?.className)
     }
 
     @Test
