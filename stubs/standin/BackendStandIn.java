@@ -145,6 +145,28 @@ public final class BackendStandIn extends StandInServer {
         return t == null ? null : t.json;
     }
 
+    /** The documents the server holds for a tour (by its tour_id); empty for an unknown tour. */
+    public synchronized List<ObjectNode> documents(String tourUuid) {
+        Tour t = findTour(tourUuid);
+        return t == null ? List.of() : List.copyOf(t.documents);
+    }
+
+    /** The devices the server holds for a user, as GET /devices lists them. */
+    public synchronized List<ObjectNode> devices(String email) {
+        User u = findUser(email);
+        List<ObjectNode> list = new ArrayList<>();
+        devices.forEach((k, d) -> {
+            if (u != null && deviceOwners.get(k) == u.id) list.add(d);
+        });
+        return list;
+    }
+
+    /** A tour the user already has on the server, as POST /tours would have created it. */
+    public synchronized ObjectNode addTour(String email, String tourUuid, String title) {
+        Object[] created = createTour(findUser(email), obj().put("tour_id", tourUuid).put("title", title));
+        return (ObjectNode) ((ObjectNode) created[1]).get("data");
+    }
+
     /** A rendered photo of a tour, as the backend lists it once it has processed an upload. */
     public synchronized ObjectNode addPhoto(String tourUuid, String photoUuid, String url) {
         ObjectNode n = media(tourUuid, "photo_id", photoUuid, requireTour(tourUuid).photos);
@@ -158,6 +180,16 @@ public final class BackendStandIn extends StandInServer {
 
     public synchronized ObjectNode addVideo(String tourUuid, String videoUuid, String hdUrl) {
         return media(tourUuid, "uuid", videoUuid, requireTour(tourUuid).videos).put("hd_url", hdUrl);
+    }
+
+    /** The renders the server has started (id, target_id, status), oldest first. */
+    public synchronized List<ObjectNode> renders() {
+        return List.copyOf(renders.values());
+    }
+
+    /** The server's view of a video maker project (by its project_uuid), or null. */
+    public synchronized ObjectNode videoProject(String projectUuid) {
+        return projects.get(projectUuid.toLowerCase(Locale.ROOT));
     }
 
     /** Finishes a render with the given output; until then renders report progress 0. */
@@ -301,7 +333,7 @@ public final class BackendStandIn extends StandInServer {
         }
         if (r.is("GET", "/users/credits_information")) return ok(200, creditsJson(u));
         if (r.is("POST", "/users/deletion_request")) {
-            u.deletionDate = stamp(Instant.now().plus(30, java.time.temporal.ChronoUnit.DAYS));
+            u.deletionDate = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(30).toString(); // a date, as the app parses it
             return ok(200, userJson(u));
         }
         if (r.is("GET", "/users/{id}")) return ok(200, userJson(ownUser(u, r.p[0])));

@@ -53,6 +53,12 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Defaults given as a map; each value is kept as its string form. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        values.forEach((key, value) -> defaults.put(key, String.valueOf(value)));
+        return Tasks.forResult(null);
+    }
+
     /** Completes with false: there is no remote source, so no fetched values are activated. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
