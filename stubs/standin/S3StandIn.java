@@ -40,6 +40,8 @@ public final class S3StandIn extends StandInServer {
     private final Map<String, String[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, Map<String, String>> uploadHeaders = new ConcurrentHashMap<>();
     private final Map<String, Boolean> identities = new ConcurrentHashMap<>();
+    /** When true, object writes are refused with 403 AccessDenied, as a bucket policy refusing them would. */
+    public volatile boolean refuseWrites;
 
     public S3StandIn(Path root) {
         this.root = root.toAbsolutePath().normalize();
@@ -97,6 +99,10 @@ public final class S3StandIn extends StandInServer {
         } else if (q.containsKey("uploadId")) {
             multipart(ex, m, q, bucket, key, f);
         } else if (m.equals("PUT")) {
+            if (refuseWrites) {
+                error(ex, 403, "AccessDenied", "Access Denied", key);
+                return;
+            }
             if (ex.getRequestHeaders().containsKey("x-amz-copy-source")) {
                 error(ex, 501, "NotImplemented", "Copy is not supported", key);
                 return;

@@ -21,7 +21,8 @@ import java.io.File
  * and Robolectric does not. It also binds Firebase Sessions' in-process service, as Android does
  * (Robolectric's bindService hands on no binder), and prints a background thread's uncaught
  * exception (Crashlytics' handler would otherwise end the test VM). The device has free storage
- * (Robolectric's StatFs reports none). Set in robolectric.properties.
+ * (Robolectric's StatFs reports none), and each test's application starts as a new process would.
+ * Set in robolectric.properties.
  */
 @Implements(Instrumentation::class)
 class ShadowInstrumentationWithProviders : ShadowInstrumentation() {
@@ -36,6 +37,13 @@ class ShadowInstrumentationWithProviders : ShadowInstrumentation() {
         val service = Robolectric.buildService(Class.forName(sessions.className).asSubclass(Service::class.java)).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent().setComponent(sessions).setAction(android.os.Process.myPid().toString()).setPackage(app.packageName), sessions, service.onBind(Intent()))
+        // Each test is a new process: androidx.startup (a static AppInitializer) initializes for this
+        // application, and ProcessLifecycleOwner counts no started activity yet.
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val processLifecycle = androidx.lifecycle.ProcessLifecycleOwner.get()
+        for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+            processLifecycle.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(processLifecycle, value)
+        }
         val providers = app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.sortedByDescending { it.initOrder }.forEach { info ->

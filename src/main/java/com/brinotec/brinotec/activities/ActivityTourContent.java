@@ -298,6 +298,18 @@ public class ActivityTourContent extends Hilt_ActivityTourContent implements Tou
         return NodalTabItem.from(Objects.requireNonNull(binding.tabLayout.getTabAt(position)));
     }
 
+    /**
+     * Tab and page position of a TourContentTab. The document tab takes the floorplan tab's place
+     * when that tab was not added; tabAt is the reverse.
+     */
+    private int positionOf(final int tab) {
+        return tab == TourContentTab.TAB_DOCUMENT_SCANNER && !userPreferences.isFloorplanEnabled() ? TourContentTab.TAB_FLOORPLAN : tab;
+    }
+
+    private int tabAt(final int position) {
+        return position == TourContentTab.TAB_FLOORPLAN && !userPreferences.isFloorplanEnabled() ? TourContentTab.TAB_DOCUMENT_SCANNER : position;
+    }
+
     private void setObservers() {
         // Null emissions are skipped, so the toolbar keeps the last loaded tour. Each non-null
         // emission rebuilds the title and listeners.
@@ -329,7 +341,7 @@ public class ActivityTourContent extends Hilt_ActivityTourContent implements Tou
             // The document and floorplan tab counts are updated only when those tabs were added in
             // setTabLayout.
             if (userPreferences.isDocumentCaptureAvailable()) {
-                getTabItem(TourContentTab.TAB_DOCUMENT_SCANNER).setTabCount(String.valueOf(documents.size()));
+                getTabItem(positionOf(TourContentTab.TAB_DOCUMENT_SCANNER)).setTabCount(String.valueOf(documents.size()));
                 handleFABVisibility();
             }
         });
@@ -636,7 +648,7 @@ public class ActivityTourContent extends Hilt_ActivityTourContent implements Tou
 
     /**
      * Tabs are added in TourContentTab order (pano, photo, video, then the optional floorplan and
-     * document tabs), and the pager adapter maps positions with those same constants.
+     * document tabs), and the pager adapter maps positions to those constants through tabAt.
      */
     private void setTabLayout(final TabLayout tabLayout) {
         final boolean floorplanEnabled = userPreferences.isFloorplanEnabled();
@@ -741,7 +753,7 @@ public class ActivityTourContent extends Hilt_ActivityTourContent implements Tou
      */
     private void handleFABVisibility() {
         boolean isEmpty = true;
-        switch (binding.mainViewPager.getCurrentItem()) {
+        switch (tabAt(binding.mainViewPager.getCurrentItem())) {
             case TourContentTab.TAB_PANO:
                 isEmpty = isNullOrEmpty(tourContentViewModel.getPanoEntitiesLiveData().getValue());
                 break;
@@ -791,7 +803,7 @@ public class ActivityTourContent extends Hilt_ActivityTourContent implements Tou
             case CUBICASA:
                 return TourContentTab.TAB_FLOORPLAN;
             case DOCUMENT:
-                return TourContentTab.TAB_DOCUMENT_SCANNER;
+                return positionOf(TourContentTab.TAB_DOCUMENT_SCANNER);
             default:
                 throw new IllegalArgumentException();
         }
@@ -820,8 +832,8 @@ public class ActivityTourContent extends Hilt_ActivityTourContent implements Tou
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // Positions are the TourContentTab constants. Any other position throws.
-            switch (position) {
+            // Positions map to the TourContentTab constants through tabAt. Any other position throws.
+            switch (tabAt(position)) {
                 case TourContentTab.TAB_PANO:
                     return new FragmentPanoList();
                 case TourContentTab.TAB_PHOTO:
@@ -863,8 +875,8 @@ public class ActivityTourContent extends Hilt_ActivityTourContent implements Tou
     @Retention(RetentionPolicy.SOURCE)
     @IntDef({TourContentTab.TAB_PANO, TourContentTab.TAB_PHOTO, TourContentTab.TAB_VIDEO, TourContentTab.TAB_FLOORPLAN, TourContentTab.TAB_DOCUMENT_SCANNER})
     private @interface TourContentTab {
-        // These values are the tab and page positions. Changing them also changes the tab order in
-        // setTabLayout.
+        // These values are the tab and page positions (see positionOf for the document tab).
+        // Changing them also changes the tab order in setTabLayout.
         int TAB_PANO = 0;
         int TAB_PHOTO = 1;
         int TAB_VIDEO = 2;

@@ -13,7 +13,6 @@ import android.hardware.camera2.params.MeteringRectangle;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 
@@ -47,7 +46,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -144,16 +142,7 @@ public class MainActivityCamera360 extends Hilt_MainActivityCamera360 implements
     public void surfaceCreated(@NonNull SurfaceHolder holder) {
         try {
             mCamera = Camera.open();
-            int orientation = getDisplayOrientation();
-            mCamera.setDisplayOrientation(orientation);
-            Camera.Parameters parameters = mCamera.getParameters();
-            parameters.setRotation(orientation);
-            if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
-                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-            }
-            mCamera.setParameters(parameters);
-            mCamera.setPreviewDisplay(holder);
-            mCamera.startPreview();
+            FrameworkCamera.startPreview(mCamera, this, holder);
         } catch (Exception e) {
             exceptionLogger.logException(e, TAG, null);
             releaseCamera();
@@ -171,11 +160,8 @@ public class MainActivityCamera360 extends Hilt_MainActivityCamera360 implements
     }
 
     private void releaseCamera() {
-        if (mCamera != null) {
-            mCamera.stopPreview();
-            mCamera.release();
-            mCamera = null;
-        }
+        FrameworkCamera.release(mCamera);
+        mCamera = null;
         mManualFocusEngaged = false;
     }
 
@@ -225,17 +211,7 @@ public class MainActivityCamera360 extends Hilt_MainActivityCamera360 implements
             return;
         }
         try {
-            Camera.Parameters parameters = mCamera.getParameters();
-            if (parameters.getMaxNumFocusAreas() > 0) {
-                parameters.setFocusAreas(Collections.singletonList(new Camera.Area(focusArea, 1000)));
-            }
-            if (parameters.getMaxNumMeteringAreas() > 0) {
-                parameters.setMeteringAreas(Collections.singletonList(new Camera.Area(meteringArea, 1000)));
-            }
-            if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
-                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-            }
-            mCamera.setParameters(parameters);
+            FrameworkCamera.setTouchFocusAreas(mCamera, focusArea, meteringArea);
             mManualFocusEngaged = true;
             mCamera.autoFocus((success, camera) -> {
                 mManualFocusEngaged = false;
@@ -339,18 +315,5 @@ public class MainActivityCamera360 extends Hilt_MainActivityCamera360 implements
         } finally {
             bitmap.recycle();
         }
-    }
-
-    private int getDisplayOrientation() {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        Camera.getCameraInfo(0, info);
-        int degrees;
-        switch (getWindowManager().getDefaultDisplay().getRotation()) {
-            case Surface.ROTATION_90: degrees = 90; break;
-            case Surface.ROTATION_180: degrees = 180; break;
-            case Surface.ROTATION_270: degrees = 270; break;
-            default: degrees = 0;
-        }
-        return (info.orientation - degrees + 360) % 360;
     }
 }

@@ -7,7 +7,6 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 
@@ -101,15 +100,7 @@ public class MainActivityHDRCameraDemo extends Hilt_MainActivityHDRCameraDemo im
     public void surfaceCreated(@NonNull SurfaceHolder holder) {
         try {
             mCamera = Camera.open();
-            mCamera.setDisplayOrientation(getDisplayOrientation());
-            Camera.Parameters parameters = mCamera.getParameters();
-            parameters.setRotation(getDisplayOrientation());
-            if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
-                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-            }
-            mCamera.setParameters(parameters);
-            mCamera.setPreviewDisplay(holder);
-            mCamera.startPreview();
+            FrameworkCamera.startPreview(mCamera, this, holder);
         } catch (Exception e) {
             exceptionLogger.logException(e, TAG, null);
             releaseCamera();
@@ -127,11 +118,8 @@ public class MainActivityHDRCameraDemo extends Hilt_MainActivityHDRCameraDemo im
     }
 
     private void releaseCamera() {
-        if (mCamera != null) {
-            mCamera.stopPreview();
-            mCamera.release();
-            mCamera = null;
-        }
+        FrameworkCamera.release(mCamera);
+        mCamera = null;
         capturing = false;
     }
 
@@ -144,17 +132,7 @@ public class MainActivityHDRCameraDemo extends Hilt_MainActivityHDRCameraDemo im
             return;
         }
         try {
-            Camera.Parameters parameters = mCamera.getParameters();
-            if (parameters.getMaxNumFocusAreas() > 0) {
-                parameters.setFocusAreas(Collections.singletonList(new Camera.Area(focusArea, 1000)));
-            }
-            if (parameters.getMaxNumMeteringAreas() > 0) {
-                parameters.setMeteringAreas(Collections.singletonList(new Camera.Area(meteringArea, 1000)));
-            }
-            if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
-                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-            }
-            mCamera.setParameters(parameters);
+            FrameworkCamera.setTouchFocusAreas(mCamera, focusArea, meteringArea);
             mCamera.autoFocus((success, camera) -> {
                 binding.drawingSurface.setHaveTouch(false, touchRect, -1);
                 binding.drawingSurface.invalidate();
@@ -213,18 +191,5 @@ public class MainActivityHDRCameraDemo extends Hilt_MainActivityHDRCameraDemo im
         if (mCamera != null) {
             mCamera.startPreview();
         }
-    }
-
-    private int getDisplayOrientation() {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        Camera.getCameraInfo(0, info);
-        int degrees;
-        switch (getWindowManager().getDefaultDisplay().getRotation()) {
-            case Surface.ROTATION_90: degrees = 90; break;
-            case Surface.ROTATION_180: degrees = 180; break;
-            case Surface.ROTATION_270: degrees = 270; break;
-            default: degrees = 0;
-        }
-        return (info.orientation - degrees + 360) % 360;
     }
 }

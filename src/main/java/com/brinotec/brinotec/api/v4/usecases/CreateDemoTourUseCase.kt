@@ -73,6 +73,7 @@ class CreateDemoTourUseCase @Inject constructor(
             ownerEmail = userPreferences.userEmail,
             tourUUID = GlobalFunctions.filterPanoLabel(DEMO_TOUR_NAME) + "-" + timestamp,
             title = DEMO_TOUR_NAME,
+            name = DEMO_TOUR_NAME,
             timestamp = timestamp,
         )
         tourDao.insertTour(tourEntity)

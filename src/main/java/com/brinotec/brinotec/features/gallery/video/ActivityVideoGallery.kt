@@ -172,7 +172,7 @@ class ActivityVideoGallery : Hilt_ActivityVideoGallery() {
         videoGalleryViewModel.tourEntityLiveData.observe(this) {
             it?.let {
                 binding.inputTourTitle.setText(it.name)
-                binding.inputTourTitle.setText(GlobalFunctions.fromYYYYMMddToTextDate(it.timestamp))
+                binding.textTourDate.setText(GlobalFunctions.fromYYYYMMddToTextDate(it.timestamp))
             }
         }
 

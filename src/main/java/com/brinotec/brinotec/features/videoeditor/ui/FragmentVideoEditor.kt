@@ -164,7 +164,7 @@ class FragmentVideoEditor :
         val binding = FragmentVideoEditorBinding.bind(view)
         val adapterHolder = AdapterHolder(
             projectThumbnailAdapter = ProjectThumbnailAdapter(
-                ::requestProjectName,
+                ::createSequence,
                 onThumbnailClick = {
                     try {
                         // navigate throws IllegalArgumentException when the action is not

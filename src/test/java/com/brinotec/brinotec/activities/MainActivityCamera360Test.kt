@@ -1,0 +1,76 @@
+package com.brinotec.brinotec.activities
+
+import android.Manifest
+import android.graphics.Rect
+import android.hardware.Camera
+import android.view.SurfaceView
+import android.view.View
+import android.widget.TextView
+import com.brinotec.brinotec.R
+import com.brinotec.brinotec.features.capture.CaptureStart
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
+import standin.BackendStandIn
+
+/**
+ * Job 23: a 360° pano with the phone; the framework camera previews, focuses where tapped, keeps
+ * one shot per tap on the capture button, and is released with its surface.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityCamera360Test {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("brinotec.api.url", backend.start())
+            CaptureStart.account(backend, "pano@example.com", listOf("panorama_capture"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Test
+    fun thePhonePanoPreviewsAndCountsItsShots() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+        CaptureStart.grant(Manifest.permission.CAMERA)
+        val tour = CaptureStart.logInWithTour("pano@example.com")
+
+        val started = CaptureStart.pick(tour, R.id.button_panorama).second!!
+        assertEquals(MainActivityCamera360::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(MainActivityCamera360::class.java, started).setup().get()
+        val count = activity.requireViewById<TextView>(R.id.textViewCountShoot)
+        assertEquals("0/8", count.text.toString())
+        val holder = shadowOf(activity.requireViewById<SurfaceView>(R.id.preview_view)).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        assertTrue(shadowOf(activity.mCamera).isPreviewing)
+
+        // A tap focuses and meters on its area, and ignores further taps until focus ends.
+        val area = Rect(-100, -100, 100, 100)
+        activity.doTouchFocus(area, area, Rect())
+        assertEquals(area, activity.mCamera.parameters.focusAreas.single().rect)
+        assertTrue(activity.mManualFocusEngaged && shadowOf(activity.mCamera).hasRequestedAutoFocus())
+        shadowOf(activity.mCamera).invokeAutoFocusCallback(true, activity.mCamera)
+        assertFalse(activity.mManualFocusEngaged)
+
+        activity.requireViewById<View>(R.id.capture_image_button).performClick()
+        CaptureStart.idleUntil { count.text.toString() == "1/8" }
+        assertEquals("1/8", count.text.toString())
+        assertTrue(shadowOf(activity.mCamera).isPreviewing)
+
+        val camera = activity.mCamera
+        holder.callbacks.toList().forEach { it.surfaceDestroyed(holder) }
+        assertTrue(shadowOf(camera).isReleased)
+    }
+}

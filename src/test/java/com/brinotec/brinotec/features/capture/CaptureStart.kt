@@ -1,0 +1,124 @@
+package com.brinotec.brinotec.features.capture
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Range
+import android.util.Size
+import android.os.Looper
+import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.ViewModelProvider
+import com.brinotec.brinotec.BrinoTecApp
+import com.brinotec.brinotec.NodalAppContainer
+import com.brinotec.brinotec.R
+import com.brinotec.brinotec.activities.ActivityTourContent
+import com.brinotec.brinotec.database.entities.TourEntity
+import com.brinotec.brinotec.database.entities.tourId
+import com.brinotec.brinotec.features.auth.ui.ActivityLogin
+import com.brinotec.brinotec.features.auth.ui.login.LoginUiState
+import com.brinotec.brinotec.features.auth.ui.login.LoginViewModel
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import standin.BackendStandIn
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/**
+ * Test support for the capture jobs: an account of the backend stand-in logs in (LoginViewModel,
+ * so its ability packs are saved as for a real account), owns a tour, opens it in
+ * ActivityTourContent and picks a capture kind in DialogStartCapture. What CaptureNavigatorImpl
+ * then starts is returned.
+ */
+object CaptureStart {
+    const val PASSWORD = "secret-42"
+
+    val app get() = RuntimeEnvironment.getApplication() as BrinoTecApp
+
+    fun idleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A paying account with the given ability packs and feature flags. */
+    fun account(backend: BackendStandIn, email: String, abilities: Collection<String>, flags: Collection<String> = emptyList()) =
+        backend.addUser(email, PASSWORD).apply {
+            demo = false
+            accountType = "default"
+            this.abilities.addAll(abilities)
+            featureFlags.addAll(flags)
+        }
+
+    /** Logs the account in through the login screen's view model and stores a tour it owns. */
+    fun logInWithTour(email: String, title: String = "tour-" + System.nanoTime()): TourEntity {
+        // CameraX is a process singleton that outlives Robolectric's reset between tests: shut it
+        // down so that it reads this test's cameras.
+        ProcessCameraProvider.shutdown().get(10, TimeUnit.SECONDS)
+        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        val viewModel = ViewModelProvider(login)[LoginViewModel::class.java]
+        viewModel.logIn(email, PASSWORD)
+        idleUntil { viewModel.uiState.value == LoginUiState.Success }
+        assertEquals(LoginUiState.Success, viewModel.uiState.value)
+        return TourEntity(ownerEmail = email, title = title, name = "12 Rue des Lilas")
+            .also { NodalAppContainer.getInstance(app).dbManager.tourDao.insertTour(it) }
+    }
+
+    /**
+     * Opens the tour, taps the capture button, then each of [buttons] in the dialog then shown
+     * (DialogStartCapture, DialogStartPhotoCapture); returns the tour screen and the intent the
+     * navigator started (null if none).
+     */
+    fun pick(tour: TourEntity, vararg buttons: Int): Pair<Activity, Intent?> {
+        val tourContent = Robolectric.buildActivity(
+            ActivityTourContent::class.java,
+            ActivityTourContent.createStartIntent(app, tour.tourId, null),
+        ).setup().windowFocusChanged(true).get()
+        tourContent.requireViewById<View>(R.id.button_start_capture).performClick()
+        for (button in buttons) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().requireViewById<View>(button).performClick()
+        }
+        idleUntil(20_000) { shadowOf(tourContent).peekNextStartedActivity() != null }
+        return tourContent to shadowOf(tourContent).nextStartedActivity
+    }
+
+    /**
+     * A back camera as Robolectric's CameraManager reports it, with the manual exposure CameraX
+     * capture requires, and the few sizes and values CameraX reads while it binds.
+     */
+    fun addBackCamera() {
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+            set(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES, intArrayOf(CameraCharacteristics.CONTROL_AE_MODE_OFF, CameraCharacteristics.CONTROL_AE_MODE_ON))
+            set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, Range(100_000L, 1_000_000_000L))
+            set(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE, Range(100, 3200))
+            set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1600, 1200))
+            set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME)
+            // HAL formats BLOB (JPEG), IMPLEMENTATION_DEFINED (PRIVATE), YCbCr_420_888; sizes in
+            // 4:3 and 16:9, small ones under the preview bound of Robolectric's display.
+            val sizes = listOf(Size(1600, 1200), Size(1920, 1080), Size(320, 240), Size(320, 180))
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .apply { listOf(0x21, 0x22, 0x23).forEach { format -> sizes.forEach { addOutputSize(format, it) } } }
+                .build())
+        }
+        shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("0", back)
+    }
+
+    /** Grants the runtime permissions a user gave before. */
+    fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
+}

@@ -1,0 +1,54 @@
+package com.brinotec.brinotec.features.capture.photo.ui
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import com.brinotec.brinotec.R
+import com.brinotec.brinotec.features.capture.CaptureStart
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.BackendStandIn
+import com.brinotec.brinotec.features.capture.R as CaptureR
+
+/** Job 21 on a phone whose back camera has manual exposure: the CameraX capture screen opens. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityPhotoCaptureTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("brinotec.api.url", backend.start())
+            CaptureStart.account(backend, "photo@example.com", listOf("photo_capture"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Test
+    fun aManualExposureCameraOpensTheCameraXCaptureScreen() {
+        CaptureStart.addBackCamera()
+        CaptureStart.grant(Manifest.permission.CAMERA)
+        val tour = CaptureStart.logInWithTour("photo@example.com")
+
+        val started = CaptureStart.pick(tour, R.id.button_photo).second!!
+        assertEquals(ActivityPhotoCapture::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(ActivityPhotoCapture::class.java, started).setup().get()
+        CaptureStart.idleUntil { activity.findViewById<View>(CaptureR.id.button_camera_capture) != null }
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(CaptureR.id.button_camera_capture).visibility)
+
+        // The timer control cycles the stored capture setting, and the screen shows the new value.
+        val timer = activity.requireViewById<TextView>(CaptureR.id.text_timer)
+        val before = timer.text.toString()
+        activity.requireViewById<View>(CaptureR.id.container_timer).performClick()
+        CaptureStart.idleUntil { timer.text.toString() != before }
+        assertEquals("1s" to "3s", before to timer.text.toString())
+    }
+}

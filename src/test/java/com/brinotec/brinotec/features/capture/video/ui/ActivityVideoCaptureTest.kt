@@ -1,0 +1,65 @@
+package com.brinotec.brinotec.features.capture.video.ui
+
+import android.Manifest
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import android.view.View
+import com.brinotec.brinotec.R
+import com.brinotec.brinotec.features.capture.CaptureStart
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
+import standin.BackendStandIn
+import com.brinotec.brinotec.features.capture.R as CaptureR
+
+/** Job 25: the video capture screen opens on the tour with its controls. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityVideoCaptureTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("brinotec.api.url", backend.start())
+            CaptureStart.account(backend, "video@example.com", listOf("video_capture"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun encoder(name: String, format: MediaFormat) = MediaCodecInfoBuilder.newBuilder()
+        .setName(name).setIsEncoder(true)
+        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setIsEncoder(true)
+            .apply { if (format.containsKey(MediaFormat.KEY_WIDTH)) setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)) }
+            .build())
+        .build()
+
+    @Test
+    fun theVideoScreenOpensOnTheTourWithItsControls() {
+        CaptureStart.addBackCamera()
+        // The phone's H.264 and AAC encoders, which CameraX's recorder looks up while it binds
+        // (Robolectric's MediaCodec gives no input surface, so recording itself cannot start here).
+        ShadowMediaCodecList.addCodec(encoder("c2.android.avc.encoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080)))
+        ShadowMediaCodecList.addCodec(encoder("c2.android.aac.encoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 1)))
+        CaptureStart.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val tour = CaptureStart.logInWithTour("video@example.com")
+
+        val started = CaptureStart.pick(tour, R.id.button_video).second!!
+        assertEquals(ActivityVideoCapture::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(ActivityVideoCapture::class.java, started).setup().get()
+        assertEquals(tour.title, activity.tourId.toString())
+        CaptureStart.idleUntil(5_000) { activity.findViewById<View>(CaptureR.id.button_exit)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(CaptureR.id.button_record).visibility)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(CaptureR.id.button_exit).visibility)
+        // Started from the tour, not to pick a clip for the editor: no import button.
+        assertEquals(View.GONE, activity.requireViewById<View>(CaptureR.id.button_gallery).visibility)
+    }
+}

@@ -1,0 +1,102 @@
+package com.brinotec.brinotec.features.videoeditor.render.work
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.brinotec.brinotec.R
+import androidx.media3.ui.PlayerView
+import com.brinotec.brinotec.core.features.videoeditor.VideoOrientation
+import com.brinotec.brinotec.core.framework.media.player.ActivityVideoPlayer
+import com.brinotec.brinotec.database.entities.tourId
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.app
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.db
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.destination
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.dialogView
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.idleUntil
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.logInWithTour
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.row
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.settle
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.shown
+import com.brinotec.brinotec.features.videoeditor.ui.ActivityVideoEditor
+import com.brinotec.brinotec.features.videoeditor.ui.FragmentVideoEditor
+import com.brinotec.brinotec.features.videoeditor.ui.startup.FragmentProjectStartup
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.BackendStandIn
+import standin.S3StandIn
+import java.nio.file.Files
+
+/**
+ * Job 29, remote rendering: saving a project in the editor enqueues ProjectRendererWorker, which
+ * saves the project to the backend's video maker (RemoteProjectSaver), has it rendered there,
+ * downloads the result and stores it as the project's video. The project's screen then plays it
+ * in ActivityVideoPlayer (job 30's player, whose only caller is that screen).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProjectRendererWorkerTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+        private val files = S3StandIn(Files.createTempDirectory("renders"))
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            System.setProperty("brinotec.api.url", backend.start())
+            files.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            backend.stop()
+            files.stop()
+        }
+    }
+
+    @Test
+    fun savingInTheEditorRendersTheProjectOnTheBackendAndStoresItsVideo() {
+        val tour = logInWithTour(backend, "render@example.com", "mvm_remote_rendering")
+        val editor = Robolectric.buildActivity(
+            ActivityVideoEditor::class.java,
+            ActivityVideoEditor.createStartIntent(app, tour.tourId, null, VideoOrientation.PORTRAIT),
+        ).setup().windowFocusChanged(true).get()
+        idleUntil { editor.shown<FragmentVideoEditor>() != null }
+        editor.destination().requireView().requireViewById<RecyclerView>(R.id.recycler_view).row(0).performClick(); settle()
+        dialogView(R.id.button_text).performClick(); settle()
+        editor.onBackPressedDispatcher.onBackPressed(); settle()
+
+        // Save asks for a name first, then starts the render.
+        editor.destination().requireView().requireViewById<View>(R.id.button_save).performClick(); settle()
+        (dialogView(R.id.edit_text) as EditText).setText("Rue des Lilas")
+        dialogView(R.id.primary_button).performClick(); settle()
+
+        assertTrue(idleUntil { backend.renders().isNotEmpty() })
+        val render = backend.renders().single()
+        val projectId = render.path("target_id").asText()
+        val remote = backend.videoProject(projectId)
+        assertEquals("Rue des Lilas", remote.path("title").asText())
+        assertEquals(1, remote.path("sequences").size())
+
+        files.file("renders", "$projectId.mp4").toFile().apply { parentFile.mkdirs() }.writeBytes(ByteArray(1024))
+        backend.finishRender(render.path("id").asText(), files.baseUrl() + "/renders/$projectId.mp4")
+        assertTrue(idleUntil { runBlocking { db.videoProjectDao.getRenderedVideoTitleFromVideoProjectId(projectId) } != null })
+        val video = runBlocking { db.videoDao.getVideoByTitle(db.videoProjectDao.getRenderedVideoTitleFromVideoProjectId(projectId)!!) }!!
+        assertEquals(tour.title, video.tourTitle)
+
+        // The project's start screen, shown after saving, offers the rendered video; a tap plays it.
+        val startup = editor.shown<FragmentProjectStartup>()!!.requireView()
+        assertTrue(idleUntil { startup.requireViewById<View>(R.id.button_share).isEnabled })
+        startup.requireViewById<View>(R.id.card_view).performClick()
+        assertTrue(idleUntil { shadowOf(editor).peekNextStartedActivity() != null })
+        val player = Robolectric.buildActivity(ActivityVideoPlayer::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        val played = player.requireViewById<PlayerView>(R.id.player_view).player!!.currentMediaItem!!.localConfiguration!!.uri
+        assertEquals(video.title + ".mp4", played.lastPathSegment)
+    }
+}

@@ -1,0 +1,81 @@
+package com.brinotec.brinotec.features.videoeditor.ui.gallery
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
+import com.brinotec.brinotec.R
+import com.brinotec.brinotec.core.features.videoeditor.VideoOrientation
+import com.brinotec.brinotec.database.entities.tourId
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.app
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.destination
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.dialogView
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.idleUntil
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.logInWithTour
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.row
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.settle
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.shown
+import com.brinotec.brinotec.features.videoeditor.ui.ActivityVideoEditor
+import com.brinotec.brinotec.features.videoeditor.ui.FragmentVideoEditor
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.BackendStandIn
+import java.io.File
+
+/**
+ * Job 30: a project rendered on the device (FFmpeg) opens in ActivityVideoProjectGallery, as the
+ * render flyup opens it when the render completes, and plays its video.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sequence overlays are drawn into real PNGs for FFmpeg
+class VideoProjectGalleryTest {
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            System.setProperty("brinotec.api.url", backend.start())
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = backend.stop()
+    }
+
+    @Test
+    fun aProjectRenderedOnTheDeviceOpensInTheGalleryAndPlays() {
+        val tour = logInWithTour(backend, "gallery@example.com")
+        val editor = Robolectric.buildActivity(
+            ActivityVideoEditor::class.java,
+            ActivityVideoEditor.createStartIntent(app, tour.tourId, null, VideoOrientation.LANDSCAPE),
+        ).setup().windowFocusChanged(true).get()
+        idleUntil { editor.shown<FragmentVideoEditor>() != null }
+        editor.destination().requireView().requireViewById<RecyclerView>(R.id.recycler_view).row(0).performClick(); settle()
+        dialogView(R.id.button_text).performClick(); settle()
+        editor.onBackPressedDispatcher.onBackPressed(); settle()
+        editor.destination().requireView().requireViewById<View>(R.id.button_save).performClick(); settle()
+        (dialogView(R.id.edit_text) as EditText).setText("Rue des Lilas")
+        dialogView(R.id.primary_button).performClick()
+
+        assertTrue(idleUntil { shadowOf(editor).peekNextStartedActivity() != null })
+        assertTrue(editor.isFinishing)
+        val galleryIntent = shadowOf(editor).nextStartedActivity
+        assertEquals(ActivityVideoProjectGallery::class.java.name, galleryIntent.component!!.className)
+
+        val gallery = Robolectric.buildActivity(ActivityVideoProjectGallery::class.java, galleryIntent).setup().get()
+        idleUntil { gallery.shown<FragmentVideoProjectGallery>() != null }
+        val screen = gallery.shown<FragmentVideoProjectGallery>()!!.requireView()
+        assertEquals("Rue des Lilas", screen.requireViewById<TextView>(R.id.text_title).text.toString())
+        val played = screen.requireViewById<PlayerView>(R.id.player_view).player!!.currentMediaItem!!.localConfiguration!!.uri
+        assertTrue(File(played.path!!).length() > 0)
+    }
+}
