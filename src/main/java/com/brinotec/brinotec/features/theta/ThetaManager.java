@@ -45,7 +45,7 @@ import javax.inject.Inject;
 
 public class ThetaManager implements ThetaEventListener {
 
-    private static final String IP_ADDRESS = System.getProperty("brinotec.theta.address", "192.168.1.1");
+    private static final String IP_ADDRESS = "192.168.1.1";
 
     private static final String TAG = "ThetaManager";
     private static final long SESSION_UPDATE_INTERVAL = TimeUnit.SECONDS.toMillis(60);
@@ -119,7 +119,8 @@ public class ThetaManager implements ThetaEventListener {
         this.activity = activity;
         taskTracker = new TaskTracker(executorFactory.getIOExecutor());
         uiHandler = new Handler(Looper.getMainLooper());
-        cameraBridge = new HttpConnector(IP_ADDRESS);
+        // The setting is read for each manager, so a camera stand-in started later is reached too.
+        cameraBridge = new HttpConnector(System.getProperty("brinotec.theta.address", IP_ADDRESS));
         this.networkAvailabilityChecker = networkAvailabilityChecker;
         this.userPreferences = userPreferences;
         // No-op listener so callbacks fired before init() have a target rather than a null field.

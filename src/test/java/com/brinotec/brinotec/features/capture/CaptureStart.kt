@@ -11,19 +11,11 @@ import android.util.Size
 import android.os.Looper
 import android.view.View
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.lifecycle.ViewModelProvider
-import com.brinotec.brinotec.BrinoTecApp
-import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.activities.ActivityTourContent
+import com.brinotec.brinotec.activities.SignedInApp
 import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.database.entities.tourId
-import com.brinotec.brinotec.features.auth.ui.ActivityLogin
-import com.brinotec.brinotec.features.auth.ui.login.LoginUiState
-import com.brinotec.brinotec.features.auth.ui.login.LoginViewModel
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
@@ -33,15 +25,14 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * Test support for the capture jobs: an account of the backend stand-in logs in (LoginViewModel,
- * so its ability packs are saved as for a real account), owns a tour, opens it in
- * ActivityTourContent and picks a capture kind in DialogStartCapture. What CaptureNavigatorImpl
- * then starts is returned.
+ * Test support for the capture jobs: an account of the backend stand-in logs in (its ability packs
+ * are saved as for a real account), owns a tour, opens it in ActivityTourContent and picks a
+ * capture kind in DialogStartCapture. What CaptureNavigatorImpl then starts is returned.
  */
 object CaptureStart {
     const val PASSWORD = "secret-42"
 
-    val app get() = RuntimeEnvironment.getApplication() as BrinoTecApp
+    val app get() = SignedInApp.app
 
     fun idleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -61,18 +52,14 @@ object CaptureStart {
             featureFlags.addAll(flags)
         }
 
-    /** Logs the account in through the login screen's view model and stores a tour it owns. */
-    fun logInWithTour(email: String, title: String = "tour-" + System.nanoTime()): TourEntity {
+    /** Logs the account in (SignedInApp.logIn) and stores a tour it owns. */
+    fun logInWithTour(email: String): TourEntity {
         // CameraX is a process singleton that outlives Robolectric's reset between tests: shut it
         // down so that it reads this test's cameras.
         ProcessCameraProvider.shutdown().get(10, TimeUnit.SECONDS)
-        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
-        val viewModel = ViewModelProvider(login)[LoginViewModel::class.java]
-        viewModel.logIn(email, PASSWORD)
-        idleUntil { viewModel.uiState.value == LoginUiState.Success }
-        assertEquals(LoginUiState.Success, viewModel.uiState.value)
-        return TourEntity(ownerEmail = email, title = title, name = "12 Rue des Lilas")
-            .also { NodalAppContainer.getInstance(app).dbManager.tourDao.insertTour(it) }
+        SignedInApp.logIn(email, PASSWORD)
+        return TourEntity(ownerEmail = email, title = "tour-" + System.nanoTime(), name = "12 Rue des Lilas")
+            .also { SignedInApp.db.tourDao.insertTour(it) }
     }
 
     /**
@@ -81,10 +68,8 @@ object CaptureStart {
      * navigator started (null if none).
      */
     fun pick(tour: TourEntity, vararg buttons: Int): Pair<Activity, Intent?> {
-        val tourContent = Robolectric.buildActivity(
-            ActivityTourContent::class.java,
-            ActivityTourContent.createStartIntent(app, tour.tourId, null),
-        ).setup().windowFocusChanged(true).get()
+        val tourContent = SignedInApp.launch(
+            ActivityTourContent::class.java, ActivityTourContent.createStartIntent(app, tour.tourId, null))
         tourContent.requireViewById<View>(R.id.button_start_capture).performClick()
         for (button in buttons) {
             shadowOf(Looper.getMainLooper()).idle()
