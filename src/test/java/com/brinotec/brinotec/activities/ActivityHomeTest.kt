@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.adapters.TourRecyclerViewAdapter
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.activities.SignedInApp.db
@@ -22,33 +23,24 @@ import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.framework.pojo.MediaItem.ProcessStatus
 import com.brinotec.brinotec.dialogs.DialogAddTourFragment
 import com.brinotec.nodes.flyup.NodesIllustrationFlyup
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.BackendStandIn
 
 /** Jobs 7 to 10: Home lists the user's tours, creates one, opens one and offers its options. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityHomeTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @JvmField @ClassRule val standIns = StandIns()
+        private val backend get() = standIns.backend
         private val tourUrl get() = backend.baseUrl() + "/p/rue-haute-12"
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     /**

@@ -8,11 +8,13 @@ import android.view.View
 import android.widget.EditText
 import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.features.capture.CaptureStart
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import standin.BackendStandIn
 import standin.ThetaStandIn
 
 /**
@@ -31,28 +32,23 @@ import standin.ThetaStandIn
 class ActivityRicohPanoramaTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @JvmField @ClassRule val standIns = StandIns()
         private val camera = ThetaStandIn()
 
         @BeforeClass @JvmStatic
-        fun startStandIns() {
-            System.setProperty("brinotec.api.url", backend.start())
+        fun startCamera() {
             camera.start()
             System.setProperty("brinotec.theta.address", camera.address())
-            CaptureStart.account(backend, "theta@example.com", listOf("panorama_capture", "ricoh_theta_capture"))
+            CaptureStart.account(standIns.backend, "theta@example.com", listOf("panorama_capture", "ricoh_theta_capture"))
         }
 
         @AfterClass @JvmStatic
-        fun stopStandIns() {
-            camera.stop()
-            backend.stop()
-        }
+        fun stopCamera() = camera.stop()
     }
 
     @Test
     fun aPanoIsShotOnTheThetaAndSavedToTheTour() {
-        CaptureStart.grant(Manifest.permission.CAMERA)
-        val tour = CaptureStart.logInWithTour("theta@example.com")
+        val tour = CaptureStart.logInWithTour("theta@example.com", null, Manifest.permission.CAMERA)
         CaptureStart.app.userPreferences.setPrefKeyRicohThetaEnabled(true)
         // The phone is on the camera's Wi-Fi.
         val connectivity = CaptureStart.app.getSystemService(ConnectivityManager::class.java)!!

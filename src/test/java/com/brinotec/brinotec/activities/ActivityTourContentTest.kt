@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.SignedInApp.app
 import com.brinotec.brinotec.activities.SignedInApp.db
 import com.brinotec.brinotec.activities.SignedInApp.idleUntil
@@ -36,16 +37,15 @@ import com.brinotec.brinotec.framework.pojo.MediaItem.MediaType
 import com.brinotec.brinotec.framework.pojo.MediaItem.ProcessStatus
 import com.google.android.material.tabs.TabLayout
 import com.google.vr.sdk.widgets.pano.VrPanoramaView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.BackendStandIn
 import java.time.Instant
 
 /**
@@ -58,21 +58,18 @@ import java.time.Instant
 class ActivityTourContentTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @JvmField @ClassRule val standIns = StandIns()
+        private val backend get() = standIns.backend
         private const val TOUR = "villa-rosa-1"
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
+        fun addUsers() {
             backend.addUser("eva@example.com", "secret-42").apply {
                 abilities.add("floorplan_capture")
                 featureFlags.add("document_scanner")
             }
             backend.addUser("paul@example.com", "secret-42").featureFlags.add("document_scanner")
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val localPano = PanoEntity(title = "pano-1", tourTitle = TOUR, processStatus = ProcessStatus.RENDERED)

@@ -2,24 +2,22 @@ package com.brinotec.brinotec.activities
 
 import android.Manifest
 import android.graphics.Rect
-import android.hardware.Camera
 import android.view.SurfaceView
 import android.view.View
 import android.widget.TextView
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.features.capture.CaptureStart
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCamera
-import standin.BackendStandIn
 
 /**
  * Job 23: a 360° pano with the phone; the framework camera previews, focuses where tapped, keeps
@@ -29,23 +27,17 @@ import standin.BackendStandIn
 class MainActivityCamera360Test {
 
     companion object {
-        private val backend = BackendStandIn()
+        @JvmField @ClassRule val standIns = StandIns()
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-            CaptureStart.account(backend, "pano@example.com", listOf("panorama_capture"))
+        fun addAccount() {
+            CaptureStart.account(standIns.backend, "pano@example.com", listOf("panorama_capture"))
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     @Test
     fun thePhonePanoPreviewsAndCountsItsShots() {
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
-        CaptureStart.grant(Manifest.permission.CAMERA)
-        val tour = CaptureStart.logInWithTour("pano@example.com")
+        val tour = CaptureStart.logInWithTour("pano@example.com", CaptureStart::addFrameworkCamera, Manifest.permission.CAMERA)
 
         val started = CaptureStart.pick(tour, R.id.button_panorama).second!!
         assertEquals(MainActivityCamera360::class.java.name, started.component!!.className)

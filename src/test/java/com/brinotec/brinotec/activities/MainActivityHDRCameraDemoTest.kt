@@ -1,46 +1,38 @@
 package com.brinotec.brinotec.activities
 
 import android.Manifest
-import android.hardware.Camera
 import android.view.SurfaceView
 import android.view.View
 import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.features.capture.CaptureStart
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCamera
-import standin.BackendStandIn
 
 /** Job 21 where CameraX finds no camera it supports: the framework camera takes the photo. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityHDRCameraDemoTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @JvmField @ClassRule val standIns = StandIns()
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-            CaptureStart.account(backend, "photo@example.com", listOf("photo_capture"))
+        fun addAccount() {
+            CaptureStart.account(standIns.backend, "photo@example.com", listOf("photo_capture"))
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     @Test
     fun withoutCameraXThePhotoIsTakenOnTheFrameworkCamera() {
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
-        CaptureStart.grant(Manifest.permission.CAMERA)
-        val tour = CaptureStart.logInWithTour("photo@example.com")
+        val tour = CaptureStart.logInWithTour("photo@example.com", CaptureStart::addFrameworkCamera, Manifest.permission.CAMERA)
 
         val started = CaptureStart.pick(tour, R.id.button_photo).second!!
         assertEquals(MainActivityHDRCameraDemo::class.java.name, started.component!!.className)

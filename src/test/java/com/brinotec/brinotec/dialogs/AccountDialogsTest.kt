@@ -7,17 +7,17 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.brinotec.brinotec.BrinoTecApp
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.ActivityHome
 import com.brinotec.brinotec.features.auth.ui.ActivityLogin
 import com.brinotec.brinotec.features.auth.ui.FragmentLoginHome
 import com.brinotec.brinotec.features.auth.ui.login.LoginUiState
 import com.brinotec.brinotec.features.auth.ui.login.LoginViewModel
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,22 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.BackendStandIn
 
 /** Job 6: log out, and delete the account, from the settings Home opens. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDialogsTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val standIns = StandIns()
+        private val backend get() = standIns.backend
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as BrinoTecApp

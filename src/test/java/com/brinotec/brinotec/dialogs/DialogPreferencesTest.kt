@@ -3,35 +3,27 @@ package com.brinotec.brinotec.dialogs
 import android.view.View
 import android.widget.EditText
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.ActivityHome
 import com.brinotec.brinotec.activities.SignedInApp.homeIntent
 import com.brinotec.brinotec.activities.SignedInApp.idleUntil
 import com.brinotec.brinotec.activities.SignedInApp.launch
 import com.brinotec.brinotec.activities.SignedInApp.logIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import standin.BackendStandIn
 
 /** Job 15: settings as Home opens them; a new device nickname reaches the backend (PATCH /devices/{id}). */
 @RunWith(RobolectricTestRunner::class)
 class DialogPreferencesTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val standIns = StandIns()
+        private val backend get() = standIns.backend
     }
 
     @Test

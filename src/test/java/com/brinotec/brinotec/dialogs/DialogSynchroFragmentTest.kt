@@ -3,6 +3,7 @@ package com.brinotec.brinotec.dialogs
 import android.view.View
 import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.ActivityHome
 import com.brinotec.brinotec.activities.SignedInApp.app
 import com.brinotec.brinotec.activities.SignedInApp.db
@@ -13,16 +14,13 @@ import com.brinotec.brinotec.activities.SignedInApp.logIn
 import com.brinotec.brinotec.activities.SignedInApp.texts
 import com.brinotec.brinotec.core.R as CoreR
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.BackendStandIn
-import standin.S3StandIn
 import java.nio.file.Files
 
 /** Job 12: the account's tours on the backend, with their rendered photos, are synced down from the sync dialog. */
@@ -30,20 +28,9 @@ import java.nio.file.Files
 class DialogSynchroFragmentTest {
 
     companion object {
-        private val backend = BackendStandIn()
-        private val s3 = S3StandIn(Files.createTempDirectory("s3-standin"))
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            System.setProperty("brinotec.api.url", backend.start())
-            s3.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() {
-            backend.stop()
-            s3.stop()
-        }
+        @JvmField @ClassRule val standIns = StandIns(withS3 = true, s3Endpoint = false)
+        private val backend get() = standIns.backend
+        private val s3 get() = standIns.s3
     }
 
     @Test

@@ -1,31 +1,23 @@
 package com.brinotec.brinotec.push
 
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.SignedInApp.idleUntil
 import com.brinotec.brinotec.activities.SignedInApp.logIn
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import standin.BackendStandIn
 
 /** Job 18: a new push token that Firebase hands to NodalFCMService reaches this device on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class NodalFCMServiceTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val standIns = StandIns()
+        private val backend get() = standIns.backend
     }
 
     @Test

@@ -1,19 +1,17 @@
 package com.brinotec.brinotec.s3backup
 
 import com.brinotec.brinotec.NodalAppContainer
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.SignedInApp.app
 import com.brinotec.brinotec.activities.SignedInApp.idleUntil
 import com.brinotec.brinotec.activities.SignedInApp.logIn
 import com.brinotec.brinotec.framework.utils.TimestampUtils
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.BackendStandIn
-import standin.S3StandIn
 import java.nio.file.Files
 
 /**
@@ -25,20 +23,9 @@ import java.nio.file.Files
 class S3BackupManagerTest {
 
     companion object {
-        private val backend = BackendStandIn()
-        private val s3 = S3StandIn(Files.createTempDirectory("s3-standin"))
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            System.setProperty("brinotec.api.url", backend.start())
-            System.setProperty("brinotec.aws.endpoint", s3.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() {
-            backend.stop()
-            s3.stop()
-        }
+        @JvmField @ClassRule val standIns = StandIns(withS3 = true)
+        private val backend get() = standIns.backend
+        private val s3 get() = standIns.s3
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import com.brinotec.brinotec.NodalAppContainer
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.ActivityHome
 import com.brinotec.brinotec.activities.SignedInApp.app
 import com.brinotec.brinotec.activities.SignedInApp.db
@@ -14,17 +15,14 @@ import com.brinotec.brinotec.activities.SignedInApp.logIn
 import com.brinotec.brinotec.database.entities.PhotoEntity
 import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.framework.pojo.MediaItem.ProcessStatus
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import standin.BackendStandIn
-import standin.S3StandIn
 import java.nio.file.Files
 import java.time.Duration
 
@@ -33,20 +31,9 @@ import java.time.Duration
 class SyncManagerImplTest {
 
     companion object {
-        private val backend = BackendStandIn()
-        private val s3 = S3StandIn(Files.createTempDirectory("s3-standin"))
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            System.setProperty("brinotec.api.url", backend.start())
-            s3.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() {
-            backend.stop()
-            s3.stop()
-        }
+        @JvmField @ClassRule val standIns = StandIns(withS3 = true, s3Endpoint = false)
+        private val backend get() = standIns.backend
+        private val s3 get() = standIns.s3
     }
 
     /** The device's network loses or regains internet, as ConnectivityManager reports it. */

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.core.R as CoreR
 import com.brinotec.brinotec.activities.ActivityHome
 import com.brinotec.brinotec.activities.SignedInApp.app
@@ -17,19 +18,16 @@ import com.brinotec.brinotec.database.entities.DocumentEntity
 import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.framework.pojo.MediaItem.ProcessStatus
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.BackendStandIn
-import standin.S3StandIn
 import java.nio.file.Files
 import java.time.Instant
 
@@ -38,20 +36,9 @@ import java.time.Instant
 class UploadServiceTest {
 
     companion object {
-        private val backend = BackendStandIn()
-        private val s3 = S3StandIn(Files.createTempDirectory("s3-standin"))
-
-        @BeforeClass @JvmStatic
-        fun startStandIns() {
-            System.setProperty("brinotec.api.url", backend.start())
-            System.setProperty("brinotec.aws.endpoint", s3.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() {
-            backend.stop()
-            s3.stop()
-        }
+        @JvmField @ClassRule val standIns = StandIns(withS3 = true)
+        private val backend get() = standIns.backend
+        private val s3 get() = standIns.s3
     }
 
     private val tour = TourEntity(title = "quai-9-1", name = "Quai 9")

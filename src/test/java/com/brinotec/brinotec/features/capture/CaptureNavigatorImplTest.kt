@@ -1,15 +1,15 @@
 package com.brinotec.brinotec.features.capture
 
 import com.brinotec.brinotec.R
-import org.junit.AfterClass
+import com.brinotec.brinotec.StandIns
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.BackendStandIn
 
 /**
  * Job 26: floor plan capture stays behind its ARCore check. On a phone without ARCore (nor the
@@ -20,16 +20,12 @@ import standin.BackendStandIn
 class CaptureNavigatorImplTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @JvmField @ClassRule val standIns = StandIns()
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-            CaptureStart.account(backend, "floorplan@example.com", listOf("floorplan_capture"))
+        fun addAccount() {
+            CaptureStart.account(standIns.backend, "floorplan@example.com", listOf("floorplan_capture"))
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     @Test

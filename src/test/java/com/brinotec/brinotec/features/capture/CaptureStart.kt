@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.hardware.Camera
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.util.Range
@@ -17,6 +18,7 @@ import com.brinotec.brinotec.activities.SignedInApp
 import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.database.entities.tourId
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.StreamConfigurationMapBuilder
@@ -52,8 +54,13 @@ object CaptureStart {
             featureFlags.addAll(flags)
         }
 
-    /** Logs the account in (SignedInApp.logIn) and stores a tour it owns. */
-    fun logInWithTour(email: String): TourEntity {
+    /**
+     * The phone has [camera] (none if null) and the user granted [permissions] before; the account
+     * logs in (SignedInApp.logIn) and owns a stored tour.
+     */
+    fun logInWithTour(email: String, camera: (() -> Unit)? = null, vararg permissions: String): TourEntity {
+        camera?.invoke()
+        shadowOf(app).grantPermissions(*permissions)
         // CameraX is a process singleton that outlives Robolectric's reset between tests: shut it
         // down so that it reads this test's cameras.
         ProcessCameraProvider.shutdown().get(10, TimeUnit.SECONDS)
@@ -104,6 +111,7 @@ object CaptureStart {
         shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("0", back)
     }
 
-    /** Grants the runtime permissions a user gave before. */
-    fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
+    /** A back camera as Robolectric's framework Camera (android.hardware.Camera) reports it. */
+    fun addFrameworkCamera() =
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
 }

@@ -33,9 +33,9 @@ class PurchaseCreditsUseCase @Inject constructor(
     }
 
     if (result is CResult.Success) {
-      // Only the balance is stored here, not the whole CreditsInformation. This call is not
-      // wrapped in runCatching, so an exception here ends the flow before the result is emitted.
-      userPreferences.setCreditsCount(result.value.creditBalance)
+      // Cached where GetCreditsInfoUseCase reads it, for the reload after a purchase. This call is
+      // not wrapped in runCatching, so an exception here ends the flow before the result is emitted.
+      userPreferences.saveCreditsInformation(result.value)
     }
 
     emit(result)

@@ -10,22 +10,21 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.brinotec.brinotec.BrinoTecApp
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.ActivityHome
 import com.brinotec.brinotec.activities.ActivityNodalBrowser
 import com.brinotec.brinotec.features.ssowebauth.ui.DialogSSOWebAuth
 import com.brinotec.brinotec.framework.design.NodalInput
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.BackendStandIn
 import java.time.Duration
 
 /** Jobs 3, 4, 5 from the launcher: partner (SSO) login, password reset page, sign up. */
@@ -33,17 +32,9 @@ import java.time.Duration
 class AccountEntryFlowsTest {
 
     companion object {
-        private val backend = BackendStandIn()
-        private lateinit var base: String
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            base = backend.start()
-            System.setProperty("brinotec.api.url", base)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val standIns = StandIns()
+        private val backend get() = standIns.backend
+        private val base get() = backend.baseUrl()
     }
 
     private fun idleUntil(condition: () -> Boolean): Boolean {

@@ -8,37 +8,34 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.brinotec.brinotec.BrinoTecApp
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.database.DbManager
 import kotlinx.coroutines.Dispatchers
 import com.brinotec.brinotec.activities.ActivityHome
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.BackendStandIn
 
 /** Job 2: log in with email and password against the backend stand-in, then Home opens. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @JvmField @ClassRule val standIns = StandIns()
+        private val backend get() = standIns.backend
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
+        fun addUser() {
             backend.addUser("agent@example.com", "secret-42")
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private fun idleUntil(condition: () -> Boolean) {

@@ -3,38 +3,32 @@ package com.brinotec.brinotec.features.documentscanner.ui
 import android.Manifest
 import android.view.View
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.features.capture.CaptureStart
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.BackendStandIn
 
 /** Job 27: the document scanner opens on the tour and a tap on capture starts the scan. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityDocumentScannerTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @JvmField @ClassRule val standIns = StandIns()
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-            CaptureStart.account(backend, "docs@example.com", listOf("document_capture"), listOf("document_scanner"))
+        fun addAccount() {
+            CaptureStart.account(standIns.backend, "docs@example.com", listOf("document_capture"), listOf("document_scanner"))
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     @Test
     fun theScannerOpensAndACaptureStarts() {
-        CaptureStart.addBackCamera()
-        CaptureStart.grant(Manifest.permission.CAMERA)
-        val tour = CaptureStart.logInWithTour("docs@example.com")
+        val tour = CaptureStart.logInWithTour("docs@example.com", CaptureStart::addBackCamera, Manifest.permission.CAMERA)
 
         val started = CaptureStart.pick(tour, R.id.button_document_scanner).second!!
         assertEquals(ActivityDocumentScanner::class.java.name, started.component!!.className)

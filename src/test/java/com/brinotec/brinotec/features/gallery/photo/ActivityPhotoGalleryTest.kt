@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.SignedInApp.app
 import com.brinotec.brinotec.activities.SignedInApp.db
 import com.brinotec.brinotec.activities.SignedInApp.idleUntil
@@ -14,20 +15,18 @@ import com.brinotec.brinotec.database.entities.PhotoEntity
 import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.dialogs.DialogPurchasePhoto
 import com.brinotec.brinotec.framework.pojo.MediaItem.ProcessStatus
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import standin.BackendStandIn
-import standin.S3StandIn
 import java.nio.file.Files
 
 /**
@@ -38,21 +37,14 @@ import java.nio.file.Files
 class ActivityPhotoGalleryTest {
 
     companion object {
-        private val backend = BackendStandIn()
-        private val s3 = S3StandIn(Files.createTempDirectory("s3"))
+        @JvmField @ClassRule val standIns = StandIns(withS3 = true, s3Endpoint = false)
+        private val backend get() = standIns.backend
+        private val s3 get() = standIns.s3
         private val unwatermarked = byteArrayOf(1, 2, 3, 4)
 
         @BeforeClass @JvmStatic
-        fun startStandIns() {
-            System.setProperty("brinotec.api.url", backend.start())
-            s3.start()
+        fun writeRender() {
             Files.write(Files.createDirectories(s3.file("renders", "photo-1.jpg").parent).resolve("photo-1.jpg"), unwatermarked)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStandIns() {
-            backend.stop()
-            s3.stop()
         }
     }
 

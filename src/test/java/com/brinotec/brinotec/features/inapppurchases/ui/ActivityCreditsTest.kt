@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.ActivityHome
 import com.brinotec.brinotec.activities.SignedInApp.app
 import com.brinotec.brinotec.activities.SignedInApp.homeIntent
@@ -12,15 +13,13 @@ import com.brinotec.brinotec.activities.SignedInApp.launch
 import com.brinotec.brinotec.activities.SignedInApp.logIn
 import com.brinotec.brinotec.activities.SignedInApp.texts
 import com.brinotec.brinotec.dialogs.DialogPreferencesFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.BackendStandIn
 
 /**
  * Job 16: buy credits. Settings offer the credits screen to an account with in-app purchases; it
@@ -31,15 +30,8 @@ import standin.BackendStandIn
 class ActivityCreditsTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val standIns = StandIns()
+        private val backend get() = standIns.backend
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.brinotec.brinotec.features.search.ui
 import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.SignedInApp.app
 import com.brinotec.brinotec.activities.SignedInApp.db
 import com.brinotec.brinotec.activities.SignedInApp.idleUntil
@@ -12,15 +13,13 @@ import com.brinotec.brinotec.activities.SignedInApp.texts
 import com.brinotec.brinotec.features.search.R
 import com.brinotec.nodes.flyup.NodesAlertFlyup
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import standin.BackendStandIn
 
 /**
  * Job 14: search finds a tour the account has on the backend (GET /tours/search) and, once the
@@ -32,15 +31,8 @@ import standin.BackendStandIn
 class ActivitySearchTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
+        @JvmField @ClassRule val standIns = StandIns()
+        private val backend get() = standIns.backend
     }
 
     @Test

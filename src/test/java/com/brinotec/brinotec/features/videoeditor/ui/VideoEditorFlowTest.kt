@@ -2,6 +2,7 @@ package com.brinotec.brinotec.features.videoeditor.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.core.features.videoeditor.VideoOrientation
 import com.brinotec.brinotec.features.propertydetail.ui.video.FragmentNewVideoList
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.db
@@ -19,17 +20,15 @@ import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.intro.Fragm
 import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.text.FragmentTextSequenceDetail
 import com.brinotec.brinotec.features.videoeditor.ui.settings.FragmentVideoProjectSettings
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.BackendStandIn
 
 /**
  * Job 28: from a tour's video tab a new project is created (format dialog), composed in the editor
@@ -39,15 +38,8 @@ import standin.BackendStandIn
 class VideoEditorFlowTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            System.setProperty("brinotec.api.url", backend.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
+        @JvmField @ClassRule val standIns = StandIns()
+        private val backend get() = standIns.backend
     }
 
     @Test

@@ -4,15 +4,15 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.features.capture.CaptureStart
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.BackendStandIn
 import com.brinotec.brinotec.features.capture.R as CaptureR
 
 /** Job 21 on a phone whose back camera has manual exposure: the CameraX capture screen opens. */
@@ -20,23 +20,17 @@ import com.brinotec.brinotec.features.capture.R as CaptureR
 class ActivityPhotoCaptureTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @JvmField @ClassRule val standIns = StandIns()
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-            CaptureStart.account(backend, "photo@example.com", listOf("photo_capture"))
+        fun addAccount() {
+            CaptureStart.account(standIns.backend, "photo@example.com", listOf("photo_capture"))
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     @Test
     fun aManualExposureCameraOpensTheCameraXCaptureScreen() {
-        CaptureStart.addBackCamera()
-        CaptureStart.grant(Manifest.permission.CAMERA)
-        val tour = CaptureStart.logInWithTour("photo@example.com")
+        val tour = CaptureStart.logInWithTour("photo@example.com", CaptureStart::addBackCamera, Manifest.permission.CAMERA)
 
         val started = CaptureStart.pick(tour, R.id.button_photo).second!!
         assertEquals(ActivityPhotoCapture::class.java.name, started.component!!.className)

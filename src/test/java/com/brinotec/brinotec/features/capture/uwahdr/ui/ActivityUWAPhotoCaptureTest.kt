@@ -7,11 +7,12 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.features.capture.CaptureStart
 import com.brinotec.nodes.flyup.NodesIllustrationFlyup
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
-import standin.BackendStandIn
 import com.brinotec.brinotec.core.R as CoreR
 import com.brinotec.nodes.R as NodesR
 
@@ -28,25 +28,20 @@ import com.brinotec.nodes.R as NodesR
 class ActivityUWAPhotoCaptureTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @JvmField @ClassRule val standIns = StandIns()
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-            CaptureStart.account(backend, "rotator@example.com", listOf("photo_capture"), listOf("camera_x_motorized_wide_angle"))
+        fun addAccount() {
+            CaptureStart.account(standIns.backend, "rotator@example.com", listOf("photo_capture"), listOf("camera_x_motorized_wide_angle"))
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val bluetooth = CaptureStart.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
 
     /** Opens the motorized capture from the tour: Photo, then Motorized wide angle. */
     private fun openCapture(): ActivityUWAPhotoCapture {
-        CaptureStart.addBackCamera()
-        CaptureStart.grant(Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        val tour = CaptureStart.logInWithTour("rotator@example.com")
+        val tour = CaptureStart.logInWithTour("rotator@example.com", CaptureStart::addBackCamera,
+            Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val started = CaptureStart.pick(tour, R.id.button_photo, R.id.button_motorized_wide_angle).second!!
         assertEquals(ActivityUWAPhotoCapture::class.java.name, started.component!!.className)
         return Robolectric.buildActivity(ActivityUWAPhotoCapture::class.java, started).setup().get()

@@ -5,17 +5,17 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.view.View
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.features.capture.CaptureStart
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
-import standin.BackendStandIn
 import com.brinotec.brinotec.features.capture.R as CaptureR
 
 /** Job 25: the video capture screen opens on the tour with its controls. */
@@ -23,16 +23,12 @@ import com.brinotec.brinotec.features.capture.R as CaptureR
 class ActivityVideoCaptureTest {
 
     companion object {
-        private val backend = BackendStandIn()
+        @JvmField @ClassRule val standIns = StandIns()
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinotec.api.url", backend.start())
-            CaptureStart.account(backend, "video@example.com", listOf("video_capture"))
+        fun addAccount() {
+            CaptureStart.account(standIns.backend, "video@example.com", listOf("video_capture"))
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private fun encoder(name: String, format: MediaFormat) = MediaCodecInfoBuilder.newBuilder()
@@ -44,13 +40,11 @@ class ActivityVideoCaptureTest {
 
     @Test
     fun theVideoScreenOpensOnTheTourWithItsControls() {
-        CaptureStart.addBackCamera()
         // The phone's H.264 and AAC encoders, which CameraX's recorder looks up while it binds
         // (Robolectric's MediaCodec gives no input surface, so recording itself cannot start here).
         ShadowMediaCodecList.addCodec(encoder("c2.android.avc.encoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080)))
         ShadowMediaCodecList.addCodec(encoder("c2.android.aac.encoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 1)))
-        CaptureStart.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val tour = CaptureStart.logInWithTour("video@example.com")
+        val tour = CaptureStart.logInWithTour("video@example.com", CaptureStart::addBackCamera, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
         val started = CaptureStart.pick(tour, R.id.button_video).second!!
         assertEquals(ActivityVideoCapture::class.java.name, started.component!!.className)

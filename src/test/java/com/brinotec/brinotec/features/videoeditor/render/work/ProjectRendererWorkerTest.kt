@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.R
 import androidx.media3.ui.PlayerView
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.core.features.videoeditor.VideoOrientation
 import com.brinotec.brinotec.core.framework.media.player.ActivityVideoPlayer
 import com.brinotec.brinotec.database.entities.tourId
@@ -21,18 +22,14 @@ import com.brinotec.brinotec.features.videoeditor.ui.ActivityVideoEditor
 import com.brinotec.brinotec.features.videoeditor.ui.FragmentVideoEditor
 import com.brinotec.brinotec.features.videoeditor.ui.startup.FragmentProjectStartup
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.BackendStandIn
-import standin.S3StandIn
-import java.nio.file.Files
 
 /**
  * Job 29, remote rendering: saving a project in the editor enqueues ProjectRendererWorker, which
@@ -44,20 +41,9 @@ import java.nio.file.Files
 class ProjectRendererWorkerTest {
 
     companion object {
-        private val backend = BackendStandIn()
-        private val files = S3StandIn(Files.createTempDirectory("renders"))
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            System.setProperty("brinotec.api.url", backend.start())
-            files.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() {
-            backend.stop()
-            files.stop()
-        }
+        @JvmField @ClassRule val standIns = StandIns(withS3 = true, s3Endpoint = false)
+        private val backend get() = standIns.backend
+        private val files get() = standIns.s3
     }
 
     @Test

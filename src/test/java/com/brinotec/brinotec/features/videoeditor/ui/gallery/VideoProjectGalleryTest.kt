@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.core.features.videoeditor.VideoOrientation
 import com.brinotec.brinotec.database.entities.tourId
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.app
@@ -18,17 +19,15 @@ import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.settle
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.shown
 import com.brinotec.brinotec.features.videoeditor.ui.ActivityVideoEditor
 import com.brinotec.brinotec.features.videoeditor.ui.FragmentVideoEditor
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.BackendStandIn
 import java.io.File
 
 /**
@@ -40,15 +39,8 @@ import java.io.File
 class VideoProjectGalleryTest {
 
     companion object {
-        private val backend = BackendStandIn()
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            System.setProperty("brinotec.api.url", backend.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
+        @JvmField @ClassRule val standIns = StandIns()
+        private val backend get() = standIns.backend
     }
 
     @Test
