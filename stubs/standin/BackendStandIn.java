@@ -58,6 +58,8 @@ public final class BackendStandIn extends StandInServer {
         public final Set<String> featureFlags = new LinkedHashSet<>();
         public String deletionDate;
         public int creditBalance;
+        /** Intercom identity verification hash, sent as support.intercom_hash_android; null for none. */
+        public String intercomHashAndroid;
         /** Per media kind (photo, panorama, floorplan_request, video_project): remaining allowance. */
         public final Map<String, Integer> allowances = new HashMap<>();
         public final Set<String> unlimited = new LinkedHashSet<>();
@@ -656,6 +658,7 @@ public final class BackendStandIn extends StandInServer {
         putIfSet(n, "account_type", u.accountType);
         putIfSet(n, "phone_number", u.phoneNumber);
         putIfSet(n, "deletion_date", u.deletionDate);
+        if (u.intercomHashAndroid != null) n.putObject("support").put("intercom_hash_android", u.intercomHashAndroid);
         String orgName = u.organisationName != null ? u.organisationName : u.email;
         ObjectNode org = n.putObject("organisation").put("id", "org-" + u.id).put("name", orgName);
         org.putArray("branding_profile_colors");

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (com.google.firebase:firebase-config),
-// which no registry serves. It answers with the in-app defaults: nothing is fetched, and a fetch
-// completes at once having activated nothing.
+// which no registry serves. The values the Remote Config server holds are a static map that tests
+// set through serve(...), in the console's role (empty unless set); fetchAndActivate() makes them
+// the active values, which are read before the in-app defaults.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -25,6 +26,8 @@ public class FirebaseRemoteConfig {
     private static final Pattern TRUE_REGEX = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
 
     private static FirebaseRemoteConfig instance;
+    private static volatile Map<String, String> served = Map.of();
+    private volatile Map<String, String> active = Map.of();
 
     private final Context context;
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
@@ -59,19 +62,27 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Completes with false: there is no remote source, so no fetched values are activated. */
+    /** Tests only, in the console's role: the values the server holds from now on (replacing any before). */
+    public static void serve(Map<String, String> values) {
+        served = Map.copyOf(values);
+    }
+
+    /** Activates the served values; completes with true when they differ from the active ones. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        Map<String, String> fetched = served;
+        boolean changed = !fetched.equals(active);
+        active = fetched;
+        return Tasks.forResult(changed);
     }
 
     public String getString(String key) {
-        String value = defaults.get(key);
+        String value = active.getOrDefault(key, defaults.get(key));
         return value != null ? value : "";
     }
 
     public boolean getBoolean(String key) {
-        String value = defaults.get(key);
-        return value != null && TRUE_REGEX.matcher(value).matches();
+        String value = getString(key);
+        return TRUE_REGEX.matcher(value).matches();
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {

@@ -44,6 +44,16 @@ class ShadowInstrumentationWithProviders : ShadowInstrumentation() {
         for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
             processLifecycle.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(processLifecycle, value)
         }
+        // AppCompat's list of live activities (recreated on a night mode change) holds none of an
+        // earlier test's, Material's snackbar queue waits on no earlier test's snackbar, and
+        // Intercom's process-wide client is bound to no earlier application.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+        (androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+        for (name in listOf("Intercom", "Injector", "LateInitializationPreparer")) {
+            Class.forName("io.intercom.android.sdk.$name").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
         val providers = app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.sortedByDescending { it.initOrder }.forEach { info ->

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.activities.SignedInApp.started
 import androidx.media3.ui.PlayerView
 import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.core.features.videoeditor.VideoOrientation
@@ -29,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 29, remote rendering: saving a project in the editor enqueues ProjectRendererWorker, which
@@ -80,8 +80,7 @@ class ProjectRendererWorkerTest {
         val startup = editor.shown<FragmentProjectStartup>()!!.requireView()
         assertTrue(idleUntil { startup.requireViewById<View>(R.id.button_share).isEnabled })
         startup.requireViewById<View>(R.id.card_view).performClick()
-        assertTrue(idleUntil { shadowOf(editor).peekNextStartedActivity() != null })
-        val player = Robolectric.buildActivity(ActivityVideoPlayer::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        val player = Robolectric.buildActivity(ActivityVideoPlayer::class.java, editor.started(ActivityVideoPlayer::class.java)).setup().get()
         val played = player.requireViewById<PlayerView>(R.id.player_view).player!!.currentMediaItem!!.localConfiguration!!.uri
         assertEquals(video.title + ".mp4", played.lastPathSegment)
     }
