@@ -653,7 +653,7 @@ public class GeneralDialog {
 				break;
 		}
 
-		new DesignDialog.Builder(activity).addCardHeader(R.string.Account, accessStatusRes)
+		new DesignDialog.Builder(activity).addCardHeader(activity.getString(R.string.Account), activity.getString(accessStatusRes, UserPreferences.getInstance(activity).getSupportEmail()))
 		                                  .addPrimaryButton(android.R.string.ok, null)
 		                                  .show();
 	}
