@@ -38,11 +38,13 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(activityClass, Intent(launch)).setup().get()
         // The splash (file migration, Remote Config) hands on to the login home when no user is stored.
         val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        // Its enter transition waits for the background video to be ready, then fades it in.
+        fun shown() = fragments.fragments.singleOrNull()?.takeIf { it.javaClass.simpleName == "FragmentLoginHome" }?.view?.alpha == 1f
         val end = System.currentTimeMillis() + 15_000
-        while (fragments.fragments.none { it.javaClass.simpleName == "FragmentLoginHome" } && System.currentTimeMillis() < end) {
+        while (!shown() && System.currentTimeMillis() < end) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
         }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the fragment transition
 
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -166,7 +166,7 @@ class TourRecyclerViewAdapter(
             get() = binding.iconLock
 
         override val transferredOwnershipContainer: View
-            get() = binding.iconLock
+            get() = binding.transferredOwnerContainer
 
         override val nodesScoreCard: NodesScoreCard
             get() = binding.scoreCard
@@ -242,7 +242,7 @@ class TourRecyclerViewAdapter(
             get() = binding.iconLock
 
         override val transferredOwnershipContainer: View
-            get() = binding.iconLock
+            get() = binding.transferredOwnerContainer
 
         override val nodesScoreCard: NodesScoreCard
             get() = binding.scoreCard

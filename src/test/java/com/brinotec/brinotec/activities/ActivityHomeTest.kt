@@ -87,6 +87,15 @@ class ActivityHomeTest {
     }
 
     @Test
+    fun anArchivedTourShowsItsLockAndNoTransferLabel() {
+        val home = homeOf("ines@example.com")
+        db.tourDao.insertTour(TourEntity(ownerEmail = "ines@example.com", title = "old-1", name = "Old Mill", status = TourEntity.Status.ARCHIVED))
+        val row = row(home, "Old Mill")
+        assertTrue(row.requireViewById<View>(R.id.icon_lock).isShown)
+        assertTrue(!row.requireViewById<View>(R.id.transferred_owner_container).isShown)
+    }
+
+    @Test
     fun aTourAddedFromHomeIsSavedAndOpened() {
         val home = homeOf("marc@example.com")
         home.requireViewById<View>(R.id.button_add_tour).performClick()
