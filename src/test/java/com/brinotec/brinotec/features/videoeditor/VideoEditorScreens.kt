@@ -4,11 +4,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.BrinoTecApp
+import com.brinotec.brinotec.R
+import com.brinotec.brinotec.core.features.videoeditor.VideoOrientation
 import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.activities.ActivityTourContent
 import com.brinotec.brinotec.database.entities.TourEntity
@@ -16,6 +19,8 @@ import com.brinotec.brinotec.database.entities.tourId
 import com.brinotec.brinotec.features.auth.ui.ActivityLogin
 import com.brinotec.brinotec.features.auth.ui.login.LoginUiState
 import com.brinotec.brinotec.features.auth.ui.login.LoginViewModel
+import com.brinotec.brinotec.features.videoeditor.ui.ActivityVideoEditor
+import com.brinotec.brinotec.features.videoeditor.ui.FragmentVideoEditor
 import com.brinotec.brinotec.framework.pojo.MediaItem
 import androidx.work.impl.WorkManagerImpl
 import org.junit.Assert.assertEquals
@@ -90,6 +95,25 @@ object VideoEditorScreens {
         ActivityTourContent::class.java,
         ActivityTourContent.createStartIntent(app, tour.tourId, MediaItem.MediaType.VIDEO),
     ).setup().windowFocusChanged(true).get()
+
+    /**
+     * Opens the editor on a new project of the tour, adds a text sequence and saves the project
+     * under the name (saving asks for the name first, then starts the render).
+     */
+    fun saveNewTextProject(tour: TourEntity, orientation: VideoOrientation, name: String): ActivityVideoEditor {
+        val editor = Robolectric.buildActivity(
+            ActivityVideoEditor::class.java,
+            ActivityVideoEditor.createStartIntent(app, tour.tourId, null, orientation),
+        ).setup().windowFocusChanged(true).get()
+        idleUntil { editor.shown<FragmentVideoEditor>() != null }
+        editor.destination().requireView().requireViewById<RecyclerView>(R.id.recycler_view).row(0).performClick(); settle()
+        dialogView(R.id.button_text).performClick(); settle()
+        editor.onBackPressedDispatcher.onBackPressed(); settle()
+        editor.destination().requireView().requireViewById<View>(R.id.button_save).performClick(); settle()
+        (dialogView(R.id.edit_text) as EditText).setText(name)
+        dialogView(R.id.primary_button).performClick(); settle()
+        return editor
+    }
 
     inline fun <reified T : Fragment> FragmentActivity.shown(): T? =
         supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }

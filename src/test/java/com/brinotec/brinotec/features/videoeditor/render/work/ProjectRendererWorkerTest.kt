@@ -1,26 +1,17 @@
 package com.brinotec.brinotec.features.videoeditor.render.work
 
 import android.view.View
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.activities.SignedInApp.started
 import androidx.media3.ui.PlayerView
 import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.core.features.videoeditor.VideoOrientation
 import com.brinotec.brinotec.core.framework.media.player.ActivityVideoPlayer
-import com.brinotec.brinotec.database.entities.tourId
-import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.app
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.db
-import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.destination
-import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.dialogView
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.idleUntil
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.logInWithTour
-import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.row
-import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.settle
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.saveNewTextProject
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.shown
-import com.brinotec.brinotec.features.videoeditor.ui.ActivityVideoEditor
-import com.brinotec.brinotec.features.videoeditor.ui.FragmentVideoEditor
 import com.brinotec.brinotec.features.videoeditor.ui.startup.FragmentProjectStartup
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,19 +40,7 @@ class ProjectRendererWorkerTest {
     @Test
     fun savingInTheEditorRendersTheProjectOnTheBackendAndStoresItsVideo() {
         val tour = logInWithTour(backend, "render@example.com", "mvm_remote_rendering")
-        val editor = Robolectric.buildActivity(
-            ActivityVideoEditor::class.java,
-            ActivityVideoEditor.createStartIntent(app, tour.tourId, null, VideoOrientation.PORTRAIT),
-        ).setup().windowFocusChanged(true).get()
-        idleUntil { editor.shown<FragmentVideoEditor>() != null }
-        editor.destination().requireView().requireViewById<RecyclerView>(R.id.recycler_view).row(0).performClick(); settle()
-        dialogView(R.id.button_text).performClick(); settle()
-        editor.onBackPressedDispatcher.onBackPressed(); settle()
-
-        // Save asks for a name first, then starts the render.
-        editor.destination().requireView().requireViewById<View>(R.id.button_save).performClick(); settle()
-        (dialogView(R.id.edit_text) as EditText).setText("Rue des Lilas")
-        dialogView(R.id.primary_button).performClick(); settle()
+        val editor = saveNewTextProject(tour, VideoOrientation.PORTRAIT, "Rue des Lilas")
 
         assertTrue(idleUntil { backend.renders().isNotEmpty() })
         val render = backend.renders().single()

@@ -1,24 +1,14 @@
 package com.brinotec.brinotec.features.videoeditor.ui.gallery
 
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.media3.ui.PlayerView
-import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.core.features.videoeditor.VideoOrientation
-import com.brinotec.brinotec.database.entities.tourId
-import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.app
-import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.destination
-import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.dialogView
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.idleUntil
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.logInWithTour
-import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.row
-import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.settle
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.saveNewTextProject
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.shown
-import com.brinotec.brinotec.features.videoeditor.ui.ActivityVideoEditor
-import com.brinotec.brinotec.features.videoeditor.ui.FragmentVideoEditor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -46,17 +36,7 @@ class VideoProjectGalleryTest {
     @Test
     fun aProjectRenderedOnTheDeviceOpensInTheGalleryAndPlays() {
         val tour = logInWithTour(backend, "gallery@example.com")
-        val editor = Robolectric.buildActivity(
-            ActivityVideoEditor::class.java,
-            ActivityVideoEditor.createStartIntent(app, tour.tourId, null, VideoOrientation.LANDSCAPE),
-        ).setup().windowFocusChanged(true).get()
-        idleUntil { editor.shown<FragmentVideoEditor>() != null }
-        editor.destination().requireView().requireViewById<RecyclerView>(R.id.recycler_view).row(0).performClick(); settle()
-        dialogView(R.id.button_text).performClick(); settle()
-        editor.onBackPressedDispatcher.onBackPressed(); settle()
-        editor.destination().requireView().requireViewById<View>(R.id.button_save).performClick(); settle()
-        (dialogView(R.id.edit_text) as EditText).setText("Rue des Lilas")
-        dialogView(R.id.primary_button).performClick()
+        val editor = saveNewTextProject(tour, VideoOrientation.LANDSCAPE, "Rue des Lilas")
 
         assertTrue(idleUntil { shadowOf(editor).peekNextStartedActivity() != null })
         assertTrue(editor.isFinishing)
