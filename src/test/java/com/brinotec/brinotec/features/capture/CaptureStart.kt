@@ -7,6 +7,8 @@ import android.graphics.Rect
 import android.hardware.Camera
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import android.util.Range
 import android.util.Size
 import android.os.Looper
@@ -20,7 +22,9 @@ import com.brinotec.brinotec.database.entities.tourId
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import standin.BackendStandIn
 import java.time.Duration
@@ -85,6 +89,19 @@ object CaptureStart {
         idleUntil(20_000) { shadowOf(tourContent).peekNextStartedActivity() != null }
         return tourContent to shadowOf(tourContent).nextStartedActivity
     }
+
+    /** The phone's H.264 and AAC encoders, which CameraX's recorder looks up while it binds. */
+    fun addVideoEncoders() {
+        ShadowMediaCodecList.addCodec(encoder("c2.android.avc.encoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080)))
+        ShadowMediaCodecList.addCodec(encoder("c2.android.aac.encoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 1)))
+    }
+
+    private fun encoder(name: String, format: MediaFormat) = MediaCodecInfoBuilder.newBuilder()
+        .setName(name).setIsEncoder(true)
+        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setIsEncoder(true)
+            .apply { if (format.containsKey(MediaFormat.KEY_WIDTH)) setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)) }
+            .build())
+        .build()
 
     /**
      * A back camera as Robolectric's CameraManager reports it, with the manual exposure CameraX

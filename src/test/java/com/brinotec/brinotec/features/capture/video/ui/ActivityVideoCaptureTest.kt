@@ -1,8 +1,6 @@
 package com.brinotec.brinotec.features.capture.video.ui
 
 import android.Manifest
-import android.media.MediaCodecInfo
-import android.media.MediaFormat
 import android.view.View
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.StandIns
@@ -14,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodecList
 import com.brinotec.brinotec.features.capture.R as CaptureR
 
 /** Job 25: the video capture screen opens on the tour with its controls. */
@@ -31,19 +27,10 @@ class ActivityVideoCaptureTest {
         }
     }
 
-    private fun encoder(name: String, format: MediaFormat) = MediaCodecInfoBuilder.newBuilder()
-        .setName(name).setIsEncoder(true)
-        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setIsEncoder(true)
-            .apply { if (format.containsKey(MediaFormat.KEY_WIDTH)) setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)) }
-            .build())
-        .build()
-
     @Test
     fun theVideoScreenOpensOnTheTourWithItsControls() {
-        // The phone's H.264 and AAC encoders, which CameraX's recorder looks up while it binds
-        // (Robolectric's MediaCodec gives no input surface, so recording itself cannot start here).
-        ShadowMediaCodecList.addCodec(encoder("c2.android.avc.encoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080)))
-        ShadowMediaCodecList.addCodec(encoder("c2.android.aac.encoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 1)))
+        // Robolectric's MediaCodec gives no input surface, so recording itself cannot start here.
+        CaptureStart.addVideoEncoders()
         val tour = CaptureStart.logInWithTour("video@example.com", CaptureStart::addBackCamera, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
         val started = CaptureStart.pick(tour, R.id.button_video).second!!

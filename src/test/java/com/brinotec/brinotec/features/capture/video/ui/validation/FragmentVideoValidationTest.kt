@@ -1,8 +1,6 @@
 package com.brinotec.brinotec.features.capture.video.ui.validation
 
 import android.Manifest
-import android.media.MediaCodecInfo
-import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.view.MotionEvent
@@ -25,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import com.brinotec.brinotec.features.capture.R as CaptureR
 import com.brinotec.nodes.R as NodesR
@@ -45,18 +41,10 @@ class FragmentVideoValidationTest {
         val standIns = StandIns()
     }
 
-    private fun encoder(name: String, format: MediaFormat) = MediaCodecInfoBuilder.newBuilder()
-        .setName(name).setIsEncoder(true)
-        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setIsEncoder(true)
-            .apply { if (format.containsKey(MediaFormat.KEY_WIDTH)) setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)) }
-            .build())
-        .build()
-
     @Test
     fun aTrimmedClipIsSavedIntoTheTour() {
         CaptureStart.account(standIns.backend, "clip@example.com", listOf("video_capture"))
-        ShadowMediaCodecList.addCodec(encoder("c2.android.avc.encoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080)))
-        ShadowMediaCodecList.addCodec(encoder("c2.android.aac.encoder", MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48_000, 1)))
+        CaptureStart.addVideoEncoders()
         val tour = CaptureStart.logInWithTour("clip@example.com", CaptureStart::addBackCamera,
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val activity = Robolectric.buildActivity(ActivityVideoCapture::class.java,
