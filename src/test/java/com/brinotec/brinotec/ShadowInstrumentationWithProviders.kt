@@ -21,7 +21,8 @@ import java.io.File
  * and Robolectric does not. It also binds Firebase Sessions' in-process service, as Android does
  * (Robolectric's bindService hands on no binder), and prints a background thread's uncaught
  * exception (Crashlytics' handler would otherwise end the test VM). The device has free storage
- * (Robolectric's StatFs reports none), and each test's application starts as a new process would.
+ * (Robolectric's StatFs reports none), and each test's application starts as a new process would
+ * (and loads the PhotoUtils stand-in's library in its own sandbox).
  * Set in robolectric.properties.
  */
 @Implements(Instrumentation::class)
@@ -54,6 +55,10 @@ class ShadowInstrumentationWithProviders : ShadowInstrumentation() {
         for (name in listOf("Intercom", "Injector", "LateInitializationPreparer")) {
             Class.forName("io.intercom.android.sdk.$name").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        // The JDK lets one class loader load a native library file, and each Robolectric sandbox has
+        // its own: the PhotoUtils stand-in's library is let go so that this sandbox's loader loads it.
+        (Class.forName("jdk.internal.loader.NativeLibraries").getDeclaredField("loadedLibraryNames")
+            .apply { isAccessible = true }.get(null) as MutableSet<*>).removeIf { it.toString().endsWith("/libPhotoUtils.so") }
         val providers = app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.sortedByDescending { it.initOrder }.forEach { info ->

@@ -24,14 +24,14 @@ class ImageBlurDetectionImpl @Inject constructor(
         runCatching {
             val sharpness = ImageUtils.getSharpness(imageFile.absolutePath)
             // Any failure while measuring the sharpness yields false
-            sharpness >= SHARPNESS_THRESHOLD
+            sharpness < SHARPNESS_THRESHOLD
         }.getOrDefault(false)
     }
 
     companion object {
 
         /**
-         * A sharpness at or above this value makes isImageBlurry return true.
+         * A sharpness below this value makes isImageBlurry return true.
          */
         private const val SHARPNESS_THRESHOLD = 0.00051
     }
