@@ -49,10 +49,7 @@ interface VideoProjectDao {
     @Query("SELECT * FROM videos where title = :videoTitle")
     fun getVideoAsFlow(videoTitle: String): Flow<VideoEntity?>
 
-    /**
-     * Matches photos.id, not the photo title.
-     */
-    @Query("SELECT * FROM photos where id = :photoTitle")
+    @Query("SELECT * FROM photos where title = :photoTitle")
     fun getPhotoAsFlow(photoTitle: String): Flow<PhotoEntity?>
 
     @Query("SELECT * FROM photos where tourTitle = :tourTitle order by timestamp asc")

@@ -1201,8 +1201,7 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
 
   @Override
   public Flow<PhotoEntity> getPhotoAsFlow(final String photoTitle) {
-    // Matches photos.id, not the photo title.
-    final String _sql = "SELECT * FROM photos WHERE id = ?";
+    final String _sql = "SELECT * FROM photos WHERE title = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (photoTitle == null) {

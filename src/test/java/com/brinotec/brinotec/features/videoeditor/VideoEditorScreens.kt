@@ -1,5 +1,7 @@
 package com.brinotec.brinotec.features.videoeditor
 
+import android.app.Activity
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -11,9 +13,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.BrinoTecApp
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.core.PhotoId
 import com.brinotec.brinotec.core.features.videoeditor.VideoOrientation
 import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.activities.ActivityTourContent
+import com.brinotec.brinotec.database.entities.PhotoEntity
 import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.database.entities.tourId
 import com.brinotec.brinotec.features.auth.ui.ActivityLogin
@@ -21,6 +25,8 @@ import com.brinotec.brinotec.features.auth.ui.login.LoginUiState
 import com.brinotec.brinotec.features.auth.ui.login.LoginViewModel
 import com.brinotec.brinotec.features.videoeditor.ui.ActivityVideoEditor
 import com.brinotec.brinotec.features.videoeditor.ui.FragmentVideoEditor
+import com.brinotec.brinotec.features.videoeditor.ui.picker.ActivityMediaPicker
+import com.brinotec.brinotec.features.videoeditor.ui.sequence.detail.photo.FragmentPhotoSequenceDetail
 import com.brinotec.brinotec.framework.pojo.MediaItem
 import androidx.work.impl.WorkManagerImpl
 import org.junit.Assert.assertEquals
@@ -75,6 +81,15 @@ object VideoEditorScreens {
             .also { db.tourDao.insertTour(it) }
     }
 
+    /** A rendered photo of the tour in the database, with the preview JPEG the editor reads. */
+    fun addTourPhoto(photo: PhotoEntity): PhotoEntity {
+        db.photoDao.insertPhoto(photo)
+        NodalAppContainer.getInstance(app).nodalFileManager.getMediaItemPreviewPath(photo)
+            .apply { parentFile!!.mkdirs() }.outputStream()
+            .use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return photo
+    }
+
     /**
      * What a device gives the app and Robolectric does not: its default process (named after the
      * package), an internet-capable network, and WorkManager for this test's application (one JVM
@@ -97,18 +112,30 @@ object VideoEditorScreens {
     ).setup().windowFocusChanged(true).get()
 
     /**
-     * Opens the editor on a new project of the tour, adds a text sequence and saves the project
-     * under the name (saving asks for the name first, then starts the render).
+     * Opens the editor on a new project of the tour, adds a text sequence, then a sequence for each
+     * photo as the media picker returns it, and saves the project under the name (saving asks for
+     * the name first, then starts the render).
      */
-    fun saveNewTextProject(tour: TourEntity, orientation: VideoOrientation, name: String): ActivityVideoEditor {
+    fun saveNewTextProject(tour: TourEntity, orientation: VideoOrientation, name: String, vararg photos: PhotoId): ActivityVideoEditor {
         val editor = Robolectric.buildActivity(
             ActivityVideoEditor::class.java,
             ActivityVideoEditor.createStartIntent(app, tour.tourId, null, orientation),
         ).setup().windowFocusChanged(true).get()
         idleUntil { editor.shown<FragmentVideoEditor>() != null }
-        editor.destination().requireView().requireViewById<RecyclerView>(R.id.recycler_view).row(0).performClick(); settle()
+        fun list() = editor.destination().requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        list().row(0).performClick(); settle()
         dialogView(R.id.button_text).performClick(); settle()
         editor.onBackPressedDispatcher.onBackPressed(); settle()
+        for (photo in photos) {
+            list().lastRow().performClick(); settle()
+            dialogView(R.id.button_picker).performClick()
+            val request = shadowOf(editor).nextStartedActivityForResult
+            val picker = Robolectric.buildActivity(ActivityMediaPicker::class.java, request.intent).setup().get()
+            picker.finishWithPhotoId(photo)
+            shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+            idleUntil { editor.destination() is FragmentPhotoSequenceDetail }
+            editor.onBackPressedDispatcher.onBackPressed(); settle()
+        }
         editor.destination().requireView().requireViewById<View>(R.id.button_save).performClick(); settle()
         (dialogView(R.id.edit_text) as EditText).setText(name)
         dialogView(R.id.primary_button).performClick(); settle()

@@ -1,17 +1,14 @@
 package com.brinotec.brinotec.features.videoeditor.ui.picker
 
 import android.app.Activity
-import android.graphics.Bitmap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.database.entities.PhotoEntity
 import com.brinotec.brinotec.features.propertydetail.ui.video.FragmentNewVideoList
-import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.app
-import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.db
+import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.addTourPhoto
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.destination
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.dialogView
 import com.brinotec.brinotec.features.videoeditor.VideoEditorScreens.idleUntil
@@ -49,11 +46,7 @@ class MediaPickerFlowTest {
     @Test
     fun aPhotoOfTheTourPickedInThePickerBecomesAPhotoSequence() {
         val tour = logInWithTour(standIns.backend, "picker@example.com")
-        val photo = PhotoEntity(title = "photo-1", tourTitle = tour.title, processStatus = ProcessStatus.RENDERED)
-        db.photoDao.insertPhoto(photo)
-        NodalAppContainer.getInstance(app).nodalFileManager.getMediaItemPreviewPath(photo)
-            .apply { parentFile!!.mkdirs() }.outputStream()
-            .use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        addTourPhoto(PhotoEntity(title = "photo-1", tourTitle = tour.title, processStatus = ProcessStatus.RENDERED))
         val tourContent = openVideoTab(tour)
         idleUntil { tourContent.shown<FragmentNewVideoList>() != null }
         tourContent.shown<FragmentNewVideoList>()!!.requireView().requireViewById<View>(R.id.button_action).performClick()
