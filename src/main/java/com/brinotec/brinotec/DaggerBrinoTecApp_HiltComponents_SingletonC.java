@@ -1170,7 +1170,7 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
     }
 
     private DocumentSaver documentSaver() {
-      return new DocumentSaver(singletonCImpl.databaseDocumentRepository(), singletonCImpl.nodalFileManagerProvider.get(), singletonCImpl.userManagerProvider.get(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+      return new DocumentSaver(singletonCImpl.databaseDocumentRepository(), singletonCImpl.nodalFileManagerProvider.get(), singletonCImpl.userManagerProvider.get(), singletonCImpl.userPreferencesProvider.get(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
     }
 
     private CameraXImageCapture cameraXImageCapture() {
@@ -1684,7 +1684,7 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
           return (T) new NativeVideoCaptureViewModel.Factory() {
             @Override
             public NativeVideoCaptureViewModel create(TourId tourId) {
-              return new NativeVideoCaptureViewModel(tourId, viewModelCImpl.savedStateHandle, singletonCImpl.videoSaverImpl());
+              return new NativeVideoCaptureViewModel(tourId, viewModelCImpl.savedStateHandle, singletonCImpl.videoSaverImpl(), singletonCImpl.userPreferencesProvider.get());
             }
           };
 

@@ -829,6 +829,7 @@ public class ActivityRicohValidation extends Hilt_ActivityRicohValidation implem
                 }
 
                 panoDao.insertPano(newPanoEntity);
+                userPreferences.registerImportantActionCount();
                 if (data!= null) {
                     thetaLogDataRepository.saveThetaLogData(data, newPanoEntity);
                 }

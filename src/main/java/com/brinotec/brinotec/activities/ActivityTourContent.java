@@ -224,6 +224,12 @@ public class ActivityTourContent extends Hilt_ActivityTourContent implements Tou
         getOnBackPressedDispatcher().addCallback(onBackPressedCallback);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        tourContentViewModel.askUserToRateApp(this);
+    }
+
     /**
      * Runs on every media count emission. The card and its click handling are built only once;
      * later emissions only update the score and its text.

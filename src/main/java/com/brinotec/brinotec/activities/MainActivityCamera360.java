@@ -289,6 +289,7 @@ public class MainActivityCamera360 extends Hilt_MainActivityCamera360 implements
                 throw new IllegalStateException("Error when creating zip");
             }
             panoDao.insertPano(panoEntity);
+            userPreferences.registerImportantActionCount();
             GlobalVariables.mNewPanoHasBeenRegister = true;
             userManager.autoTransfer();
         } catch (Exception e) {

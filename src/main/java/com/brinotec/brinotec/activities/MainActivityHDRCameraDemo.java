@@ -178,6 +178,7 @@ public class MainActivityHDRCameraDemo extends Hilt_MainActivityHDRCameraDemo im
                 throw new IllegalStateException("Error when creating zip");
             }
             photoDao.insertPhoto(photoEntity);
+            userPreferences.registerImportantActionCount();
             userManager.autoTransfer();
         } catch (Exception e) {
             exceptionLogger.logException(e, TAG, null);

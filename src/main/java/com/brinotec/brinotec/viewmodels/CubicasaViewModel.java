@@ -249,6 +249,7 @@ public class CubicasaViewModel extends ViewModel {
                 // The entity is inserted only if the zip move succeeded. On IOException nothing is
                 // inserted, but the thumbnail move and the finish below still run.
                 dbManager.getCubiDao().insert(cubiEntity);
+                userPreferences.registerImportantActionCount();
             } catch (IOException e) {
                 LogInstrumentation.e(TAG, "Error moving zip file to zip dir");
             }

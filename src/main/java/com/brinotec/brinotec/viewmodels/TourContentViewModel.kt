@@ -2,6 +2,7 @@ package com.brinotec.brinotec.viewmodels
 
 import android.app.Activity
 import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -232,6 +233,10 @@ class TourContentViewModel @AssistedInject constructor(@Assisted tourId: TourId,
         // this call.
         userManager.shareMediaItem(callingActivity, allSelectedMediaItems.toList())
         clearAllSelections()
+    }
+
+    fun askUserToRateApp(callingActivity: ComponentActivity) {
+        userManager.askUserToRateApp(callingActivity)
     }
 
     fun deleteSelectedItems() {

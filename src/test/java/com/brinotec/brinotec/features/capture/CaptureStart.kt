@@ -81,13 +81,18 @@ object CaptureStart {
     fun pick(tour: TourEntity, vararg buttons: Int): Pair<Activity, Intent?> {
         val tourContent = SignedInApp.launch(
             ActivityTourContent::class.java, ActivityTourContent.createStartIntent(app, tour.tourId, null))
+        return tourContent to pick(tourContent, *buttons)
+    }
+
+    /** The same on a tour screen already open. */
+    fun pick(tourContent: Activity, vararg buttons: Int): Intent? {
         tourContent.requireViewById<View>(R.id.button_start_capture).performClick()
         for (button in buttons) {
             shadowOf(Looper.getMainLooper()).idle()
             ShadowDialog.getLatestDialog().requireViewById<View>(button).performClick()
         }
         idleUntil(20_000) { shadowOf(tourContent).peekNextStartedActivity() != null }
-        return tourContent to shadowOf(tourContent).nextStartedActivity
+        return shadowOf(tourContent).nextStartedActivity
     }
 
     /** The phone's H.264 and AAC encoders, which CameraX's recorder looks up while it binds. */

@@ -43,6 +43,7 @@ class CaptureLoggerImpl @AssistedInject constructor(
         }
 
         eventLogger.logEventWithTID(eventName)
+        userPreferences.registerImportantActionCount()
     }
 
     override fun logDiscard() {

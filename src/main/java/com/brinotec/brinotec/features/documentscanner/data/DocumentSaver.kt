@@ -8,6 +8,7 @@ import com.brinotec.brinotec.database.repositories.DocumentRepository
 import com.brinotec.brinotec.framework.ImageUtils
 import com.brinotec.brinotec.framework.managers.NodalFileManager
 import com.brinotec.brinotec.framework.managers.UserManager
+import com.brinotec.brinotec.framework.managers.UserPreferences
 import com.brinotec.brinotec.framework.utils.FileUtils
 import java.io.File
 import java.time.Instant
@@ -19,6 +20,7 @@ class DocumentSaver @Inject constructor(
     private val documentRepository: DocumentRepository,
     private val fileManager: NodalFileManager,
     private val userManager: UserManager,
+    private val userPreferences: UserPreferences,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
@@ -49,6 +51,7 @@ class DocumentSaver @Inject constructor(
 
             // Auto-transfer runs only once both the file and the row are in place.
             userManager.autoTransfer()
+            userPreferences.registerImportantActionCount()
             entity
         }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.brinotec.brinotec.core.TourId
 import com.brinotec.brinotec.core.framework.PendingVideoSavingRequest
 import com.brinotec.brinotec.core.framework.VideoSaver
+import com.brinotec.brinotec.framework.managers.UserPreferences
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -20,6 +21,7 @@ class NativeVideoCaptureViewModel @AssistedInject constructor(
     @Assisted private val tourId: TourId,
     private val savedStateHandle: SavedStateHandle,
     private val videoSaver: VideoSaver,
+    private val userPreferences: UserPreferences,
 ) : ViewModel() {
 
     @AssistedFactory
@@ -76,6 +78,7 @@ class NativeVideoCaptureViewModel @AssistedInject constructor(
                 // and that ends as Failure.
                 val request = requireNotNull(savedStateHandle.get<PendingVideoSavingRequest>(REQUEST_KEY))
                 val video = videoSaver.save(request)
+                userPreferences.registerImportantActionCount()
 
                 NativeVideoCaptureState.Success(video)
 

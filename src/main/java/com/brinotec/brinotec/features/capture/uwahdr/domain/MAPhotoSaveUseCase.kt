@@ -118,6 +118,7 @@ class MAPhotoSaveUseCase
                         // The photo row is inserted only after the zip exists, so a failed
                         // validation, metadata step or zip leaves no row behind.
                         photoDao.insertPhoto(photoEntity)
+                        userPreferences.registerImportantActionCount()
 
                         // Trigger auto-transfer
                         userManager.autoTransfer()
