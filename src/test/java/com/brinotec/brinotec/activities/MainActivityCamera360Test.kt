@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.SurfaceView
 import android.view.View
 import android.widget.TextView
+import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.features.capture.CaptureStart
@@ -18,12 +19,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.util.zip.ZipFile
 
 /**
  * Job 23: a 360° pano with the phone; the framework camera previews, focuses where tapped, keeps
- * one shot per tap on the capture button, and is released with its surface.
+ * one shot per tap on the capture button, and is released with its surface; the eighth shot saves
+ * the pano to the tour.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityCamera360Test {
 
     companion object {
@@ -36,11 +41,11 @@ class MainActivityCamera360Test {
     }
 
     @Test
-    fun thePhonePanoPreviewsAndCountsItsShots() {
+    fun thePhonePanoCountsItsShotsAndSavesThePano() {
         val tour = CaptureStart.logInWithTour("pano@example.com", CaptureStart::addFrameworkCamera, Manifest.permission.CAMERA)
 
-        val started = CaptureStart.pick(tour, R.id.button_panorama).second!!
-        assertEquals(MainActivityCamera360::class.java.name, started.component!!.className)
+        val (tourContent, started) = CaptureStart.pick(tour, R.id.button_panorama)
+        assertEquals(MainActivityCamera360::class.java.name, started!!.component!!.className)
         val activity = Robolectric.buildActivity(MainActivityCamera360::class.java, started).setup().get()
         val count = activity.requireViewById<TextView>(R.id.textViewCountShoot)
         assertEquals("0/8", count.text.toString())
@@ -60,6 +65,17 @@ class MainActivityCamera360Test {
         CaptureStart.idleUntil { count.text.toString() == "1/8" }
         assertEquals("1/8", count.text.toString())
         assertTrue(shadowOf(activity.mCamera).isPreviewing)
+        for (shot in 2..8) {
+            activity.requireViewById<View>(R.id.capture_image_button).performClick()
+            CaptureStart.idleUntil { count.text.toString() == "$shot/8" || activity.isFinishing }
+        }
+        assertTrue(activity.isFinishing)
+        val files = NodalAppContainer.getInstance(activity).nodalFileManager
+        val pano = NodalAppContainer.getInstance(activity).dbManager.panoDao.getPanos(tour.title, true).single()
+        assertEquals(8, ZipFile(files.getZipFilePath(pano)).use { it.size() })
+        assertTrue(files.getMediaItemPreviewPath(pano).length() > 0)
+        CaptureStart.idleUntil { CaptureStart.tabCounts(tourContent)[0] == "1" }
+        assertEquals("1", CaptureStart.tabCounts(tourContent)[0])
 
         val camera = activity.mCamera
         holder.callbacks.toList().forEach { it.surfaceDestroyed(holder) }

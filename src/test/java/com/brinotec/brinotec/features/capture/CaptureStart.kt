@@ -3,6 +3,10 @@ package com.brinotec.brinotec.features.capture
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Rect
 import android.hardware.Camera
 import android.hardware.camera2.CameraCharacteristics
@@ -14,9 +18,12 @@ import android.util.Size
 import android.os.Looper
 import android.view.View
 import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.android.material.tabs.TabLayout
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.ShadowFrameworkCamera
 import com.brinotec.brinotec.activities.ActivityTourContent
 import com.brinotec.brinotec.activities.SignedInApp
+import com.brinotec.brinotec.activities.SignedInApp.texts
 import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.database.entities.tourId
 import org.robolectric.Shadows.shadowOf
@@ -128,7 +135,21 @@ object CaptureStart {
         shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("0", back)
     }
 
-    /** A back camera as Robolectric's framework Camera (android.hardware.Camera) reports it. */
-    fun addFrameworkCamera() =
+    /**
+     * A back camera as Robolectric's framework Camera (android.hardware.Camera) reports it, whose
+     * lens sees a grey room with a bright window (drawn, so the test runs in native graphics mode).
+     */
+    fun addFrameworkCamera() {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+        ShadowFrameworkCamera.scene = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.GRAY)
+            Canvas(this).drawRect(40f, 8f, 56f, 24f, Paint().apply { color = Color.WHITE })
+        }
+    }
+
+    /** The counts that the tour screen's tabs show (panos, photos, videos...). */
+    fun tabCounts(tourContent: Activity): List<String> {
+        val tabs = tourContent.requireViewById<TabLayout>(R.id.tab_layout)
+        return (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.texts().last() }
+    }
 }
