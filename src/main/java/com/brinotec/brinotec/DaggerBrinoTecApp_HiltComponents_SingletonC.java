@@ -4848,6 +4848,7 @@ public final class DaggerBrinoTecApp_HiltComponents_SingletonC {
       MainActivityHDRCameraDemo_MembersInjector.injectPhotoDao(instance, singletonCImpl.photoDao());
       MainActivityHDRCameraDemo_MembersInjector.injectBuildInfoRepository(instance, singletonCImpl.buildInfoRepositoryImpl());
       MainActivityHDRCameraDemo_MembersInjector.injectExecutorFactory(instance, ExecutorModule_ExecutorFactoryFactory.executorFactory());
+      MainActivityHDRCameraDemo_MembersInjector.injectBracketPhotoSaver(instance, singletonCImpl.bracketPhotoSaverImpl());
       return instance;
     }
 

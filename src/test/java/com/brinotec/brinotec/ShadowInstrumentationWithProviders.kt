@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.graphics.BitmapFactory
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -59,6 +60,10 @@ class ShadowInstrumentationWithProviders : ShadowInstrumentation() {
         // its own: the PhotoUtils stand-in's library is let go so that this sandbox's loader loads it.
         (Class.forName("jdk.internal.loader.NativeLibraries").getDeclaredField("loadedLibraryNames")
             .apply { isAccessible = true }.get(null) as MutableSet<*>).removeIf { it.toString().endsWith("/libPhotoUtils.so") }
+        // A device's graphics runtime sets up its JNI class references as the process starts;
+        // Robolectric's native one does so on the first file decode, and fails when threads make
+        // that decode at once (the HDR blend resizes its exposures in parallel): one decode here.
+        File.createTempFile("decode", null).apply { BitmapFactory.decodeFile(path); delete() }
         val providers = app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.sortedByDescending { it.initOrder }.forEach { info ->

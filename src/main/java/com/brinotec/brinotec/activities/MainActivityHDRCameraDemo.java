@@ -13,17 +13,25 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.IntentCompat;
 
+import com.brinotec.brinotec.core.TourId;
 import com.brinotec.brinotec.core.framework.logging.EventLogger;
 import com.brinotec.brinotec.core.framework.logging.ExceptionLogger;
 import com.brinotec.brinotec.database.dao.PhotoDao;
 import com.brinotec.brinotec.database.dao.TourDao;
-import com.brinotec.brinotec.database.entities.PhotoEntity;
 import com.brinotec.brinotec.database.entities.TourEntity;
 import com.brinotec.brinotec.databinding.ActivityMainHdrcameraFragmentDemoBinding;
 import com.brinotec.brinotec.dialogs.DialogIntroTutorial;
+import com.brinotec.brinotec.features.capture.bracket.Bracket;
+import com.brinotec.brinotec.features.capture.bracket.CaptureMode;
+import com.brinotec.brinotec.features.capture.common.data.CaptureMetadataReader;
+import com.brinotec.brinotec.features.capture.photo.data.BracketPhotoSaver;
+import com.brinotec.brinotec.features.capture.photo.data.PendingBracketingRequest;
+import com.brinotec.brinotec.features.capture.photo.data.PendingPhotoSavingRequest;
+import com.brinotec.brinotec.features.capture.photo.data.PhotoExifData;
+import com.brinotec.brinotec.features.capture.photo.data.PhotoExifDataKt;
+import com.brinotec.brinotec.features.capture.photo.domain.PhotoCaptureMetadata;
 import com.brinotec.brinotec.framework.BuildInfoRepository;
 import com.brinotec.brinotec.framework.SensorFunctions;
-import com.brinotec.brinotec.framework.ZipManager;
 import com.brinotec.brinotec.framework.managers.NodalFileManager;
 import com.brinotec.brinotec.framework.managers.UserManager;
 import com.brinotec.brinotec.framework.managers.UserPreferences;
@@ -34,15 +42,22 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Photo capture on the framework camera, used on devices where CameraX is not supported. Each tap
- * on the capture button saves one JPEG as a photo of the tour and queues it for upload.
+ * on the capture button takes an HDR bracket through the camera's exposure compensation and saves
+ * it as a photo of the tour, queued for upload.
  */
 @AndroidEntryPoint
 public class MainActivityHDRCameraDemo extends Hilt_MainActivityHDRCameraDemo implements SurfaceHolder.Callback {
@@ -60,6 +75,7 @@ public class MainActivityHDRCameraDemo extends Hilt_MainActivityHDRCameraDemo im
     @Inject PhotoDao photoDao;
     @Inject BuildInfoRepository buildInfoRepository;
     @Inject ExecutorFactory executorFactory;
+    @Inject BracketPhotoSaver bracketPhotoSaver;
 
     /**
      * Open while the preview surface exists; read by HDRPreviewSurfaceViewDemo for its preview size.
@@ -148,10 +164,30 @@ public class MainActivityHDRCameraDemo extends Hilt_MainActivityHDRCameraDemo im
         }
         capturing = true;
         binding.circularProgressbarShoot.setVisibility(View.VISIBLE);
+        // The metered exposure, then the darkest and the brightest that the camera allows.
+        Camera.Parameters parameters = mCamera.getParameters();
+        List<Integer> compensations = new ArrayList<>(new LinkedHashSet<>(Arrays.asList(
+                0, parameters.getMinExposureCompensation(), parameters.getMaxExposureCompensation())));
+        takeExposure(compensations, new ArrayList<>());
+    }
+
+    /**
+     * Takes the bracket's next exposure; once all are taken, the camera goes back to the metered
+     * exposure and the bracket is saved.
+     */
+    private void takeExposure(List<Integer> compensations, List<byte[]> exposures) {
         try {
+            setExposureCompensation(compensations.get(exposures.size()));
             mCamera.takePicture(null, null, (data, camera) -> {
+                exposures.add(data);
+                camera.startPreview();
+                if (exposures.size() < compensations.size()) {
+                    takeExposure(compensations, exposures);
+                    return;
+                }
+                setExposureCompensation(0);
                 TourEntity tourEntity = getTourEntity();
-                executorFactory.getIOExecutor().execute(() -> savePhoto(tourEntity, data));
+                executorFactory.getIOExecutor().execute(() -> savePhoto(tourEntity, exposures));
             });
         } catch (RuntimeException e) {
             exceptionLogger.logException(e, TAG, null);
@@ -159,27 +195,41 @@ public class MainActivityHDRCameraDemo extends Hilt_MainActivityHDRCameraDemo im
         }
     }
 
-    /**
-     * Writes the JPEG where the gallery looks for the photo, archives it for upload and records it.
-     */
-    private void savePhoto(TourEntity tourEntity, byte[] jpeg) {
-        try {
-            String timestamp = TimestampUtils.getCurrentTimestamp();
-            PhotoEntity photoEntity = new PhotoEntity();
-            photoEntity.setId(timestamp);
-            photoEntity.setTitle("Photo_" + timestamp);
-            photoEntity.setTourTitle(tourEntity.getTitle());
+    private void setExposureCompensation(int compensation) {
+        Camera.Parameters parameters = mCamera.getParameters();
+        parameters.setExposureCompensation(compensation);
+        mCamera.setParameters(parameters);
+    }
 
-            File photoFile = nodalFileManager.getHDRFilePath(photoEntity);
-            try (FileOutputStream outputStream = new FileOutputStream(photoFile)) {
-                outputStream.write(jpeg);
+    /**
+     * Saves the exposures as one photo, in the bracket archive (the JPEGs with their XML) that the
+     * bracket photo saver writes, with the blended bracket as its preview, and queues it for upload.
+     */
+    private void savePhoto(TourEntity tourEntity, List<byte[]> exposures) {
+        TourId tourId = new TourId(tourEntity.getTitle());
+        PendingBracketingRequest request = bracketPhotoSaver.requestPhotoSaver(tourId);
+        try {
+            List<Bracket> brackets = new ArrayList<>();
+            for (byte[] jpeg : exposures) {
+                File file = request.nextBracketFile();
+                try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                    outputStream.write(jpeg);
+                }
+                PhotoExifData exif = PhotoExifDataKt.getPhotoExifData(file);
+                brackets.add(new Bracket(file, exif.getExposureTime(), exif.getIso(), null));
             }
-            if (!new ZipManager().zip(Collections.singletonList(photoFile), nodalFileManager.getZipFilePath(photoEntity))) {
-                throw new IllegalStateException("Error when creating zip");
+            // The saver names the photo for the second it is saved in (TimestampUtils): a second
+            // photo in the same second waits for the next one.
+            while (photoDao.getPhotoWithTitle("Photo_" + TimestampUtils.getCurrentTimestamp()) != null) {
+                Thread.sleep(100);
             }
-            photoDao.insertPhoto(photoEntity);
-            userManager.autoTransfer();
+            PhotoCaptureMetadata metadata = new PhotoCaptureMetadata(
+                    tourId, CaptureMode.INTERIOR, brackets, CaptureMetadataReader.Companion.empty());
+            PendingPhotoSavingRequest photo = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> request.stopCapture(metadata, continuation));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> photo.save(continuation));
         } catch (Exception e) {
+            request.cancel();
             exceptionLogger.logException(e, TAG, null);
         }
         mainHandler.post(this::onPictureSaved);

@@ -5,6 +5,7 @@ import com.brinotec.brinotec.core.framework.logging.ExceptionLogger;
 import com.brinotec.brinotec.database.dao.PhotoDao;
 import com.brinotec.brinotec.database.dao.TourDao;
 import com.brinotec.brinotec.dialogs.DialogIntroTutorial;
+import com.brinotec.brinotec.features.capture.photo.data.BracketPhotoSaver;
 import com.brinotec.brinotec.framework.BuildInfoRepository;
 import com.brinotec.brinotec.framework.SensorFunctions;
 import com.brinotec.brinotec.framework.managers.NodalFileManager;
@@ -44,6 +45,8 @@ public final class MainActivityHDRCameraDemo_MembersInjector implements MembersI
 
   private final Provider<ExecutorFactory> executorFactoryProvider;
 
+  private final Provider<BracketPhotoSaver> bracketPhotoSaverProvider;
+
   /**
    * Parameter order differs from the Camera360 injector's. create() passes arguments by position,
    * and every type is distinct, so reordering one list without the other stops compilation.
@@ -55,7 +58,8 @@ public final class MainActivityHDRCameraDemo_MembersInjector implements MembersI
       Provider<UserPreferences> userPreferencesProvider, Provider<UserManager> userManagerProvider,
       Provider<NodalFileManager> nodalFileManagerProvider, Provider<TourDao> tourDaoProvider,
       Provider<PhotoDao> photoDaoProvider, Provider<BuildInfoRepository> buildInfoRepositoryProvider,
-      Provider<ExecutorFactory> executorFactoryProvider) {
+      Provider<ExecutorFactory> executorFactoryProvider,
+      Provider<BracketPhotoSaver> bracketPhotoSaverProvider) {
     this.dialogIntroTutorialFactoryProvider = dialogIntroTutorialFactoryProvider;
     this.sensorFunctionsProvider = sensorFunctionsProvider;
     this.eventLoggerProvider = eventLoggerProvider;
@@ -67,6 +71,7 @@ public final class MainActivityHDRCameraDemo_MembersInjector implements MembersI
     this.photoDaoProvider = photoDaoProvider;
     this.buildInfoRepositoryProvider = buildInfoRepositoryProvider;
     this.executorFactoryProvider = executorFactoryProvider;
+    this.bracketPhotoSaverProvider = bracketPhotoSaverProvider;
   }
 
   public static MembersInjector<MainActivityHDRCameraDemo> create(
@@ -76,8 +81,9 @@ public final class MainActivityHDRCameraDemo_MembersInjector implements MembersI
       Provider<UserPreferences> userPreferencesProvider, Provider<UserManager> userManagerProvider,
       Provider<NodalFileManager> nodalFileManagerProvider, Provider<TourDao> tourDaoProvider,
       Provider<PhotoDao> photoDaoProvider, Provider<BuildInfoRepository> buildInfoRepositoryProvider,
-      Provider<ExecutorFactory> executorFactoryProvider) {
-    return new MainActivityHDRCameraDemo_MembersInjector(dialogIntroTutorialFactoryProvider, sensorFunctionsProvider, eventLoggerProvider, exceptionLoggerProvider, userPreferencesProvider, userManagerProvider, nodalFileManagerProvider, tourDaoProvider, photoDaoProvider, buildInfoRepositoryProvider, executorFactoryProvider);
+      Provider<ExecutorFactory> executorFactoryProvider,
+      Provider<BracketPhotoSaver> bracketPhotoSaverProvider) {
+    return new MainActivityHDRCameraDemo_MembersInjector(dialogIntroTutorialFactoryProvider, sensorFunctionsProvider, eventLoggerProvider, exceptionLoggerProvider, userPreferencesProvider, userManagerProvider, nodalFileManagerProvider, tourDaoProvider, photoDaoProvider, buildInfoRepositoryProvider, executorFactoryProvider, bracketPhotoSaverProvider);
   }
 
   /**
@@ -94,12 +100,13 @@ public final class MainActivityHDRCameraDemo_MembersInjector implements MembersI
       javax.inject.Provider<NodalFileManager> nodalFileManagerProvider,
       javax.inject.Provider<TourDao> tourDaoProvider, javax.inject.Provider<PhotoDao> photoDaoProvider,
       javax.inject.Provider<BuildInfoRepository> buildInfoRepositoryProvider,
-      javax.inject.Provider<ExecutorFactory> executorFactoryProvider) {
-    return new MainActivityHDRCameraDemo_MembersInjector(Providers.asDaggerProvider(dialogIntroTutorialFactoryProvider), Providers.asDaggerProvider(sensorFunctionsProvider), Providers.asDaggerProvider(eventLoggerProvider), Providers.asDaggerProvider(exceptionLoggerProvider), Providers.asDaggerProvider(userPreferencesProvider), Providers.asDaggerProvider(userManagerProvider), Providers.asDaggerProvider(nodalFileManagerProvider), Providers.asDaggerProvider(tourDaoProvider), Providers.asDaggerProvider(photoDaoProvider), Providers.asDaggerProvider(buildInfoRepositoryProvider), Providers.asDaggerProvider(executorFactoryProvider));
+      javax.inject.Provider<ExecutorFactory> executorFactoryProvider,
+      javax.inject.Provider<BracketPhotoSaver> bracketPhotoSaverProvider) {
+    return new MainActivityHDRCameraDemo_MembersInjector(Providers.asDaggerProvider(dialogIntroTutorialFactoryProvider), Providers.asDaggerProvider(sensorFunctionsProvider), Providers.asDaggerProvider(eventLoggerProvider), Providers.asDaggerProvider(exceptionLoggerProvider), Providers.asDaggerProvider(userPreferencesProvider), Providers.asDaggerProvider(userManagerProvider), Providers.asDaggerProvider(nodalFileManagerProvider), Providers.asDaggerProvider(tourDaoProvider), Providers.asDaggerProvider(photoDaoProvider), Providers.asDaggerProvider(buildInfoRepositoryProvider), Providers.asDaggerProvider(executorFactoryProvider), Providers.asDaggerProvider(bracketPhotoSaverProvider));
   }
 
   /**
-   * Resolves ten dependencies through get(), once per call. The intro tutorial is the exception
+   * Resolves eleven dependencies through get(), once per call. The intro tutorial is the exception
    * and is not resolved here. If a get() throws, the fields assigned before it keep their new
    * values and the later ones are left unchanged.
    */
@@ -119,6 +126,7 @@ public final class MainActivityHDRCameraDemo_MembersInjector implements MembersI
     injectPhotoDao(instance, photoDaoProvider.get());
     injectBuildInfoRepository(instance, buildInfoRepositoryProvider.get());
     injectExecutorFactory(instance, executorFactoryProvider.get());
+    injectBracketPhotoSaver(instance, bracketPhotoSaverProvider.get());
   }
 
   /**
@@ -176,5 +184,10 @@ public final class MainActivityHDRCameraDemo_MembersInjector implements MembersI
   public static void injectExecutorFactory(MainActivityHDRCameraDemo instance,
       ExecutorFactory executorFactory) {
     instance.executorFactory = executorFactory;
+  }
+
+  public static void injectBracketPhotoSaver(MainActivityHDRCameraDemo instance,
+      BracketPhotoSaver bracketPhotoSaver) {
+    instance.bracketPhotoSaver = bracketPhotoSaver;
   }
 }
