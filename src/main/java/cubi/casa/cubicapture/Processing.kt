@@ -30,6 +30,11 @@ class Processing(val cubiCapture: WeakReference<CubiCapture>, val mCallback: Pro
     var trackIndex = -1
     var bufferInfo: MediaCodec.BufferInfo? = null
     var enoughData = false
+    /**
+     * Set on the UI thread and read by the encode thread's loop, which would otherwise never see
+     * the change once it only spins waiting for it.
+     */
+    @Volatile
     var finishedRecording = false
     var finishedRecordingMillis = 0L
     var framesToProcessing = 0
@@ -45,6 +50,7 @@ class Processing(val cubiCapture: WeakReference<CubiCapture>, val mCallback: Pro
         private set
     var bytesArray: Array<ByteArray?> = arrayOfNulls(100)
     var statusUpdate: StatusUpdate? = null
+    @Volatile
     var errorShutdown = false
         private set
 

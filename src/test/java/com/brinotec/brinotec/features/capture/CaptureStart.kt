@@ -1,6 +1,7 @@
 package com.brinotec.brinotec.features.capture
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -75,16 +76,20 @@ object CaptureStart {
 
     /**
      * Opens the tour, taps the capture button, then each of [buttons] in the dialog then shown
-     * (DialogStartCapture, DialogStartPhotoCapture); returns the tour screen and the intent the
-     * navigator started (null if none).
+     * (DialogStartCapture, DialogStartPhotoCapture, DialogFloorPlanTips); returns the tour screen
+     * and the intent the navigator started (null if none).
      */
     fun pick(tour: TourEntity, vararg buttons: Int): Pair<Activity, Intent?> {
         val tourContent = SignedInApp.launch(
             ActivityTourContent::class.java, ActivityTourContent.createStartIntent(app, tour.tourId, null))
         tourContent.requireViewById<View>(R.id.button_start_capture).performClick()
+        var dialog: Dialog? = null
         for (button in buttons) {
-            shadowOf(Looper.getMainLooper()).idle()
-            ShadowDialog.getLatestDialog().requireViewById<View>(button).performClick()
+            // Each button is in a new dialog, which may show only once the last click's work is done.
+            val previous = dialog
+            idleUntil(5_000) { ShadowDialog.getLatestDialog().let { it != previous && it?.findViewById<View>(button)?.isShown == true } }
+            dialog = ShadowDialog.getLatestDialog()
+            dialog.requireViewById<View>(button).performClick()
         }
         idleUntil(20_000) { shadowOf(tourContent).peekNextStartedActivity() != null }
         return tourContent to shadowOf(tourContent).nextStartedActivity
