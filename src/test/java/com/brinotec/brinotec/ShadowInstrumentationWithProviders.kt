@@ -54,6 +54,8 @@ class ShadowInstrumentationWithProviders : ShadowInstrumentation() {
         for (name in listOf("Intercom", "Injector", "LateInitializationPreparer")) {
             Class.forName("io.intercom.android.sdk.$name").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        // No earlier test's camera session still runs, and the camera looks at nothing yet.
+        CameraStandIn.reset()
         val providers = app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         providers.sortedByDescending { it.initOrder }.forEach { info ->

@@ -14,11 +14,14 @@ import android.util.Size
 import android.os.Looper
 import android.view.View
 import androidx.camera.lifecycle.ProcessCameraProvider
+import com.brinotec.brinotec.CameraStandIn
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.activities.ActivityTourContent
 import com.brinotec.brinotec.activities.SignedInApp
+import com.brinotec.brinotec.activities.SignedInApp.texts
 import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.database.entities.tourId
+import com.google.android.material.tabs.TabLayout
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowCameraCharacteristics
@@ -27,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import standin.BackendStandIn
+import java.awt.Color
+import java.awt.image.BufferedImage
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -90,6 +95,26 @@ object CaptureStart {
         return tourContent to shadowOf(tourContent).nextStartedActivity
     }
 
+    /** The tour screen's tab counts, in tab order. */
+    fun tabCounts(tourContent: Activity): List<String> = tourContent.requireViewById<TabLayout>(R.id.tab_layout)
+        .let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.texts().last() } }
+
+    /**
+     * The camera looks at a white page lying askew on a grey floor; [PAGE] gives its corners in the
+     * sensor's 1600 x 1200 frame.
+     */
+    fun lookAtPage() {
+        CameraStandIn.scene = BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().run {
+                color = Color(70, 70, 70); fillRect(0, 0, 1600, 1200)
+                color = Color(245, 245, 240); fillPolygon(PAGE.map { it.first }.toIntArray(), PAGE.map { it.second }.toIntArray(), 4)
+                dispose()
+            }
+        }
+    }
+
+    val PAGE = listOf(450 to 250, 1200 to 300, 1150 to 950, 400 to 900)
+
     /** The phone's H.264 and AAC encoders, which CameraX's recorder looks up while it binds. */
     fun addVideoEncoders() {
         ShadowMediaCodecList.addCodec(encoder("c2.android.avc.encoder", MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080)))
@@ -117,7 +142,7 @@ object CaptureStart {
             set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, Range(100_000L, 1_000_000_000L))
             set(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE, Range(100, 3200))
             set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1600, 1200))
-            set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME)
+            set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_UNKNOWN)
             // HAL formats BLOB (JPEG), IMPLEMENTATION_DEFINED (PRIVATE), YCbCr_420_888; sizes in
             // 4:3 and 16:9, small ones under the preview bound of Robolectric's display.
             val sizes = listOf(Size(1600, 1200), Size(1920, 1080), Size(320, 240), Size(320, 180))

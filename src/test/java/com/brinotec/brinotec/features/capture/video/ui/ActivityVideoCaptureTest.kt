@@ -6,6 +6,7 @@ import com.brinotec.brinotec.R
 import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.features.capture.CaptureStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.ClassRule
 import org.junit.Test
@@ -14,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.brinotec.brinotec.features.capture.R as CaptureR
 
-/** Job 25: the video capture screen opens on the tour with its controls. */
+/** Job 25: the video capture screen opens on the tour with its controls, ready to record. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityVideoCaptureTest {
 
@@ -29,7 +30,6 @@ class ActivityVideoCaptureTest {
 
     @Test
     fun theVideoScreenOpensOnTheTourWithItsControls() {
-        // Robolectric's MediaCodec gives no input surface, so recording itself cannot start here.
         CaptureStart.addVideoEncoders()
         val tour = CaptureStart.logInWithTour("video@example.com", CaptureStart::addBackCamera, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
@@ -39,6 +39,9 @@ class ActivityVideoCaptureTest {
         assertEquals(tour.title, activity.tourId.toString())
         CaptureStart.idleUntil(5_000) { activity.findViewById<View>(CaptureR.id.button_exit)?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.requireViewById<View>(CaptureR.id.button_record).visibility)
+        // Once the preview streams, the recorder is ready.
+        CaptureStart.idleUntil(5_000) { activity.requireViewById<View>(CaptureR.id.button_record).isEnabled }
+        assertTrue(activity.requireViewById<View>(CaptureR.id.button_record).isEnabled)
         assertEquals(View.VISIBLE, activity.requireViewById<View>(CaptureR.id.button_exit).visibility)
         // Started from the tour, not to pick a clip for the editor: no import button.
         assertEquals(View.GONE, activity.requireViewById<View>(CaptureR.id.button_gallery).visibility)
