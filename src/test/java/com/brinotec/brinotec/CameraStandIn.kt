@@ -18,28 +18,31 @@ import android.media.MediaMuxer
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
+import androidx.exifinterface.media.ExifInterface
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
 import org.robolectric.shadows.ShadowCaptureResult
-import org.robolectric.shadows.ShadowImageReader
+import org.robolectric.shadows.GraphicsShadowPicker
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaMuxer
+import org.robolectric.shadows.ShadowNativeImageReader
 import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import java.awt.RenderingHints
 import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
 import java.util.Collections
+import java.util.Locale
 import java.util.WeakHashMap
 import java.util.concurrent.Executor
 import javax.imageio.ImageIO
@@ -51,14 +54,15 @@ import kotlin.math.roundToInt
  * Stand-in for the phone's camera hardware as CameraX drives it through Camera2, part of the
  * Robolectric host (the shadows below are named in robolectric.properties). Robolectric opens the
  * camera (ShadowCameraManager) and configures its sessions but runs no request; here a session's
- * sensor runs them: each frame fills the ImageReaders the request targets with the picture of
- * [scene] (a JPEG, or YUV frames, at the reader's size and brightened or darkened by the exposure
- * the request set against the auto exposure) and reports a capture result carrying the request's
+ * sensor runs them: each frame fills the JPEG and YUV ImageReaders the request targets with the
+ * picture of [scene], at the reader's size, brightened or darkened by the exposure and ISO the
+ * request set against the auto exposure (a JPEG carries its orientation, exposure time and ISO in
+ * its EXIF, as a camera writes them), and reports a capture result carrying the request's
  * settings, the exposure and ISO used, the 3A states and the frame's timestamp. The preview's
- * SurfaceView gets its surface when it asks for a size, as the window system gives it. For
- * video, the frames drawn into the video encoder's input surface come out of it as encoded key
- * frames, and the muxer writes the recording as [clip] filmed for the recorded time (cut by the
- * machine's ffmpeg), whose length Robolectric's MediaMetadataRetriever then reads.
+ * SurfaceView gets its surface when it asks for a size, as the window system gives it. For video,
+ * the frames drawn into the video encoder's input surface come out of it as encoded key frames,
+ * and the muxer writes the recording as [clip] filmed for the recorded time (cut by the machine's
+ * ffmpeg), whose length Robolectric's MediaMetadataRetriever then reads.
  */
 object CameraStandIn {
     /** What the camera looks at, as auto exposure renders it; a grey wall when no test sets one. */
@@ -80,14 +84,26 @@ object CameraStandIn {
         synchronized(sensors) { sensors.forEach { it.close() }; sensors.clear() }
         scene = null
         clip = null
+        displays.clear()
     }
 
     private val grey = BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB).apply {
         for (x in 0 until 4) for (y in 0 until 3) setRGB(x, y, 0x808080)
     }
 
+    private val displays = Collections.synchronizedList(mutableListOf<ImageReader>())
+
+    /** A surface with a buffer queue behind it, as the window system or a codec makes one. */
+    internal fun surface(): Surface = ImageReader.newInstance(16, 16, PixelFormat.RGBA_8888, 2).also { displays.add(it) }.surface
+
+    /** How a frame is taken: exposure time and ISO, and the JPEG orientation asked for. */
+    data class Shot(val exposureNs: Long, val iso: Int, val orientation: Int) {
+        /** Light gathered against the auto exposure's. */
+        val gain get() = exposureNs.toDouble() * iso / (AUTO_EXPOSURE_NS.toDouble() * AUTO_ISO)
+    }
+
     /** The scene scaled to the frame and exposed with the given gain (linear light). */
-    internal fun picture(width: Int, height: Int, gain: Double): BufferedImage {
+    private fun picture(width: Int, height: Int, gain: Double): BufferedImage {
         val picture = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
         picture.createGraphics().apply {
             setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR)
@@ -107,10 +123,28 @@ object CameraStandIn {
     }
 
     /** A frame's bytes in the reader's format: JPEG, or YUV_420_888 laid out as NV21. */
-    internal fun frame(format: Int, width: Int, height: Int, gain: Double): ByteArray {
-        val picture = picture(width, height, gain)
+    internal fun frame(format: Int, width: Int, height: Int, shot: Shot): ByteArray {
+        val picture = picture(width, height, shot.gain)
         if (format == ImageFormat.JPEG) {
-            return ByteArrayOutputStream().also { ImageIO.write(picture, "jpg", it) }.toByteArray()
+            // As a camera writes it: the orientation asked for, the exposure time and ISO in its EXIF.
+            val file = File.createTempFile("frame", ".jpg")
+            try {
+                ImageIO.write(picture, "jpg", file)
+                ExifInterface(file).apply {
+                    setAttribute(ExifInterface.TAG_ORIENTATION, when (shot.orientation) {
+                        90 -> ExifInterface.ORIENTATION_ROTATE_90
+                        180 -> ExifInterface.ORIENTATION_ROTATE_180
+                        270 -> ExifInterface.ORIENTATION_ROTATE_270
+                        else -> ExifInterface.ORIENTATION_NORMAL
+                    }.toString())
+                    setAttribute(ExifInterface.TAG_EXPOSURE_TIME, (shot.exposureNs / 1e9).toString())
+                    setAttribute(ExifInterface.TAG_PHOTOGRAPHIC_SENSITIVITY, shot.iso.toString())
+                    saveAttributes()
+                }
+                return file.readBytes()
+            } finally {
+                file.delete()
+            }
         }
         val nv21 = ByteArray(width * height * 3 / 2)
         val rgb = picture.getRGB(0, 0, width, height, null, 0, width)
@@ -195,9 +229,9 @@ object CameraStandIn {
                 CaptureRequest.CONTROL_AF_TRIGGER_CANCEL -> focusLocked = false
             }
             capture.executor.execute { capture.callback.onCaptureStarted(session, request, ts, number) }
-            val gain = exposure.toDouble() * iso / (AUTO_EXPOSURE_NS.toDouble() * AUTO_ISO)
+            val shot = Shot(exposure, iso, request[CaptureRequest.JPEG_ORIENTATION] ?: 0)
             request.targets.forEach { surface ->
-                ShadowCameraImageReader.of(surface)?.deliver(ts, gain) ?: ShadowCameraEncoder.of(surface)?.encode(ts)
+                CameraFrames.of(surface)?.deliver(ts, shot) ?: ShadowCameraEncoder.of(surface)?.encode(ts)
             }
 
             // The result reports the request's settings, then what the camera did.
@@ -259,25 +293,22 @@ class ShadowCameraSession : ShadowCameraCaptureSessionImpl() {
 }
 
 /**
- * The buffer queue behind an ImageReader's surface: the sensor queues frames (no more than the
- * reader's maxImages, dropping the oldest), the reader acquires them in turn.
+ * The buffers behind an ImageReader's surface that the camera fills (JPEG and YUV readers): the
+ * sensor queues frames (no more than the reader's maxImages, dropping the oldest), the reader
+ * acquires them in turn.
  */
-@Implements(ImageReader::class)
-class ShadowCameraImageReader {
+class CameraFrames(private val reader: ImageReader) {
+    val camera = reader.imageFormat == ImageFormat.JPEG || reader.imageFormat == ImageFormat.YUV_420_888
+
     class Frame(val timestamp: Long, val format: Int, val width: Int, val data: ByteArray)
 
-    @RealObject private lateinit var reader: ImageReader
-    private val surface by lazy { Surface(SurfaceTexture(0)).also { readers[it] = this } }
     private val frames = ArrayDeque<Frame>()
     private val acquired = mutableSetOf<Image>()
-    private var cached: Pair<Double, ByteArray>? = null
+    private var cached: Pair<CameraStandIn.Shot, ByteArray>? = null
 
-    @Implementation
-    protected fun nativeGetSurface(): Surface = surface
-
-    fun deliver(timestamp: Long, gain: Double) {
-        val data = cached?.takeIf { it.first == gain }?.second
-            ?: CameraStandIn.frame(reader.imageFormat, reader.width, reader.height, gain).also { cached = gain to it }
+    fun deliver(timestamp: Long, shot: CameraStandIn.Shot) {
+        val data = cached?.takeIf { it.first == shot }?.second
+            ?: CameraStandIn.frame(reader.imageFormat, reader.width, reader.height, shot).also { cached = shot to it }
         synchronized(frames) {
             if (frames.size >= reader.maxImages) frames.removeFirst()
             frames.addLast(Frame(timestamp, reader.imageFormat, reader.width, data))
@@ -286,42 +317,88 @@ class ShadowCameraImageReader {
             ClassParameter.from(Any::class.java, WeakReference(reader)))
     }
 
-    @Implementation
-    protected fun nativeImageSetup(image: Image): Int = synchronized(frames) {
+    fun setup(image: Image): Int = synchronized(frames) {
         if (acquired.size >= reader.maxImages) return 2 // ACQUIRE_MAX_IMAGES
         val frame = frames.removeFirstOrNull() ?: return 1 // ACQUIRE_NO_BUFS
         ReflectionHelpers.setField(image, "mTimestamp", frame.timestamp)
-        Shadow.extract<ShadowCameraImage>(image).frame = frame
+        Shadow.extract<CameraImage>(image).frame = frame
         acquired.add(image)
         0
     }
 
-    @Implementation
-    protected fun nativeReleaseImage(image: Image) {
+    fun release(image: Image) {
         synchronized(frames) { acquired.remove(image) }
     }
 
-    @Implementation
-    protected fun nativeClose() {
+    fun close(surface: Surface) {
         synchronized(frames) { frames.clear() }
         readers.remove(surface)
     }
 
     companion object {
-        private val readers = Collections.synchronizedMap(WeakHashMap<Surface, ShadowCameraImageReader>())
+        private val readers = Collections.synchronizedMap(WeakHashMap<Surface, CameraFrames>())
 
+        /** The frames of the camera reader whose surface this is, if it is one. */
         fun of(surface: Surface) = readers[surface]
+
+        internal fun register(reader: ImageReader, surface: Surface) = CameraFrames(reader).also { if (it.camera) readers[surface] = it }
     }
 }
 
-/** An image acquired from an ImageReader: its planes hold the frame's bytes. */
-@Implements(className = "android.media.ImageReader\$SurfaceImage")
-class ShadowCameraImage : ShadowImageReader.ShadowSurfaceImage() {
-    var frame: ShadowCameraImageReader.Frame? = null
+/** An ImageReader under Robolectric's legacy graphics: a surface of its own, the camera's frames. */
+@Implements(value = ImageReader::class, shadowPicker = CameraImageReaderPicker::class)
+class ShadowCameraImageReader {
+    @RealObject private lateinit var reader: ImageReader
+    private val surface by lazy { Surface(SurfaceTexture(0)) }
+    private val frames by lazy { CameraFrames.register(reader, surface) }
 
     @Implementation
-    protected fun getPlanes(): Array<Image.Plane> {
-        val f = frame!!
+    protected fun nativeGetSurface(): Surface = surface.also { frames }
+
+    @Implementation
+    protected fun nativeImageSetup(image: Image) = frames.setup(image)
+
+    @Implementation
+    protected fun nativeReleaseImage(image: Image) = frames.release(image)
+
+    @Implementation
+    protected fun nativeClose() = frames.close(surface)
+}
+
+/**
+ * An ImageReader under native graphics: Robolectric's native reader (a valid surface with a buffer
+ * queue behind it), whose images are the camera's frames.
+ */
+@Implements(value = ImageReader::class, minSdk = 28, isInAndroidSdk = false, shadowPicker = CameraImageReaderPicker::class,
+    callNativeMethodsByDefault = true)
+class ShadowNativeCameraImageReader : ShadowNativeImageReader() {
+    @RealObject private lateinit var reader: ImageReader
+    private var frames: CameraFrames? = null
+
+    /** Robolectric's binding of the reader's own native method (its instrumentation's naming). */
+    private fun native(method: String, image: Image) = ReflectionHelpers.callInstanceMethod<Any>(ImageReader::class.java, reader,
+        "\$\$robo\$\$$method\$nativeBinding", ClassParameter.from(Image::class.java, image))
+
+    @Implementation
+    override fun getSurface(): Surface = super.getSurface().also { if (frames == null) frames = CameraFrames.register(reader, it) }
+
+    /** A reader the camera does not fill (a display's) acquires what was drawn into its queue. */
+    @Implementation(minSdk = 35)
+    override fun nativeImageSetup(image: Image) =
+        frames?.takeIf { it.camera }?.setup(image) ?: native("nativeImageSetup", image) as Int
+
+    @Implementation(minSdk = 35)
+    override fun nativeReleaseImage(image: Image) =
+        frames?.takeIf { it.camera }?.release(image) ?: native("nativeReleaseImage", image).let { }
+}
+
+class CameraImageReaderPicker : GraphicsShadowPicker<Any>(ShadowCameraImageReader::class.java, ShadowNativeCameraImageReader::class.java)
+
+/** An image that a camera reader acquired: its size, format and planes are its frame's. */
+abstract class CameraImage {
+    var frame: CameraFrames.Frame? = null
+
+    protected fun planes(f: CameraFrames.Frame): Array<Image.Plane> {
         if (f.format == ImageFormat.JPEG) return arrayOf(plane(f.data, 0, f.data.size, 0, 0))
         val ySize = f.data.size * 2 / 3
         // YUV_420_888 as a phone's camera gives it: the chroma planes interleave (pixel stride 2).
@@ -337,6 +414,57 @@ class ShadowCameraImage : ShadowImageReader.ShadowSurfaceImage() {
         override fun getBuffer(): ByteBuffer = buffer
     }
 }
+
+/** An image under legacy graphics: its reader's size and format, its frame's planes. */
+@Implements(className = "android.media.ImageReader\$SurfaceImage", shadowPicker = CameraImagePicker::class)
+class ShadowCameraImage : CameraImage() {
+    @RealObject private lateinit var real: Image
+
+    @Implementation
+    protected fun getWidth() = real.reader().width
+
+    @Implementation
+    protected fun getHeight() = real.reader().height
+
+    @Implementation
+    protected fun getFormat() = real.reader().imageFormat
+
+    @Implementation
+    protected fun getPlanes(): Array<Image.Plane> = planes(frame!!)
+}
+
+/** An image under native graphics: a camera frame, or else what was drawn into a display's queue. */
+@Implements(className = "android.media.ImageReader\$SurfaceImage", minSdk = 28, isInAndroidSdk = false,
+    shadowPicker = CameraImagePicker::class, callNativeMethodsByDefault = true)
+class ShadowNativeCameraImage : CameraImage() {
+    @RealObject private lateinit var real: Image
+
+    @ForType(className = "android.media.ImageReader\$SurfaceImage")
+    interface Native {
+        @Direct fun getWidth(): Int
+        @Direct fun getHeight(): Int
+        @Direct fun getFormat(): Int
+        @Direct fun getPlanes(): Array<Image.Plane>
+    }
+
+    private val native get() = reflector(Native::class.java, real)
+
+    @Implementation
+    protected fun getWidth() = if (frame != null) real.reader().width else native.getWidth()
+
+    @Implementation
+    protected fun getHeight() = if (frame != null) real.reader().height else native.getHeight()
+
+    @Implementation
+    protected fun getFormat() = if (frame != null) real.reader().imageFormat else native.getFormat()
+
+    @Implementation
+    protected fun getPlanes(): Array<Image.Plane> = frame?.let { planes(it) } ?: native.getPlanes()
+}
+
+private fun Image.reader() = ReflectionHelpers.getField<ImageReader>(this, "this\$0")
+
+class CameraImagePicker : GraphicsShadowPicker<Any>(ShadowCameraImage::class.java, ShadowNativeCameraImage::class.java)
 
 /**
  * A SurfaceView, such as the camera preview's: when the view asks for a size, the window system
@@ -356,7 +484,7 @@ class ShadowPreviewSurfaceView : ShadowSurfaceView() {
 
         override fun setFixedSize(width: Int, height: Int) {
             val created = surface == null
-            if (created) surface = Surface(SurfaceTexture(0))
+            if (created) surface = CameraStandIn.surface()
             callbacks.toList().forEach {
                 if (created) it.surfaceCreated(this)
                 it.surfaceChanged(this, PixelFormat.RGBA_8888, width, height)
@@ -413,7 +541,7 @@ class ShadowCameraEncoder : ShadowMediaCodec() {
         fun of(surface: Surface) = encoders[surface]
 
         @Implementation @JvmStatic
-        fun createPersistentInputSurface(): Surface = Surface(SurfaceTexture(0))
+        fun createPersistentInputSurface(): Surface = CameraStandIn.surface()
     }
 }
 
@@ -429,9 +557,9 @@ class ShadowCameraMuxer : ShadowMediaMuxer() {
     private var lastUs = Long.MIN_VALUE
 
     @ForType(MediaMuxer::class)
-    interface Direct {
-        @org.robolectric.util.reflector.Direct fun writeSampleData(track: Int, buffer: ByteBuffer, info: MediaCodec.BufferInfo)
-        @org.robolectric.util.reflector.Direct fun stop()
+    interface Muxer {
+        @Direct fun writeSampleData(track: Int, buffer: ByteBuffer, info: MediaCodec.BufferInfo)
+        @Direct fun stop()
     }
 
     @Implementation
@@ -442,17 +570,17 @@ class ShadowCameraMuxer : ShadowMediaMuxer() {
 
     @Implementation
     protected fun writeSampleData(track: Int, buffer: ByteBuffer, info: MediaCodec.BufferInfo) {
-        reflector(Direct::class.java, muxer).writeSampleData(track, buffer, info)
+        reflector(Muxer::class.java, muxer).writeSampleData(track, buffer, info)
         firstUs = minOf(firstUs, info.presentationTimeUs)
         lastUs = maxOf(lastUs, info.presentationTimeUs)
     }
 
     @Implementation
     protected fun stop() {
-        reflector(Direct::class.java, muxer).stop()
+        reflector(Muxer::class.java, muxer).stop()
         val clip = CameraStandIn.clip ?: return
         val millis = (lastUs - firstUs) / 1000
-        val ffmpeg = ProcessBuilder("ffmpeg", "-y", "-v", "error", "-i", clip.path, "-t", "%.3f".format(java.util.Locale.ROOT, millis / 1000.0),
+        val ffmpeg = ProcessBuilder("ffmpeg", "-y", "-v", "error", "-i", clip.path, "-t", "%.3f".format(Locale.ROOT, millis / 1000.0),
             "-c", "copy", "-f", "mp4", path).redirectErrorStream(true).start()
         val log = ffmpeg.inputStream.bufferedReader().readText()
         check(ffmpeg.waitFor() == 0) { log }

@@ -23,7 +23,9 @@ class ShadowYuvImage {
     @Implementation
     fun compressToJpeg(rectangle: Rect, quality: Int, stream: OutputStream): Boolean {
         val (width, height, yuv) = Triple(image.width, image.height, image.yuvData)
-        fun byte(index: Int) = yuv[index].toInt() and 0xFF
+        // A phone's V plane ends on the last V, so the array the analyzer builds from it may lack the
+        // last U byte (Android's encoder reads past it); that byte counts as neutral.
+        fun byte(index: Int) = yuv.getOrElse(index) { 128.toByte() }.toInt() and 0xFF
         val pixels = IntArray(width * height) { i ->
             val luma = byte(i)
             // Behind the luma plane, one V and U pair for each 2 x 2 block.

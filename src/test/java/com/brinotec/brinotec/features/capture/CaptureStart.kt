@@ -130,7 +130,8 @@ object CaptureStart {
 
     /**
      * A back camera as Robolectric's CameraManager reports it, with the manual exposure CameraX
-     * capture requires, and the few sizes and values CameraX reads while it binds.
+     * capture requires, and the few sizes and values CameraX reads while it binds. Its frames are
+     * stamped with the uptime clock (timestamp source unknown), as the camera stand-in's sensor does.
      */
     fun addBackCamera() {
         val back = ShadowCameraCharacteristics.newCameraCharacteristics()

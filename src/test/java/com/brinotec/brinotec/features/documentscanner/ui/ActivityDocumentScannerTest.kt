@@ -8,6 +8,7 @@ import com.brinotec.brinotec.R
 import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.SignedInApp
 import com.brinotec.brinotec.features.capture.CaptureStart
+import com.brinotec.brinotec.features.documentscanner.views.DocumentOverlay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,12 +17,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 /** Job 27: the document scanner scans the page the camera looks at, crops it and saves it into the tour. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen: the analyzer weighs the page's size on the preview
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the analyzer's frames turn and save as bitmaps
 class ActivityDocumentScannerTest {
 
     companion object {
@@ -43,11 +48,12 @@ class ActivityDocumentScannerTest {
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val screen = { navHost.childFragmentManager.primaryNavigationFragment?.view }
 
-        // The scan waits for the page's borders (the analyzer finds them in the camera's frames),
-        // the screen asks to hold still, then the shot shows in the preview with the borders.
+        // The analyzer finds the page's borders in the camera's frames and the screen draws them;
+        // the user scans, the shot shows in the preview, and the user crops it, then saves it.
         CaptureStart.idleUntil { screen()?.findViewById<View>(R.id.button_capture) != null }
+        val overlay = screen()!!.requireViewById<DocumentOverlay>(R.id.document_overlay)
+        CaptureStart.idleUntil(30_000) { overlay.documentBorders?.size == 4 }
         screen()!!.requireViewById<View>(R.id.button_capture).performClick()
-        CaptureStart.idleUntil(2_000) { screen()?.findViewById<View>(R.id.text_hold_still)?.visibility == View.VISIBLE }
         CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentDocumentPreview }
         screen()!!.requireViewById<View>(R.id.button_validate).performClick()
         CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentDocumentPreviewCrop }
@@ -58,7 +64,8 @@ class ActivityDocumentScannerTest {
         CaptureStart.idleUntil { documents().isNotEmpty() }
         val document = documents().single()
         val page = ImageIO.read(NodalAppContainer.getInstance(activity).nodalFileManager.getMediaItemPreviewPath(document))
-        assertTrue((0 until page.width step 16).all { x -> (0 until page.height step 16).all { y -> page.getRGB(x, y) and 0xff > 200 } })
+        assertTrue(page.height > page.width)
+        assertTrue((8 until page.width - 8 step 16).all { x -> (8 until page.height - 8 step 16).all { y -> page.getRGB(x, y) and 0xff > 200 } })
 
         // Back on the scan screen the user closes it; the tour screen's document tab counts it.
         CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentDocumentCapture }

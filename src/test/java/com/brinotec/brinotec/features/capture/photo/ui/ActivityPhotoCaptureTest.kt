@@ -68,18 +68,20 @@ class ActivityPhotoCaptureTest {
         CaptureStart.idleUntil(30_000) { screen()?.findViewById<View>(CaptureR.id.button_validate)?.isEnabled == true }
         screen()!!.requireViewById<View>(CaptureR.id.button_validate).performClick()
 
-        // The tour has the photo: its blend, and its archive with the five exposures (metered,
-        // then shorter and longer ones) and their XML.
+        // The tour has the photo: its blend, and its archive with the bracket (the metered exposure,
+        // then shorter and longer ones), whose floor shows brighter the longer the exposure.
         val photos = SignedInApp.db.photoDao
         CaptureStart.idleUntil { photos.getPhotos(tour.title).isNotEmpty() }
         val files = NodalAppContainer.getInstance(activity).nodalFileManager
         val photo = photos.getPhotos(tour.title).single()
         assertTrue(ImageIO.read(files.getMediaItemPreviewPath(photo)).width > 0)
-        val brightness = ZipFile(files.getZipFilePath(photo)).use { zip ->
-            zip.entries().toList().filter { it.name.endsWith(".jpg") }
-                .map { ImageIO.read(zip.getInputStream(it)).getRGB(800, 600) and 0xff }
+        val floor = ZipFile(files.getZipFilePath(photo)).use { zip ->
+            zip.entries().toList().filter { it.name.endsWith(".jpg") }.sortedBy { it.name }
+                .map { ImageIO.read(zip.getInputStream(it)).getRGB(40, 40) and 0xff }
         }
-        assertEquals(6, brightness.size)
+        assertEquals(8, floor.size)
+        assertEquals(floor.drop(1).sorted(), floor.drop(1))
+        assertTrue(floor.first() in floor[3]..floor[4])
 
         // Back on the capture screen the user closes it; the tour screen's photo tab counts it.
         CaptureStart.idleUntil { screen()?.findViewById<View>(CaptureR.id.button_close) != null }
