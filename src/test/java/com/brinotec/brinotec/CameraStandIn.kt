@@ -471,7 +471,7 @@ class CameraImagePicker : GraphicsShadowPicker<Any>(ShadowCameraImage::class.jav
  * creates its surface and tells the holder's callbacks.
  */
 @Implements(SurfaceView::class)
-class ShadowPreviewSurfaceView : ShadowSurfaceView() {
+open class ShadowPreviewSurfaceView : ShadowSurfaceView() {
     private val holder = Holder()
 
     @Implementation

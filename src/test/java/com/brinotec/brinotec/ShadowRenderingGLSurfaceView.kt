@@ -8,18 +8,17 @@ import android.opengl.GLSurfaceView
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowGLSurfaceView
 import org.robolectric.util.ReflectionHelpers
 
 @Implements(GLSurfaceView::class)
-class ShadowRenderingGLSurfaceView : ShadowGLSurfaceView() {
+class ShadowRenderingGLSurfaceView : ShadowPreviewSurfaceView() {
     @RealObject lateinit var view: GLSurfaceView
     private var glThread: Thread? = null
     @Volatile private var resumed = false
     private var surfaceCreated = false
 
     @Implementation
-    override fun onResume() {
+    fun onResume() {
         val renderer = ReflectionHelpers.getField<GLSurfaceView.Renderer?>(view, "mRenderer") ?: return
         resumed = true
         glThread = Thread({
@@ -37,7 +36,7 @@ class ShadowRenderingGLSurfaceView : ShadowGLSurfaceView() {
 
     /** As GLSurfaceView.onPause, returns once the GL thread has stopped drawing. */
     @Implementation
-    override fun onPause() {
+    fun onPause() {
         resumed = false
         glThread?.join()
         glThread = null
