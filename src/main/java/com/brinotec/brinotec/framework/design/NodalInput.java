@@ -263,9 +263,10 @@ public class NodalInput extends FrameLayout {
             TransitionManager.beginDelayedTransition((ViewGroup) parent);
         }
 
-        // The input background must be a GradientDrawable, or this cast throws. A stroke width of
-        // 0 removes the border and keeps its color.
-        GradientDrawable drawable = (GradientDrawable) viewBinding.inputPrimary.getBackground();
+        // The input background must be a GradientDrawable, or this cast throws. It is mutated so
+        // that the stroke changes this field only, not every view sharing the drawable. A stroke
+        // width of 0 removes the border and keeps its color.
+        GradientDrawable drawable = (GradientDrawable) viewBinding.inputPrimary.getBackground().mutate();
         viewBinding.containerError.setVisibility(visible ? View.VISIBLE : View.GONE);
         drawable.setStroke(visible ? errorBoxStroke : 0, errorBoxStrokeColor);
     }

@@ -148,7 +148,8 @@ class AccountEntryFlowsTest {
         val activity = launchToLoginHome()
         val signup = signupDetails(activity, "taken@example.com")
 
-        val error = signup.requireViewById<View>(R.id.input_email).requireViewById<View>(R.id.text_input_error)
+        // The field's error line shows (its background takes the error stroke).
+        val error = signup.requireViewById<View>(R.id.input_email).requireViewById<View>(R.id.container_error)
         assertTrue(idleUntil { error.isShown })
         assertTrue(signup.requireViewById<View>(R.id.container_step_info).visibility == View.VISIBLE)
     }

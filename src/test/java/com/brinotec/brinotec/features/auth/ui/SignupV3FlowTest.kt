@@ -46,10 +46,8 @@ class SignupV3FlowTest {
 
     private fun ActivityLogin.shown(type: Class<*>) = supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view
 
-    @Test
-    fun aNewAccountSignsUpThroughVersion3AndHomeOpensAfterItsSplash() {
-        FirebaseRemoteConfig.serve(mapOf("signup_v3_enabled" to "true"))
-        val activity = Robolectric.buildActivity(ActivityLogin::class.java, Intent()).setup().get()
+    /** From the launcher through the sign-up (version 3) steps up to the password step, which it shows. */
+    private fun passwordStep(activity: ActivityLogin, email: String): View {
         assertTrue(idleUntil { activity.shown(FragmentLoginHome::class.java) != null })
         activity.shown(FragmentLoginHome::class.java)!!.requireViewById<View>(R.id.signup_button).performClick()
         assertTrue(idleUntil { activity.shown(FragmentSignupV3::class.java) != null })
@@ -67,12 +65,21 @@ class SignupV3FlowTest {
         step(R.id.container_step_info) {
             requireViewById<NodalInput>(R.id.input_first_name).setInputText("Ada")
             requireViewById<NodalInput>(R.id.input_last_name).setInputText("Agent")
-            requireViewById<NodalInput>(R.id.input_email).setInputText("v3.agent@example.com")
+            requireViewById<NodalInput>(R.id.input_email).setInputText(email)
         }
-        step(R.id.container_step_password) {
-            requireViewById<NodalInput>(R.id.input_password).setInputText("Long-enough-42")
-            requireViewById<View>(R.id.checkbox_confirm_privacy_policy).performClick()
-        }
+        val password = signup.requireViewById<View>(R.id.container_step_password)
+        assertTrue(idleUntil { password.visibility == View.VISIBLE })
+        return signup
+    }
+
+    @Test
+    fun aNewAccountSignsUpThroughVersion3AndHomeOpensAfterItsSplash() {
+        FirebaseRemoteConfig.serve(mapOf("signup_v3_enabled" to "true"))
+        val activity = Robolectric.buildActivity(ActivityLogin::class.java, Intent()).setup().get()
+        val signup = passwordStep(activity, "v3.agent@example.com")
+        signup.requireViewById<NodalInput>(R.id.input_password).setInputText("Long-enough-42")
+        signup.requireViewById<View>(R.id.checkbox_confirm_privacy_policy).performClick()
+        signup.requireViewById<View>(R.id.button_next).performClick()
 
         assertTrue(idleUntil { activity.shown(FragmentSignupSplashV3::class.java) != null })
         assertEquals("Ada", standIns.backend.user("v3.agent@example.com")?.firstName)
@@ -80,5 +87,22 @@ class SignupV3FlowTest {
         val home = shadowOf(activity).nextStartedActivity
         assertEquals(ActivityHome::class.java.name, home?.component?.className)
         assertTrue(home!!.getBooleanExtra(ActivityHome.EXTRA_FROM_SIGNUP, false))
+    }
+
+    @Test
+    fun aWeakPasswordShowsWhatItNeedsAndTheStepStays() {
+        FirebaseRemoteConfig.serve(mapOf("signup_v3_enabled" to "true"))
+        val activity = Robolectric.buildActivity(ActivityLogin::class.java, Intent()).setup().get()
+        val signup = passwordStep(activity, "v3.weak@example.com")
+        val password = signup.requireViewById<NodalInput>(R.id.input_password)
+        val error = password.requireViewById<View>(R.id.container_error)
+        assertTrue(!error.isShown)
+        password.setInputText("short")
+        signup.requireViewById<View>(R.id.checkbox_confirm_privacy_policy).performClick()
+        signup.requireViewById<View>(R.id.button_next).performClick()
+
+        assertTrue(idleUntil { error.isShown })
+        assertTrue(signup.requireViewById<View>(R.id.container_step_password).isShown)
+        assertEquals(null, standIns.backend.user("v3.weak@example.com"))
     }
 }
