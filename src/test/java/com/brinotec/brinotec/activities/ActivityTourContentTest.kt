@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -33,8 +34,10 @@ import com.brinotec.brinotec.fragments.FragmentDocumentScanList
 import com.brinotec.brinotec.fragments.FragmentPanoList
 import com.brinotec.brinotec.fragments.FragmentPhotoList
 import com.brinotec.brinotec.fragments.FragmentVideoList
+import com.brinotec.brinotec.framework.design.DesignTools
 import com.brinotec.brinotec.framework.pojo.MediaItem.MediaType
 import com.brinotec.brinotec.framework.pojo.MediaItem.ProcessStatus
+import com.brinotec.nodes.button.NodesScoreCard
 import com.google.android.material.tabs.TabLayout
 import com.google.vr.sdk.widgets.pano.VrPanoramaView
 import org.junit.Assert.assertEquals
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
 
 /**
@@ -113,6 +117,11 @@ class ActivityTourContentTest {
         val counts = { (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.texts().last() } }
         assertTrue(idleUntil { counts() == listOf("2", "3", "1", "0", "1") })
         assertEquals(3, content.listOf<FragmentPhotoList>().adapter!!.itemCount)
+        // The toolbar's score card opens its summary, whose own heading (not its banner's) gives the score.
+        DesignTools.getViewsByType(content.window.decorView as ViewGroup, NodesScoreCard::class.java).single().performClick()
+        val summary = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(idleUntil { summary.texts().any { it.startsWith("Score ") } })
+        assertTrue(summary.requireViewById<View>(R.id.banner).texts().none { it.startsWith("Score ") })
     }
 
     @Test
