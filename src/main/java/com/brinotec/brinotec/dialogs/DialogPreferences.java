@@ -220,6 +220,11 @@ public class DialogPreferences extends DesignDialog {
     } else {
       binding.nodalPreferencePanoramaBracketBlur.setVisibility(View.VISIBLE);
     }
+    // The panorama heading goes with its rows: it is not shown above none.
+    if (binding.preferenceNativeWideAngle.getVisibility() != View.VISIBLE
+        && binding.nodalPreferencePanoramaBracketBlur.getVisibility() != View.VISIBLE) {
+      binding.preferenceCategory360.setVisibility(View.GONE);
+    }
 
     boolean propertyPullSearchEnabled =
         featureFlagRepository.isFeatureEnabled(FeatureFlag.ANDROID_PROPERTY_PULL_SEARCH);
