@@ -4,11 +4,17 @@ import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.ShadowRotatorGatt
 import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.features.capture.CaptureStart
+import com.brinotec.brinotec.features.capture.uwahdr.domain.MABracketPhotoHandlerImpl
+import com.brinotec.nodes.flyup.NodesAlertFlyup
 import com.brinotec.nodes.flyup.NodesIllustrationFlyup
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -18,10 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 import com.brinotec.brinotec.core.R as CoreR
 import com.brinotec.nodes.R as NodesR
+import java.time.Duration
 
 /** Job 22: the motorized wide-angle capture and the Bluetooth rotator it looks for. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +55,44 @@ class ActivityUWAPhotoCaptureTest {
         return Robolectric.buildActivity(ActivityUWAPhotoCapture::class.java, started).setup().get()
     }
 
+    /** Presses and releases the view, as the capture screens' scale-on-touch buttons take a tap. */
+    private fun tap(view: View) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    /** With Bluetooth on, opens the capture until it shows the rotator connected; returns the rotator's side. */
+    private fun openConnected(): Pair<ActivityUWAPhotoCapture, ShadowRotatorGatt> {
+        shadowOf(bluetooth.adapter).setEnabled(true)
+        val activity = openCapture()
+        CaptureStart.idleUntil { activity.findViewById<TextView>(R.id.text_rotator_status)?.text.toString() == activity.getString(CoreR.string.rotator_status_connected) }
+        return activity to Shadow.extract(shadowOf(bluetooth.adapter.getRemoteDevice(ShadowRotatorGatt.ADDRESS)).bluetoothGatts.single())
+    }
+
+    @Test
+    fun theRotatorFoundConnectsAndTurnsToTheFirstAzimuthOnTheShutter() {
+        val (activity, rotator) = openConnected()
+        val shutter = activity.requireViewById<View>(R.id.button_camera_capture)
+        CaptureStart.idleUntil(2_000) { shutter.alpha == 1f }
+        assertEquals(View.VISIBLE, shutter.visibility)
+
+        tap(shutter)
+        CaptureStart.idleUntil { rotator.heading != 0 }
+        assertEquals(MABracketPhotoHandlerImpl.ANGLE_ROTATE_LEFT, rotator.heading)
+    }
+
+    @Test
+    fun aRotatorThatDropsTheConnectionIsReportedLost() {
+        val (activity, rotator) = openConnected()
+        rotator.notifyDisconnection(ShadowRotatorGatt.ADDRESS)
+        CaptureStart.idleUntil { ShadowDialog.getLatestDialog() is NodesAlertFlyup }
+        assertEquals(activity.getString(CoreR.string.rotator_disconnected),
+            ShadowDialog.getLatestDialog().requireViewById<TextView>(NodesR.id.description).text.toString())
+        assertEquals(activity.getString(CoreR.string.rotator_status_disconnected),
+            activity.requireViewById<TextView>(R.id.text_rotator_status).text.toString())
+    }
+
     @Test
     fun aPairedRotatorThatDoesNotConnectIsReportedDisconnected() {
         val rotator = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55").also { shadowOf(it).setName("BRINOTEC TL-6A") }
@@ -56,7 +102,7 @@ class ActivityUWAPhotoCaptureTest {
         val status = activity.requireViewById<TextView>(R.id.text_rotator_status)
         assertEquals(activity.getString(CoreR.string.rotator_status_connecting), status.text.toString())
 
-        // The BLE stand-in never connects: the attempt gives up after its timeout.
+        // This rotator never answers the connection: the attempt gives up after its timeout.
         CaptureStart.idleUntil { status.text.toString() == activity.getString(CoreR.string.rotator_status_disconnected) }
         assertEquals(activity.getString(CoreR.string.rotator_status_disconnected), status.text.toString())
         CaptureStart.idleUntil(2_000) { activity.requireViewById<View>(R.id.button_rotator_connect).alpha == 1f }
