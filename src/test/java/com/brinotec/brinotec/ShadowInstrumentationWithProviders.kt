@@ -55,6 +55,8 @@ class ShadowInstrumentationWithProviders : ShadowInstrumentation() {
         for (name in listOf("Intercom", "Injector", "LateInitializationPreparer")) {
             Class.forName("io.intercom.android.sdk.$name").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        // No earlier test's camera session still runs, and the camera looks at nothing yet.
+        CameraStandIn.reset()
         // The JDK lets one class loader load a native library file, and each Robolectric sandbox has
         // its own: the PhotoUtils stand-in's library is let go so that this sandbox's loader loads it.
         (Class.forName("jdk.internal.loader.NativeLibraries").getDeclaredField("loadedLibraryNames")
