@@ -270,14 +270,16 @@ class ShadowCameraImageReader {
     private val surface by lazy { Surface(SurfaceTexture(0)).also { readers[it] = this } }
     private val frames = ArrayDeque<Frame>()
     private val acquired = mutableSetOf<Image>()
-    private var cached: Pair<Double, ByteArray>? = null
+    private var cached: Triple<BufferedImage?, Double, ByteArray>? = null
 
     @Implementation
     protected fun nativeGetSurface(): Surface = surface
 
     fun deliver(timestamp: Long, gain: Double) {
-        val data = cached?.takeIf { it.first == gain }?.second
-            ?: CameraStandIn.frame(reader.imageFormat, reader.width, reader.height, gain).also { cached = gain to it }
+        // A frame is drawn again when the scene changed (the phone turned) or the exposure did.
+        val scene = CameraStandIn.scene
+        val data = cached?.takeIf { it.first === scene && it.second == gain }?.third
+            ?: CameraStandIn.frame(reader.imageFormat, reader.width, reader.height, gain).also { cached = Triple(scene, gain, it) }
         synchronized(frames) {
             if (frames.size >= reader.maxImages) frames.removeFirst()
             frames.addLast(Frame(timestamp, reader.imageFormat, reader.width, data))
