@@ -68,6 +68,9 @@ class ShadowRotatorGatt : ShadowBluetoothGatt() {
     var heading = 0
         private set
 
+    /** The phone on the rotator turns with it: told each new heading once a turn is done. */
+    var turned: (heading: Int) -> Unit = {}
+
     /** A client connects: the rotator shows its service and accepts the connection. */
     fun accept() {
         addDiscoverableService(BluetoothGattService(uuid("ff12"), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
@@ -87,6 +90,7 @@ class ShadowRotatorGatt : ShadowBluetoothGatt() {
                 val degrees = (command[3].toInt() and 0xFF shl 8) or (command[4].toInt() and 0xFF)
                 main.postDelayed({
                     heading += if (command[1] == CLOCKWISE) -degrees else degrees
+                    turned(heading)
                     send(COMPLETED)
                 }, 20 + degrees * 1000L / DEGREES_PER_SECOND)
             }

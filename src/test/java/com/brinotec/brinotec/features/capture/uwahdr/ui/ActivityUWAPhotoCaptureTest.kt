@@ -1,6 +1,7 @@
 package com.brinotec.brinotec.features.capture.uwahdr.ui
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
@@ -9,14 +10,19 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
+import com.brinotec.brinotec.CameraStandIn
+import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.ShadowRotatorGatt
 import com.brinotec.brinotec.StandIns
+import com.brinotec.brinotec.activities.SignedInApp
+import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.features.capture.CaptureStart
-import com.brinotec.brinotec.features.capture.uwahdr.domain.MABracketPhotoHandlerImpl
 import com.brinotec.nodes.flyup.NodesAlertFlyup
 import com.brinotec.nodes.flyup.NodesIllustrationFlyup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.ClassRule
 import org.junit.Test
@@ -29,7 +35,12 @@ import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 import com.brinotec.brinotec.core.R as CoreR
 import com.brinotec.nodes.R as NodesR
+import java.awt.Color
+import java.awt.image.BufferedImage
 import java.time.Duration
+import java.util.zip.ZipFile
+import javax.imageio.ImageIO
+import kotlin.random.Random
 
 /** Job 22: the motorized wide-angle capture and the Bluetooth rotator it looks for. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +57,16 @@ class ActivityUWAPhotoCaptureTest {
 
     private val bluetooth = CaptureStart.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
 
+    private lateinit var tour: TourEntity
+    private lateinit var tourContent: Activity
+
     /** Opens the motorized capture from the tour: Photo, then Motorized wide angle. */
     private fun openCapture(): ActivityUWAPhotoCapture {
-        val tour = CaptureStart.logInWithTour("rotator@example.com", CaptureStart::addBackCamera,
+        tour = CaptureStart.logInWithTour("rotator@example.com", CaptureStart::addBackCamera,
             Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        val started = CaptureStart.pick(tour, R.id.button_photo, R.id.button_motorized_wide_angle).second!!
-        assertEquals(ActivityUWAPhotoCapture::class.java.name, started.component!!.className)
+        val (content, started) = CaptureStart.pick(tour, R.id.button_photo, R.id.button_motorized_wide_angle)
+        tourContent = content
+        assertEquals(ActivityUWAPhotoCapture::class.java.name, started!!.component!!.className)
         return Robolectric.buildActivity(ActivityUWAPhotoCapture::class.java, started).setup().get()
     }
 
@@ -70,16 +85,55 @@ class ActivityUWAPhotoCaptureTest {
         return activity to Shadow.extract(shadowOf(bluetooth.adapter.getRemoteDevice(ShadowRotatorGatt.ADDRESS)).bluetoothGatts.single())
     }
 
+    /** The room around the rotator: coloured discs on grey, twice as wide as the camera sees. */
+    private val room = BufferedImage(1600, 600, BufferedImage.TYPE_INT_RGB).apply {
+        createGraphics().run {
+            color = Color.GRAY
+            fillRect(0, 0, width, height)
+            val random = Random(1)
+            repeat(500) {
+                color = Color(random.nextInt(60, 256), random.nextInt(60, 256), random.nextInt(60, 256))
+                val r = 5 + random.nextInt(25)
+                fillOval(random.nextInt(width) - r, random.nextInt(height) - r, 2 * r, 2 * r)
+            }
+            dispose()
+        }
+    }
+
+    /** What the phone on the rotator sees: the room's middle, 16 pixels further left per degree turned left. */
+    private fun view(heading: Int) = room.getSubimage(400 - 16 * heading, 0, 800, 600)
+
     @Test
-    fun theRotatorFoundConnectsAndTurnsToTheFirstAzimuthOnTheShutter() {
+    fun theRotatorTurnsForEachShotAndTheWideAngleIsSavedIntoTheTour() {
+        CameraStandIn.scene = view(0)
         val (activity, rotator) = openConnected()
+        rotator.turned = { CameraStandIn.scene = view(it) }
         val shutter = activity.requireViewById<View>(R.id.button_camera_capture)
         CaptureStart.idleUntil(2_000) { shutter.alpha == 1f }
         assertEquals(View.VISIBLE, shutter.visibility)
 
+        // The rotator turns left, the camera takes a bracket there, in the middle and on the
+        // right, the rotator turns back, and the validation screen shows the stitched preview.
         tap(shutter)
-        CaptureStart.idleUntil { rotator.heading != 0 }
-        assertEquals(MABracketPhotoHandlerImpl.ANGLE_ROTATE_LEFT, rotator.heading)
+        CaptureStart.idleUntil(90_000) { activity.findViewById<View>(R.id.text_progress)?.isVisible == false }
+        assertEquals(0, rotator.heading)
+        tap(activity.requireViewById(R.id.button_validate))
+
+        // The tour has the photo: the wide angle (the whole room, wider than one 4:3 shot), and the
+        // three brackets of eight exposures.
+        val photos = SignedInApp.db.photoDao
+        val files = NodalAppContainer.getInstance(activity).nodalFileManager
+        CaptureStart.idleUntil { photos.getPhotos(tour.title).singleOrNull()?.let { files.getMediaItemPreviewPath(it).exists() } == true }
+        val photo = photos.getPhotos(tour.title).single()
+        val preview = ImageIO.read(files.getMediaItemPreviewPath(photo))
+        assertTrue(preview.width > 2 * preview.height)
+        assertEquals(3 * 8, ZipFile(files.getZipFilePath(photo)).use { zip -> zip.entries().toList().count { it.name.endsWith(".jpg") } })
+
+        // Back on the capture screen the user closes it; the tour screen's photo tab counts it.
+        CaptureStart.idleUntil { activity.findViewById<View>(R.id.button_close) != null }
+        tap(activity.requireViewById(R.id.button_close))
+        CaptureStart.idleUntil { CaptureStart.tabCounts(tourContent)[1] == "1" }
+        assertEquals("1", CaptureStart.tabCounts(tourContent)[1])
     }
 
     @Test
