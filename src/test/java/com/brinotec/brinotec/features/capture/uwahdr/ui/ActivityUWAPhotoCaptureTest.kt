@@ -85,8 +85,8 @@ class ActivityUWAPhotoCaptureTest {
         return activity to Shadow.extract(shadowOf(bluetooth.adapter.getRemoteDevice(ShadowRotatorGatt.ADDRESS)).bluetoothGatts.single())
     }
 
-    /** The room around the rotator: coloured discs on grey, twice as wide as the camera sees. */
-    private val room = BufferedImage(1600, 600, BufferedImage.TYPE_INT_RGB).apply {
+    /** The room around the rotator: coloured discs on grey, twice as wide as the phone sees. */
+    private val room = BufferedImage(1200, 800, BufferedImage.TYPE_INT_RGB).apply {
         createGraphics().run {
             color = Color.GRAY
             fillRect(0, 0, width, height)
@@ -100,8 +100,18 @@ class ActivityUWAPhotoCaptureTest {
         }
     }
 
-    /** What the phone on the rotator sees: the room's middle, 16 pixels further left per degree turned left. */
-    private fun view(heading: Int) = room.getSubimage(400 - 16 * heading, 0, 800, 600)
+    /**
+     * What the upright phone on the rotator sees: the room's middle, 12 pixels further left per
+     * degree turned left; its camera's sensor, a quarter turn from the phone, sees it turned left.
+     */
+    private fun view(heading: Int) = BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).apply {
+        createGraphics().run {
+            translate(0, 600)
+            rotate(-Math.PI / 2)
+            drawImage(room.getSubimage(300 - 12 * heading, 0, 600, 800), 0, 0, null)
+            dispose()
+        }
+    }
 
     @Test
     fun theRotatorTurnsForEachShotAndTheWideAngleIsSavedIntoTheTour() {
@@ -119,14 +129,14 @@ class ActivityUWAPhotoCaptureTest {
         assertEquals(0, rotator.heading)
         tap(activity.requireViewById(R.id.button_validate))
 
-        // The tour has the photo: the wide angle (the whole room, wider than one 4:3 shot), and the
-        // three brackets of eight exposures.
+        // The tour has the photo: the wide angle (the whole room, wider than tall where each
+        // upright shot is taller than wide), and the three brackets of eight exposures.
         val photos = SignedInApp.db.photoDao
         val files = NodalAppContainer.getInstance(activity).nodalFileManager
         CaptureStart.idleUntil { photos.getPhotos(tour.title).singleOrNull()?.let { files.getMediaItemPreviewPath(it).exists() } == true }
         val photo = photos.getPhotos(tour.title).single()
         val preview = ImageIO.read(files.getMediaItemPreviewPath(photo))
-        assertTrue(preview.width > 2 * preview.height)
+        assertTrue(preview.width > preview.height)
         assertEquals(3 * 8, ZipFile(files.getZipFilePath(photo)).use { zip -> zip.entries().toList().count { it.name.endsWith(".jpg") } })
 
         // Back on the capture screen the user closes it; the tour screen's photo tab counts it.
