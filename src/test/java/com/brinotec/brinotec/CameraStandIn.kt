@@ -304,11 +304,13 @@ class CameraFrames(private val reader: ImageReader) {
 
     private val frames = ArrayDeque<Frame>()
     private val acquired = mutableSetOf<Image>()
-    private var cached: Pair<CameraStandIn.Shot, ByteArray>? = null
+    private var cached: Triple<BufferedImage?, CameraStandIn.Shot, ByteArray>? = null
 
     fun deliver(timestamp: Long, shot: CameraStandIn.Shot) {
-        val data = cached?.takeIf { it.first == shot }?.second
-            ?: CameraStandIn.frame(reader.imageFormat, reader.width, reader.height, shot).also { cached = shot to it }
+        // A frame is drawn again when the scene changed (the phone turned) or the shot did.
+        val scene = CameraStandIn.scene
+        val data = cached?.takeIf { it.first === scene && it.second == shot }?.third
+            ?: CameraStandIn.frame(reader.imageFormat, reader.width, reader.height, shot).also { cached = Triple(scene, shot, it) }
         synchronized(frames) {
             if (frames.size >= reader.maxImages) frames.removeFirst()
             frames.addLast(Frame(timestamp, reader.imageFormat, reader.width, data))

@@ -1,16 +1,28 @@
 package com.brinotec.brinotec.features.capture.uwahdr.ui
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
+import com.brinotec.brinotec.CameraStandIn
+import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
+import com.brinotec.brinotec.ShadowRotatorGatt
 import com.brinotec.brinotec.StandIns
+import com.brinotec.brinotec.activities.SignedInApp
+import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.features.capture.CaptureStart
+import com.brinotec.nodes.flyup.NodesAlertFlyup
 import com.brinotec.nodes.flyup.NodesIllustrationFlyup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.ClassRule
 import org.junit.Test
@@ -18,10 +30,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 import com.brinotec.brinotec.core.R as CoreR
 import com.brinotec.nodes.R as NodesR
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.time.Duration
+import java.util.zip.ZipFile
+import javax.imageio.ImageIO
+import kotlin.random.Random
 
 /** Job 22: the motorized wide-angle capture and the Bluetooth rotator it looks for. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +57,104 @@ class ActivityUWAPhotoCaptureTest {
 
     private val bluetooth = CaptureStart.app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
 
+    private lateinit var tour: TourEntity
+    private lateinit var tourContent: Activity
+
     /** Opens the motorized capture from the tour: Photo, then Motorized wide angle. */
     private fun openCapture(): ActivityUWAPhotoCapture {
-        val tour = CaptureStart.logInWithTour("rotator@example.com", CaptureStart::addBackCamera,
+        tour = CaptureStart.logInWithTour("rotator@example.com", CaptureStart::addBackCamera,
             Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        val started = CaptureStart.pick(tour, R.id.button_photo, R.id.button_motorized_wide_angle).second!!
-        assertEquals(ActivityUWAPhotoCapture::class.java.name, started.component!!.className)
+        val (content, started) = CaptureStart.pick(tour, R.id.button_photo, R.id.button_motorized_wide_angle)
+        tourContent = content
+        assertEquals(ActivityUWAPhotoCapture::class.java.name, started!!.component!!.className)
         return Robolectric.buildActivity(ActivityUWAPhotoCapture::class.java, started).setup().get()
+    }
+
+    /** Presses and releases the view, as the capture screens' scale-on-touch buttons take a tap. */
+    private fun tap(view: View) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    /** With Bluetooth on, opens the capture until it shows the rotator connected; returns the rotator's side. */
+    private fun openConnected(): Pair<ActivityUWAPhotoCapture, ShadowRotatorGatt> {
+        shadowOf(bluetooth.adapter).setEnabled(true)
+        val activity = openCapture()
+        CaptureStart.idleUntil { activity.findViewById<TextView>(R.id.text_rotator_status)?.text.toString() == activity.getString(CoreR.string.rotator_status_connected) }
+        return activity to Shadow.extract(shadowOf(bluetooth.adapter.getRemoteDevice(ShadowRotatorGatt.ADDRESS)).bluetoothGatts.single())
+    }
+
+    /** The room around the rotator: coloured discs on grey, twice as wide as the phone sees. */
+    private val room = BufferedImage(1200, 800, BufferedImage.TYPE_INT_RGB).apply {
+        createGraphics().run {
+            color = Color.GRAY
+            fillRect(0, 0, width, height)
+            val random = Random(1)
+            repeat(500) {
+                color = Color(random.nextInt(60, 256), random.nextInt(60, 256), random.nextInt(60, 256))
+                val r = 5 + random.nextInt(25)
+                fillOval(random.nextInt(width) - r, random.nextInt(height) - r, 2 * r, 2 * r)
+            }
+            dispose()
+        }
+    }
+
+    /**
+     * What the upright phone on the rotator sees: the room's middle, 12 pixels further left per
+     * degree turned left; its camera's sensor, a quarter turn from the phone, sees it turned left.
+     */
+    private fun view(heading: Int) = BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).apply {
+        createGraphics().run {
+            translate(0, 600)
+            rotate(-Math.PI / 2)
+            drawImage(room.getSubimage(300 - 12 * heading, 0, 600, 800), 0, 0, null)
+            dispose()
+        }
+    }
+
+    @Test
+    fun theRotatorTurnsForEachShotAndTheWideAngleIsSavedIntoTheTour() {
+        CameraStandIn.scene = view(0)
+        val (activity, rotator) = openConnected()
+        rotator.turned = { CameraStandIn.scene = view(it) }
+        val shutter = activity.requireViewById<View>(R.id.button_camera_capture)
+        CaptureStart.idleUntil(2_000) { shutter.alpha == 1f }
+        assertEquals(View.VISIBLE, shutter.visibility)
+
+        // The rotator turns left, the camera takes a bracket there, in the middle and on the
+        // right, the rotator turns back, and the validation screen shows the stitched preview.
+        tap(shutter)
+        CaptureStart.idleUntil(90_000) { activity.findViewById<View>(R.id.text_progress)?.isVisible == false }
+        assertEquals(0, rotator.heading)
+        tap(activity.requireViewById(R.id.button_validate))
+
+        // The tour has the photo: the wide angle (the whole room, wider than tall where each
+        // upright shot is taller than wide), and the three brackets of eight exposures.
+        val photos = SignedInApp.db.photoDao
+        val files = NodalAppContainer.getInstance(activity).nodalFileManager
+        CaptureStart.idleUntil { photos.getPhotos(tour.title).singleOrNull()?.let { files.getMediaItemPreviewPath(it).exists() } == true }
+        val photo = photos.getPhotos(tour.title).single()
+        val preview = ImageIO.read(files.getMediaItemPreviewPath(photo))
+        assertTrue(preview.width > preview.height)
+        assertEquals(3 * 8, ZipFile(files.getZipFilePath(photo)).use { zip -> zip.entries().toList().count { it.name.endsWith(".jpg") } })
+
+        // Back on the capture screen the user closes it; the tour screen's photo tab counts it.
+        CaptureStart.idleUntil { activity.findViewById<View>(R.id.button_close) != null }
+        tap(activity.requireViewById(R.id.button_close))
+        CaptureStart.idleUntil { CaptureStart.tabCounts(tourContent)[1] == "1" }
+        assertEquals("1", CaptureStart.tabCounts(tourContent)[1])
+    }
+
+    @Test
+    fun aRotatorThatDropsTheConnectionIsReportedLost() {
+        val (activity, rotator) = openConnected()
+        rotator.notifyDisconnection(ShadowRotatorGatt.ADDRESS)
+        CaptureStart.idleUntil { ShadowDialog.getLatestDialog() is NodesAlertFlyup }
+        assertEquals(activity.getString(CoreR.string.rotator_disconnected),
+            ShadowDialog.getLatestDialog().requireViewById<TextView>(NodesR.id.description).text.toString())
+        assertEquals(activity.getString(CoreR.string.rotator_status_disconnected),
+            activity.requireViewById<TextView>(R.id.text_rotator_status).text.toString())
     }
 
     @Test
@@ -56,7 +166,7 @@ class ActivityUWAPhotoCaptureTest {
         val status = activity.requireViewById<TextView>(R.id.text_rotator_status)
         assertEquals(activity.getString(CoreR.string.rotator_status_connecting), status.text.toString())
 
-        // The BLE stand-in never connects: the attempt gives up after its timeout.
+        // This rotator never answers the connection: the attempt gives up after its timeout.
         CaptureStart.idleUntil { status.text.toString() == activity.getString(CoreR.string.rotator_status_disconnected) }
         assertEquals(activity.getString(CoreR.string.rotator_status_disconnected), status.text.toString())
         CaptureStart.idleUntil(2_000) { activity.requireViewById<View>(R.id.button_rotator_connect).alpha == 1f }
