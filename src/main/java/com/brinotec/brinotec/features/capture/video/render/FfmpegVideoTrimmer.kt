@@ -13,9 +13,9 @@ class FfmpegVideoTrimmer @Inject constructor() : VideoTrimmer {
     override suspend fun trimVideo(request: VideoTrimmer.Request) {
         val inputPath = request.inputFile.absolutePath
         val outputPath = request.outputFile.absolutePath
-        // -ss before -i seeks the input before decoding, and -c copy copies streams without
-        // re-encoding.
-        val command = "-ss ${request.trimStart.toFfmpegString()} -i $inputPath -to ${request.trimEnd.toFfmpegString()} -c copy $outputPath"
+        // -ss and -to before -i seek the input before decoding and stop it at the end, both as
+        // positions in the input, and -c copy copies streams without re-encoding.
+        val command = "-ss ${request.trimStart.toFfmpegString()} -to ${request.trimEnd.toFfmpegString()} -i $inputPath -c copy $outputPath"
 
         runCommand(command)
     }

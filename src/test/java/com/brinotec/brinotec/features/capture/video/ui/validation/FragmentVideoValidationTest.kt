@@ -45,8 +45,11 @@ class FragmentVideoValidationTest {
         CaptureStart.addVideoEncoders()
         val tour = CaptureStart.logInWithTour("clip@example.com", CaptureStart::addBackCamera,
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        // The camera films 10 frames a second with a key frame each second, as a phone records;
+        // frame n is grey 2n, so each frame tells its time.
         CameraStandIn.clip = File.createTempFile("filmed", ".mp4").also { clip ->
-            CaptureStart.app.resources.openRawResource(R.raw.empty_60s).use { input -> clip.outputStream().use { input.copyTo(it) } }
+            check(ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "color=s=160x90:r=10:d=12,format=gray,geq=lum=2*N",
+                "-c:v", "libx264", "-g", "10", "-bf", "0", "-pix_fmt", "yuv420p", clip.path).inheritIO().start().waitFor() == 0)
         }
         val (tourContent, started) = CaptureStart.pick(tour, R.id.button_video)
         val activity = Robolectric.buildActivity(ActivityVideoCapture::class.java, started).setup().get()
@@ -62,26 +65,39 @@ class FragmentVideoValidationTest {
         CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentVideoValidation }
         val validation = screen()!!
 
-        // The user drags the trimmer's end to three quarters of the recording, then validates.
+        // The user drags the trimmer's start to a quarter and its end to three quarters of the
+        // recording, then validates.
         val slider = validation.requireViewById<RangeSlider>(NodesR.id.nodes_video_trimmer_slider)
-        val x = slider.trackSidePadding + slider.trackWidth * 0.75f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, slider.height / 2f, 0))
+        for (fraction in listOf(0.25f, 0.75f)) {
+            val x = slider.trackSidePadding + slider.trackWidth * fraction
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, slider.height / 2f, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        val args = FragmentVideoValidationArgs.fromBundle(navHost.childFragmentManager.primaryNavigationFragment!!.requireArguments())
+        val recorded = frames(args.videoFile.toFile()).size / 10.0
+        val (start, end) = slider.values.map { it * recorded }
+        assertTrue("$start s", start > 0.5)
         validation.requireViewById<View>(CaptureR.id.button_validate).performClick()
         CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentVideoCapture }
 
-        // The tour has the video, cut by FFmpeg to three quarters of the recording.
+        // The tour has the video cut by FFmpeg between the thumbs: it starts and ends where they
+        // stand in the recording, within a frame.
         val files = NodalAppContainer.getInstance(CaptureStart.app).nodalFileManager
-        val saved = files.getVideoFilePath(SignedInApp.db.videoDao.getVideos(tour.title).single())
-        val seconds = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", saved.path)
-            .start().inputStream.bufferedReader().readText().trim().toDouble()
-        assertTrue("$seconds s", seconds in 2.5..4.0)
+        val saved = frames(files.getVideoFilePath(SignedInApp.db.videoDao.getVideos(tour.title).single()))
+        assertEquals(start, saved.first() / 10.0, 0.2)
+        assertEquals(end, (saved.last() + 1) / 10.0, 0.2)
+        assertEquals(end - start, saved.size / 10.0, 0.2)
 
         // The user leaves the capture screen; the tour screen's video tab counts the video.
         screen()!!.requireViewById<View>(CaptureR.id.button_exit).performClick()
         CaptureStart.idleUntil { CaptureStart.tabCounts(tourContent)[2] == "1" }
         assertEquals("1", CaptureStart.tabCounts(tourContent)[2])
     }
+
+    /** The numbers of the filmed frames that [video] holds, read from their grey. */
+    private fun frames(video: File): List<Int> =
+        ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-i", video.path, "-vf", "scale=1:1", "-f", "rawvideo", "-pix_fmt", "gray", "-")
+            .start().inputStream.readBytes().map { (it.toInt() and 0xff) / 2 }
 }
