@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.util.ReflectionHelpers
 import java.util.zip.ZipFile
 import cubi.casa.cubicapture.R as CubiR
 
@@ -92,6 +93,10 @@ class ActivityCubiCaptureTest {
         // ARCore tracks the phone held in landscape: the guidance to turn it goes away.
         val turnDevice = activity.getString(CubiR.string.cc_guide_turn_device_info)
         assertTrue(SignedInApp.idleUntil { turnDevice !in capture.requireView().texts() })
+        // The camera image behind the scan: its shaders compiled and linked, their inputs found.
+        val background = ReflectionHelpers.getField<Any>(capture, "backgroundRenderer")
+        val inputs = listOf("cameraPositionAttrib", "cameraTexCoordAttrib", "cameraTextureUniform").map { ReflectionHelpers.getField<Int>(background, it) }
+        assertTrue(ReflectionHelpers.getField<Int>(background, "cameraProgram") != 0 && inputs.all { it >= 0 } && inputs[0] != inputs[1])
 
         // A tap on the record button records; a slide of it to the end stops the scan.
         val slider = capture.requireView().slider()!!
