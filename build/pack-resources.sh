@@ -4,6 +4,8 @@
 #   build/pack-resources.sh [build.dir]            (default: target beside this folder)
 # Writes, under build.dir:
 #   aapt/resources.ap_                    the resource package
+#   aapt/assets/                          each AAR's assets/ and src/main/assets, merged (the app's
+#                                         file wins): packed, and Robolectric's android_merged_assets
 #   generated-sources/aapt/               R.java for the packages that have none committed: the
 #                                         app's own (APP_PACKAGES) and each AAR's manifest package
 #   generated-test-resources/aapt/com/android/tools/test_config.properties   for Robolectric
@@ -23,7 +25,6 @@ BUILD=$(realpath -m "${1:-$BASE/target}")
 MANIFEST=${MANIFEST:-$BASE/src/main/AndroidManifest.xml}
 APP_RES=${APP_RES:-$BASE/src/main/res}
 EXTRA_RES=${EXTRA_RES:-}
-ASSETS=$BASE/src/main/assets
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGES="com.brinotec.brinotec com.gc.materialdesign cubi.casa.cubicapture"
 WORK=$BUILD/aapt
@@ -31,8 +32,9 @@ GEN=$BUILD/generated-sources/aapt
 TESTRES=$BUILD/generated-test-resources/aapt
 
 rm -rf "$WORK" "$GEN" "$TESTRES"
-mkdir -p "$WORK/aar" "$WORK/rtxt" "$WORK/rjava" "$GEN" "$TESTRES/com/android/tools"
-[ -d "$ASSETS" ] || { ASSETS=$WORK/assets; mkdir -p "$ASSETS"; }
+ASSETS=$WORK/assets
+mkdir -p "$WORK/aar" "$WORK/rtxt" "$WORK/rjava" "$GEN" "$TESTRES/com/android/tools" "$ASSETS"
+for d in "$BUILD"/aar/*/assets "$BASE/src/main/assets"; do [ -d "$d" ] && cp -r "$d/." "$ASSETS"; done
 
 # Copies of the AARs' res/, with each one's R.txt and manifest package (aars.txt: name, package,
 # R.txt lines).

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaCodec
 import java.util.zip.ZipFile
@@ -59,6 +60,9 @@ class ActivityCubiCaptureTest {
      */
     private fun arCorePhone() {
         ArCorePhone.install()
+        ShadowBuild.setManufacturer("samsung")  // a Galaxy S10 5G
+        ShadowBuild.setDevice("beyondx")
+        ShadowBuild.setModel("SM-G977B")
         val back = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
         shadowOf(back).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
@@ -120,6 +124,8 @@ class ActivityCubiCaptureTest {
             // Each recorded frame with the pose that ARCore tracked.
             val frames = JSONObject(file.getInputStream(file.getEntry("arkitData.json")).reader().readText()).getJSONArray("frames")
             assertTrue(frames.length() >= 50 && frames.getJSONObject(0).has("cameraTransform"))
+            // The phone's market name, from the device names library's database in the assets.
+            assertEquals("Galaxy S10 5G", JSONObject(file.getInputStream(file.getEntry("arkitData.json")).reader().readText()).getString("phoneMarketName"))
         }
 
         val tabs = tourContent.requireViewById<TabLayout>(R.id.tab_layout)
