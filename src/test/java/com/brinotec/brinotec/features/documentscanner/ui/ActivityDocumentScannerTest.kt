@@ -1,7 +1,10 @@
 package com.brinotec.brinotec.features.documentscanner.ui
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
 import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
@@ -19,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -57,6 +62,15 @@ class ActivityDocumentScannerTest {
         CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentDocumentPreview }
         screen()!!.requireViewById<View>(R.id.button_validate).performClick()
         CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentDocumentPreviewCrop }
+        // The cropped page, light, fills the screen; the white Retake word stays on a dark strip over it.
+        CaptureStart.idleUntil { screen()!!.requireViewById<ImageView>(R.id.image_preview).drawable != null }
+        val root = activity.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(shot)); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); root.draw(Canvas(shot)) // the page fades in
+        val retake = screen()!!.requireViewById<View>(R.id.button_discard)
+        val at = IntArray(2).also { retake.getLocationInWindow(it) }
+        assertTrue(shot.getPixel(root.width / 2, root.height / 2) and 0xff > 200) // the page
+        assertTrue(shot.getPixel(at[0] + retake.paddingLeft / 2, at[1] + retake.height / 2) and 0xff < 100) // beside the word
         screen()!!.requireViewById<View>(R.id.button_validate).performClick()
 
         // The tour has the document: the page, cut out of the floor.
