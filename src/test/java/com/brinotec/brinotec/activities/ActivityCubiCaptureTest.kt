@@ -127,10 +127,11 @@ class ActivityCubiCaptureTest {
             assertEquals(setOf("arkitData.json", "config.json", "video.mp4", "intrinsics.json", "feedback.json", "scanLog.json"),
                 file.entries().asSequence().map { it.name }.toSet())
             // Each recorded frame with the pose that ARCore tracked.
-            val frames = JSONObject(file.getInputStream(file.getEntry("arkitData.json")).reader().readText()).getJSONArray("frames")
+            val arData = JSONObject(file.getInputStream(file.getEntry("arkitData.json")).reader().readText())
+            val frames = arData.getJSONArray("frames")
             assertTrue(frames.length() >= 50 && frames.getJSONObject(0).has("cameraTransform"))
             // The phone's market name, from the device names library's database in the assets.
-            assertEquals("Galaxy S10 5G", JSONObject(file.getInputStream(file.getEntry("arkitData.json")).reader().readText()).getString("phoneMarketName"))
+            assertEquals("Galaxy S10 5G", arData.getString("phoneMarketName"))
         }
 
         val tabs = tourContent.requireViewById<TabLayout>(R.id.tab_layout)
