@@ -96,6 +96,14 @@ public class ActivityCubiCapture extends Hilt_ActivityCubiCapture implements Cub
         getOnBackPressedDispatcher().addCallback(onBackPressedCallback);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (exoManager != null) {
+            exoManager.releasePlayer();
+        }
+        super.onDestroy();
+    }
+
 
     private TourEntity getExtraParentTour() {
         return IntentCompat.getParcelableExtra(getIntent(), EXTRA_TOUR, TourEntity.class);
