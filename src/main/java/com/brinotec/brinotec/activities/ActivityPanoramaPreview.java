@@ -128,6 +128,12 @@ public class ActivityPanoramaPreview extends BaseActivity
                         @Override public void onLoadCleared(@Nullable Drawable placeholder)
                         {
                         }
+    
+                        @Override public void onLoadFailed(@Nullable Drawable errorDrawable)
+                        {
+                            super.onLoadFailed(errorDrawable);
+                            setLoading(false);
+                        }
                     });
         }
     }
