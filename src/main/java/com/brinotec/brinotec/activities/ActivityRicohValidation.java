@@ -61,7 +61,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
@@ -365,6 +367,7 @@ public class ActivityRicohValidation extends Hilt_ActivityRicohValidation implem
         private boolean currentlyClearingRemote = false;
         private boolean currentlyClearingLocal = false;
         private int currentPreviewBracketPos = 0;
+        private final Map<File, Integer> savedFileIndexes = new HashMap<>();
 
         private final String previewFileId;
 
@@ -429,7 +432,14 @@ public class ActivityRicohValidation extends Hilt_ActivityRicohValidation implem
                     List<File> currentSavedImages = savedImageFiles;
                     List<File> nextSavedImages = new ArrayList<>(currentSavedImages.size() + 1);
                     nextSavedImages.addAll(currentSavedImages);
-                    nextSavedImages.add(imageFile);
+                    // Files are kept in ricohFileIds order, whatever order the saves finish in.
+                    savedFileIndexes.put(imageFile, fileIndex);
+                    int insertPos = 0;
+                    while (insertPos < currentSavedImages.size()
+                            && savedFileIndexes.get(currentSavedImages.get(insertPos)) < fileIndex) {
+                        insertPos++;
+                    }
+                    nextSavedImages.add(insertPos, imageFile);
                     savedImageFiles = nextSavedImages;
                     if (nextSavedImages.size() == ricohFileIds.size()) {
                         mainHandler.post(() -> {
