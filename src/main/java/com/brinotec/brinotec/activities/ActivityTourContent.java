@@ -250,7 +250,7 @@ public class ActivityTourContent extends Hilt_ActivityTourContent implements Tou
                         if (tourEntity == null) {
                             return;
                         }
-                        dialogAttractivenessScoreSummaryFactory.create(mediaItemCounts, captureDestination -> {
+                        dialogAttractivenessScoreSummaryFactory.create(tourContentViewModel.getMediaItemCountsLiveData().getValue(), captureDestination -> {
                             captureNavigator.capture(captureDestination);
                             return Unit.INSTANCE;
                         }).show();
