@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.IntentCompat;
@@ -230,6 +231,10 @@ public class MainActivityCamera360 extends Hilt_MainActivityCamera360 implements
         }
         capturing = true;
         binding.circularProgressbar.setVisibility(View.VISIBLE);
+        if (shotFiles.size() >= SHOT_COUNT) {
+            executorFactory.getIOExecutor().execute(this::savePano);
+            return;
+        }
         try {
             mCamera.takePicture(null, null, (data, camera) ->
                     executorFactory.getIOExecutor().execute(() -> saveShot(data)));
@@ -249,7 +254,6 @@ public class MainActivityCamera360 extends Hilt_MainActivityCamera360 implements
         }
         if (shotFiles.size() >= SHOT_COUNT) {
             savePano();
-            mainHandler.post(this::finish);
         } else {
             mainHandler.post(this::onShotSaved);
         }
@@ -264,12 +268,20 @@ public class MainActivityCamera360 extends Hilt_MainActivityCamera360 implements
         }
     }
 
+    private void onPanoSaveFailed() {
+        capturing = false;
+        binding.circularProgressbar.setVisibility(View.GONE);
+        updateShotCount();
+        Toast.makeText(this, com.brinotec.brinotec.core.R.string.errorSavingPano, Toast.LENGTH_LONG).show();
+    }
+
     private void updateShotCount() {
         binding.textViewCountShoot.setText(shotFiles.size() + "/" + SHOT_COUNT);
     }
 
     /**
-     * Runs on the IO executor once every shot is saved. The shots are deleted once archived.
+     * Runs on the IO executor once every shot is saved. The shots are deleted once archived and
+     * kept for another attempt if archiving fails.
      */
     private void savePano() {
         try {
@@ -294,11 +306,14 @@ public class MainActivityCamera360 extends Hilt_MainActivityCamera360 implements
             userManager.autoTransfer();
         } catch (Exception e) {
             exceptionLogger.logException(e, TAG, null);
+            mainHandler.post(this::onPanoSaveFailed);
+            return;
         }
         for (File file : shotFiles) {
             //noinspection ResultOfMethodCallIgnored
             file.delete();
         }
+        mainHandler.post(this::finish);
     }
 
     private static void writePreview(File shot, File previewFile) throws Exception {
