@@ -137,6 +137,7 @@ public class MainActivityHDRCameraDemo extends Hilt_MainActivityHDRCameraDemo im
         FrameworkCamera.release(mCamera);
         mCamera = null;
         capturing = false;
+        binding.circularProgressbarShoot.setVisibility(View.GONE);
     }
 
     /**
@@ -179,6 +180,9 @@ public class MainActivityHDRCameraDemo extends Hilt_MainActivityHDRCameraDemo im
         try {
             setExposureCompensation(compensations.get(exposures.size()));
             mCamera.takePicture(null, null, (data, camera) -> {
+                if (camera != mCamera) {
+                    return;
+                }
                 exposures.add(data);
                 camera.startPreview();
                 if (exposures.size() < compensations.size()) {
