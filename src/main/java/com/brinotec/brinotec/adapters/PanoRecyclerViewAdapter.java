@@ -88,13 +88,16 @@ public class PanoRecyclerViewAdapter extends AnimatedRecyclerViewAdapter<PanoRec
 				binding.syncContainer.setVisibility(View.VISIBLE);
 				binding.iconSync.setImageResource(R.drawable.ic_error);
 				binding.loadingBar.setLoading(false);
+				binding.loadingContainer.setVisibility(View.GONE);
 			} else if (StringUtils.equals(item.getProcessStatus(), "uploading")) {
 				binding.loadingBar.setLoading(true);
 				binding.loadingText.setText(R.string.uploading);
+				binding.syncContainer.setVisibility(View.GONE);
 				binding.loadingContainer.setVisibility(View.VISIBLE);
 			} else if (StringUtils.equals(item.getProcessStatus(), "rendering")) {
 				binding.loadingBar.setLoading(true);
 				binding.loadingText.setText(R.string.rendering);
+				binding.syncContainer.setVisibility(View.GONE);
 				binding.loadingContainer.setVisibility(View.VISIBLE);
 			} else {
 				binding.loadingContainer.setVisibility(View.GONE);
