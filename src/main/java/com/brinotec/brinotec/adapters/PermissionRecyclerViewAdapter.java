@@ -32,11 +32,11 @@ public class PermissionRecyclerViewAdapter extends AnimatedRecyclerViewAdapter<P
 		// item shown now, not the one shown when the holder was created.
 		new ScaleTouchAnimator.Builder()
 				.onView(vh.binding.buttonAction)
-				.setClickListener(view -> onItemClicked(getCurrentList().get(vh.getAdapterPosition()), vh))
+				.setClickListener(view -> { int pos = vh.getAdapterPosition(); if (pos != RecyclerView.NO_POSITION) onItemClicked(getCurrentList().get(pos), vh); })
 				.build();
 		new ScaleTouchAnimator.Builder()
 			.onView(vh.binding.buttonSecondaryAction)
-			.setClickListener(view -> onItemSecondaryClicked(getCurrentList().get(vh.getAdapterPosition()), vh))
+			.setClickListener(view -> { int pos = vh.getAdapterPosition(); if (pos != RecyclerView.NO_POSITION) onItemSecondaryClicked(getCurrentList().get(pos), vh); })
 			.build();
 		return vh;
 	}
