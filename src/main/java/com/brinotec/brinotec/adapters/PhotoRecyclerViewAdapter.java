@@ -69,7 +69,7 @@ public class PhotoRecyclerViewAdapter<T extends MediaItem> extends AnimatedRecyc
 	@NonNull
 	@Override
 	public PhotoVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		ListItemTourContentImageBinding binding = ListItemTourContentImageBinding.inflate(LayoutInflater.from(context));
+		ListItemTourContentImageBinding binding = ListItemTourContentImageBinding.inflate(LayoutInflater.from(context), parent, false);
 		PhotoVH vh = new PhotoVH(binding);
 		ScaleTouchAnimator.Builder photoBuilder = createScaleTouchAnimatorBuilder(vh);
 		photoBuilder.build();
