@@ -3,6 +3,7 @@ package com.brinotec.brinotec.api.v4.utils
 import android.util.Log
 import com.brinotec.brinotec.core.framework.TextResource
 import java.net.ConnectException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 object ApiUtilsK {
@@ -29,6 +30,8 @@ object ApiUtilsK {
         } catch (exception: ConnectException) {
             Log.e(tag, "Network connection error", exception)
             return CResult.Error(exception)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Log.e(tag, "Error running request", exception)
             return CResult.Error(exception)
