@@ -12,6 +12,7 @@ private class SuspendLazyImpl<T>(private var initializer: (suspend () -> T)?) : 
     /**
      * A private sentinel rather than null, so an initializer returning null is still memoized.
      */
+    @Volatile
     private var holder: Any? = UNINITIALIZED
 
     override val isInitialized: Boolean
