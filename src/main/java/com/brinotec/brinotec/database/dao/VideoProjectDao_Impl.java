@@ -970,6 +970,7 @@ public final class VideoProjectDao_Impl implements VideoProjectDao {
             + "            SELECT vp.rendered_video_title\n"
             + "            FROM video_projects vp\n"
             + "            WHERE vp.tour_title = ?\n"
+            + "            AND vp.rendered_video_title IS NOT NULL\n"
             + "        )\n"
             + "        ORDER BY id DESC\n"
             + "        ";
