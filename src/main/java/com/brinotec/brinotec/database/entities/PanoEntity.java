@@ -268,6 +268,11 @@ public class PanoEntity implements Serializable, MediaItem, DiffUtilEquality {
         return pano.getTitle().equals(this.getTitle());
     }
 
+    @Override
+    public int hashCode() {
+        return title == null ? 0 : title.hashCode();
+    }
+
     /**
      * This is the stricter comparison for content changes. Same title but a different
      * processStatus counts as different, so status changes show up.
