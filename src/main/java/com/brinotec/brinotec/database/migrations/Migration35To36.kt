@@ -35,7 +35,7 @@ internal object Migration35To36: Migration(35, 36) {
         db.fillNullColumnWithDefault("photos", "id", timestamp)
         db.fillNullColumnWithDefault("photos", "process_status", MediaItem.ProcessStatus.UNUPLOADED.value)
         db.fillNullColumnWithDefault("photos", "photo_uuid") { UUID.randomUUID().toString() }
-        db.fillNullColumnWithDefault("videos", "title", "")
+        db.fillNullColumnWithDefault("videos", "title") { UUID.randomUUID().toString() }
         db.fillNullColumnWithDefault("videos", "tour_title", "")
         db.fillNullColumnWithDefault("videos", "video_uuid") { UUID.randomUUID().toString() }
         // The view selects from `panos`, `photos`, `videos` and `cubicasa_floorplan`. It is
