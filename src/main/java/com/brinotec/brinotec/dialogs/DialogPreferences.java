@@ -228,9 +228,10 @@ public class DialogPreferences extends DesignDialog {
 
     boolean propertyPullSearchEnabled =
         featureFlagRepository.isFeatureEnabled(FeatureFlag.ANDROID_PROPERTY_PULL_SEARCH);
-    // This runs after the isAccountSyncEnabled check above, so the property-pull flag alone
-    // decides the sync row's final visibility.
-    binding.preferenceSync.setVisibility(!propertyPullSearchEnabled ? View.VISIBLE : View.GONE);
+    // This runs after the isAccountSyncEnabled check above, so the sync row is shown only while
+    // account sync is enabled and the property-pull flag is off.
+    binding.preferenceSync.setVisibility(
+        !propertyPullSearchEnabled && userPreferences.isAccountSyncEnabled() ? View.VISIBLE : View.GONE);
 
     // The delete-account row is shown only while getDeletionDate() returns null.
     boolean isDeletionDateSet = userPreferences.getDeletionDate() == null;
