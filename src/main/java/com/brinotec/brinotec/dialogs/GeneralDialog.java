@@ -113,7 +113,7 @@ public class GeneralDialog {
 		return new DesignDialog.Builder(activity)
 		                       .addCardHeader(R.string.AppDataNotAvailable)
 		                       .removeContainerMarginBottom()
-		                       .addPrimaryButton(android.R.string.ok, null)
+		                       .addPrimaryButton(android.R.string.ok, confirmListener)
 		                       .show();
 	}
 
