@@ -138,12 +138,13 @@ public class SignupViewModel extends ViewModel {
 
   /**
    * The old error is cleared first so a valid password removes it. A password under 8 characters,
-   * e.g. 7, only sets the length error and is not stored in the builder.
+   * e.g. 7, sets the length error and clears any password stored in the builder earlier.
    */
   public void setPassword(String password) {
     passwordErrorMessage.setValue(null);
     if (password.length() < 8) {
       passwordErrorMessage.setValue(R.string.signup_form_password_length);
+      signupRequestBuilder.password(null);
     } else {
       signupRequestBuilder.password(password);
     }
