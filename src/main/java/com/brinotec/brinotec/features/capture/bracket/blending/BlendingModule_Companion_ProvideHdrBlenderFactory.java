@@ -36,6 +36,6 @@ public final class BlendingModule_Companion_ProvideHdrBlenderFactory implements 
       OpenCvHdrBlender impl) {
     // If the module method returns null, this throws NullPointerException here, so the null never
     // reaches an injection site.
-    return Preconditions.checkNotNullFromProvides(BlendingModule.Companion_2.provideHdrBlender(resizeFactory, impl));
+    return Preconditions.checkNotNullFromProvides(BlendingModule.INSTANCE.provideHdrBlender(resizeFactory, impl));
   }
 }
