@@ -36,6 +36,6 @@ public final class BlendingModule_Companion_ProvideHdrBlenderNoLogoFactory imple
       OpenCvNoLogoHdrBlender impl) {
     // A null from the module method throws NullPointerException here, so the null never reaches
     // the caller.
-    return Preconditions.checkNotNullFromProvides(BlendingModule.Companion_2.provideHdrBlenderNoLogo(resizeFactory, impl));
+    return Preconditions.checkNotNullFromProvides(BlendingModule.INSTANCE.provideHdrBlenderNoLogo(resizeFactory, impl));
   }
 }
