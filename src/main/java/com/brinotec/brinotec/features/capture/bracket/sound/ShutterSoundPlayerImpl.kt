@@ -23,6 +23,7 @@ class ShutterSoundPlayerImpl @Inject constructor(
             // create returns null when the sound cannot be loaded, and then nothing plays.
             MediaPlayer.create(context, R.raw.shutterbrk8)?.run {
                 setVolume(1.0f, 1.0f)
+                setOnCompletionListener { it.release() }
                 start()
             }
             return
