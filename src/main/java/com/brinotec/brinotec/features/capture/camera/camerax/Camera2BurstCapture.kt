@@ -91,7 +91,15 @@ class Camera2BurstCapture @Inject constructor(
                 if (image != null) {
                     // Images are matched to files by arrival order, which follows the order of the
                     // burst list built from the same requests.
-                    saveImage(image, queue.pop().file)
+                    try {
+                        saveImage(image, queue.pop().file)
+                    } catch (e: IOException) {
+                        image.close()
+                        imageReader.setOnImageAvailableListener(null, null)
+                        imageReader.close()
+                        completer.resumeWithException(e)
+                        return@setOnImageAvailableListener
+                    }
                     image.close()
                     // Completion fires only once every request has had an image saved.
                     if (queue.isEmpty()) {
