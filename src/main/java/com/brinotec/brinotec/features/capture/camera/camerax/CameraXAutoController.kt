@@ -13,8 +13,8 @@ class CameraXAutoController @Inject constructor(
 	 * Keep auto focus on for now
 	 */
 	override suspend fun lock3A() {
-		// AE and AWB are locked only after a capture result confirms that AF mode is AUTO, so AF
-		// has switched before exposure and white balance freeze.
+		// AE and AWB are locked only after a capture result confirms that AF mode is AUTO (or OFF on a
+		// lens without autofocus), so AF has switched before exposure and white balance freeze.
 		setAfModeToAuto()
 		waitForAfModeToBeSetToAuto()
 		lockAeAwb()
@@ -29,7 +29,8 @@ class CameraXAutoController @Inject constructor(
 	private suspend fun waitForAfModeToBeSetToAuto() {
 		// This suspends until a matching result arrives, with no timeout.
 		camera2Interop.waitForCaptureResult { captureResult ->
-			captureResult[CaptureResult.CONTROL_AF_MODE] == CaptureRequest.CONTROL_AF_MODE_AUTO
+			val afMode = captureResult[CaptureResult.CONTROL_AF_MODE]
+			afMode == CaptureRequest.CONTROL_AF_MODE_AUTO || afMode == CaptureRequest.CONTROL_AF_MODE_OFF
 		}
 	}
 
