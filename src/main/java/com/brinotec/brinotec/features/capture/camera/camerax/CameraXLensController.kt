@@ -87,7 +87,7 @@ class CameraXLensController @Inject constructor(
                     Resets to the back camera before applying the min zoom ratio,
                     which enables the logical ultra-wide lens.
                  */
-                if (cameraLens.value in listOf(CameraLens.BACK, CameraLens.WIDE_ANGLE)) {
+                if (cameraLens.value !in listOf(CameraLens.BACK, CameraLens.WIDE_ANGLE)) {
                     setCameraLensFacing(CameraSelector.LENS_FACING_BACK)
                 }
                 // Read after the possible reset, because the zoom state belongs to the camera that
