@@ -97,9 +97,11 @@ class PanoCaptureViewModel @Inject constructor(
             updateUiState {
                 it.copy(
                     rotatorState = RotatorState.DISCONNECTED,
-                    batteryLevel = null
+                    batteryLevel = null,
+                    connectedRotator = null
                 )
             }
+            rotator.close()
         }
     }
 
