@@ -26,5 +26,7 @@ fun File.getPhotoExifData(): PhotoExifData {
     val iso = exif.getAttributeInt(ExifInterface.TAG_PHOTOGRAPHIC_SENSITIVITY, -1)
         .takeIf { it >= 0 }
 
-    return PhotoExifData(exposureTime, iso)
+    val latLong = exif.latLong
+
+    return PhotoExifData(exposureTime, iso, latLong?.get(0), latLong?.get(1))
 }
