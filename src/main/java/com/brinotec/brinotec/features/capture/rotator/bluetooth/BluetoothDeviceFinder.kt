@@ -87,7 +87,7 @@ constructor(
     // Case-insensitive substring match; a device with no name never matches.
     private fun isBrinotecRotator(device: BluetoothDevice): Boolean {
         val name = device.name ?: return false
-        val upper = name.uppercase(Locale.getDefault())
+        val upper = name.uppercase(Locale.ROOT)
         return upper.contains("TL-6A") || upper.contains("BRINOTEC")
     }
 
