@@ -41,6 +41,7 @@ class BluetoothRotatorScanResult(private val bluetoothDevice: BluetoothDevice) :
 
         // Characteristics are visited in service order, and a later match replaces an earlier one.
         // A characteristic that is both writable and readable counts only as write.
+        val rotator = try {
         connection.discoverServices().asSequence()
             .flatMap { it.characteristics }
             .forEach { gattCharacteristic ->
@@ -55,11 +56,18 @@ class BluetoothRotatorScanResult(private val bluetoothDevice: BluetoothDevice) :
             }
 
         // Both characteristics must have been found, or !! throws here.
-        val rotator = BluetoothRotator(
+        BluetoothRotator(
             gattConnection = connection,
             writeCharacteristic = writeCharacteristic!!,
             readCharacteristicFlow = eventNotifications!!,
         )
+        } catch (e: Exception) {
+            connection.close()
+            if (e is CancellationException) throw e
+            // A device without the rotator's characteristics is a failed connection.
+            LogInstrumentation.e(TAG, "Not a usable rotator", e)
+            return null
+        }
 
         rotator.queryBatteryLevel()
 
