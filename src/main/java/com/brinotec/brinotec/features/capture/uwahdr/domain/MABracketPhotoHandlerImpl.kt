@@ -42,7 +42,7 @@ class MABracketPhotoHandlerImpl @AssistedInject constructor(
 ) {
     private var previewFile: File? = null
     /**
-     * This accumulates the brackets of all azimuths. Only cancel() clears it.
+     * This accumulates the brackets of all azimuths. Only cancel() and save() clear it.
      */
     private var capturedFiles = mutableListOf<AzimuthBracket>()
 
@@ -160,6 +160,10 @@ class MABracketPhotoHandlerImpl @AssistedInject constructor(
             .collect { photoCaptureState ->
                 handlePhotoCapture(photoCaptureState)
             }
+
+        previewFile = null
+        capturedFiles = mutableListOf()
+        _currentAzimuth.value = 0
     }
 
     private suspend fun createPreview() {
@@ -182,7 +186,7 @@ class MABracketPhotoHandlerImpl @AssistedInject constructor(
             capturedFiles.addAll(state.brackets)
             _currentAzimuth.value += 1
 
-            // The azimuth only grows by 1 from 0 and is reset by cancel(), so an equality check is
+            // The azimuth only grows by 1 from 0 and is reset by cancel() and save(), so an equality check is
             // enough.
             if (_currentAzimuth.value == TOTAL_AZIMUTH_COUNT) {
                 // all azimuths have been captured, so spin back to the
