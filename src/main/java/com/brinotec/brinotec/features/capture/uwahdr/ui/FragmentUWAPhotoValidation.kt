@@ -24,6 +24,7 @@ import com.brinotec.brinotec.features.capture.uwahdr.data.PreviewReady
  */
 class FragmentUWAPhotoValidation : Fragment(R.layout.fragment_uwa_photo_validation) {
     private val viewModel: MAPhotoCaptureViewModel by maPhotoCaptureViewModels()
+    private var saveRequested = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,10 +48,12 @@ class FragmentUWAPhotoValidation : Fragment(R.layout.fragment_uwa_photo_validati
     private fun setListeners(binding: FragmentUwaPhotoValidationBinding) {
         with(binding) {
             buttonValidate.setOnClickScale {
+                saveRequested = true
                 viewModel.save()
             }
 
             buttonDiscard.setOnClickScale {
+                saveRequested = false
                 viewModel.discard()
             }
         }
@@ -82,12 +85,14 @@ class FragmentUWAPhotoValidation : Fragment(R.layout.fragment_uwa_photo_validati
     }
 
     /**
-     * Runs on every detach, including after a save or discard, so the handler's cancel may be
-     * requested more than once.
+     * Runs on every detach except after a save request or during a configuration change, so the
+     * handler's cancel may be requested more than once.
      */
     override fun onDetach() {
         super.onDetach()
-        // Clean up in any case
-        viewModel.discard()
+        // Clean up unless the result is kept for a save or a recreated screen
+        if (!saveRequested && activity?.isChangingConfigurations != true) {
+            viewModel.discard()
+        }
     }
 }
