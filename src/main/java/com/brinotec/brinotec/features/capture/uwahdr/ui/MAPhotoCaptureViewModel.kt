@@ -12,6 +12,7 @@ import com.brinotec.brinotec.features.capture.uwahdr.domain.MABracketPhotoHandle
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -79,7 +80,9 @@ class MAPhotoCaptureViewModel @AssistedInject constructor(
         // The rotator is disconnected directly, not in a coroutine, before the capture is
         // discarded.
         maPhotoCaptureHandlerImpl.disconnectRotator()
-        discard()
+        viewModelScope.launch(NonCancellable) {
+            maPhotoCaptureHandlerImpl.cancel()
+        }
     }
 
     @AssistedFactory
