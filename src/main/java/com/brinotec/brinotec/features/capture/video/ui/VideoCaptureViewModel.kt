@@ -50,6 +50,8 @@ class VideoCaptureViewModel @AssistedInject constructor(
 
     private val captureLogger: CaptureLogger = captureLoggerFactory.create(CaptureType.VIDEO)
 
+    private var isStartingCapture = false
+
     private val _uiState = MutableStateFlow(
         VideoCaptureUiState(
             requiredOrientation = requiredOrientation,
@@ -60,8 +62,8 @@ class VideoCaptureViewModel @AssistedInject constructor(
         get() = _uiState
 
     /**
-     * Eager sharing keeps value current with no collectors, which toggleCapture() and
-     * updateStateGiven rely on; it reads Idle until the first emission.
+     * Eager sharing keeps value current with no collectors; it reads Idle until the first
+     * emission.
      */
     val state = _uiState.map { it.state }
         .distinctUntilChanged()
@@ -138,14 +140,13 @@ class VideoCaptureViewModel @AssistedInject constructor(
 
     // Applies f only when the current state is a T, and publishes the result if it changed.
     private inline fun <reified T : VideoCaptureState> updateStateGiven(f: (T) -> VideoCaptureState) {
-        // This reads the derived state flow rather than _uiState, so the check sees the last
-        // published distinct state.
-        val currentState = state.value
-        if (currentState !is T) return
+        // This reads _uiState inside the atomic update, so the check sees the latest state.
+        _uiState.update { current ->
+            val currentState = current.state
+            if (currentState !is T) return@update current
 
-        val newState = f(currentState)
-        if (currentState != newState) {
-            updateState(newState)
+            val newState = f(currentState)
+            if (currentState == newState) current else current.copy(state = newState)
         }
     }
 
@@ -159,10 +160,15 @@ class VideoCaptureViewModel @AssistedInject constructor(
 
     fun startCapture() {
         captureLogger.logTake(isUsingWideAngle())
+        isStartingCapture = true
         viewModelScope.launch {
             // Each capture writes to a new temporary .mp4 file.
-            val videoFile = tempFileProvider.provideTempFile(".mp4")
-            val session = videoCapture.captureVideo(videoFile)
+            val (videoFile, session) = try {
+                val file = tempFileProvider.provideTempFile(".mp4")
+                file to videoCapture.captureVideo(file)
+            } finally {
+                isStartingCapture = false
+            }
             // Started is published before collecting the session, so Recording events find a
             // Started state to extend; once the state moves on (for example, clear() sets Idle),
             // later durations are dropped.
@@ -213,8 +219,8 @@ class VideoCaptureViewModel @AssistedInject constructor(
     /**
      * Returns true only when it started or stopped a capture; Idle, Saved and Error return false.
      */
-    fun toggleCapture() = when (state.value) {
-        VideoCaptureState.Ready -> {
+    fun toggleCapture() = when (_uiState.value.state) {
+        VideoCaptureState.Ready -> if (isStartingCapture) false else {
             startCapture()
             true
         }
