@@ -18,6 +18,7 @@ import java.io.File
 
 import kotlin.time.Duration
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -124,7 +125,14 @@ class VideoValidationViewModel @AssistedInject constructor(
 
             // Runs before the save is confirmed, so the output file is in place when save is
             // called.
-            fileOperation(videoFile.toFile(), saveRequest.outputFile)
+            try {
+                fileOperation(videoFile.toFile(), saveRequest.outputFile)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (_: Exception) {
+                _state.value = VideoValidationState.Failed
+                return@launch
+            }
 
             // Only IllegalStateException from save maps to Failed.
             _state.value = try {
