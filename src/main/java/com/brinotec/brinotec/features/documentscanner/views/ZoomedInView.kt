@@ -55,8 +55,8 @@ class ZoomedInView @JvmOverloads constructor(
             val dstRect = Rect(
                 (centerX + 100),
                 (centerY - 50),
-                (centeredBoxToDraw.width() * 5),
-                (centeredBoxToDraw.height() * 5)
+                (centerX + 100) + (centeredBoxToDraw.width() * 5),
+                (centerY - 50) + (centeredBoxToDraw.height() * 5)
             )
             // A null paint draws the bitmap with default settings.
             canvas.drawBitmap(it, centeredBoxToDraw, dstRect, null)
