@@ -9,6 +9,7 @@ import com.brinotec.brinotec.sync.usecases.DownloadTourMediaUseCase
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +48,7 @@ class TourDownloadManager @Inject constructor(
         val userEmail = userIdProvider.userEmail ?: return
         // Runs in the application lifecycle scope, so a download keeps running when the screen
         // that started it goes away.
-        val job = appLifecycleOwner.lifecycleScope.launch {
+        val job = appLifecycleOwner.lifecycleScope.launch(start = CoroutineStart.LAZY) {
             try {
                 downloadTourMediaUseCase.downloadTour(userEmail, searchTour.tour)
             } finally {
@@ -57,6 +58,7 @@ class TourDownloadManager @Inject constructor(
             }
         }
         downloadingToursMap.update { it + (searchTour.tourId to job) }
+        job.start()
     }
 
     fun cancelTourDownload(tourId: TourId) {
