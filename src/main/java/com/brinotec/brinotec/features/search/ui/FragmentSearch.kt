@@ -100,7 +100,7 @@ class FragmentSearch : Hilt_FragmentSearch(R.layout.fragment_search) {
                                 binding.emptyView.visibility = if (uiState.result.isEmpty()) View.VISIBLE else View.GONE
                             }
                         }
-                        is UiState.Error -> {}
+                        is UiState.Error -> contentLoadingProgressBarMediator.setVisible(false)
                     }
                 }
             }
