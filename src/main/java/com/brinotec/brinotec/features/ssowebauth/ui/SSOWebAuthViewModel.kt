@@ -32,11 +32,11 @@ class SSOWebAuthViewModel @AssistedInject constructor(
         if (!url.startsWith(partner.confirmationUrl)) return
 
         val cookieString = CookieManager.getInstance().getCookie(url)
-        // A null cookie string also ends in Failure; the first entry starting with cookieName
+        // A null cookie string also ends in Failure; the first entry named cookieName
         // wins.
         val jwtCookie = cookieString
             ?.splitToSequence(';')
-            ?.firstOrNull { it.trimStart().startsWith(partner.cookieName) }
+            ?.firstOrNull { it.trimStart().substringBefore('=') == partner.cookieName }
 
         if (jwtCookie != null) {
             // Keeps everything after the first '=': "jwt=a=b" gives "a=b"; no '=' gives "".
