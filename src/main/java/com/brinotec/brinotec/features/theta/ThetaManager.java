@@ -177,6 +177,7 @@ public class ThetaManager implements ThetaEventListener {
         }
         networkAvailabilityLiveData.removeObserver(networkAvailabilityObserver);
         taskTracker.cancelAll(true);
+        checkingConnection = false;
         cameraBridge.stopRunningCaptureListeners();
         stopSessionUpdate();
         endSession();
@@ -224,8 +225,9 @@ public class ThetaManager implements ThetaEventListener {
                     } catch (Exception e) {
                         LogInstrumentation.e(TAG, "Couldn't get connection: ", e);
                         onCameraDisconnected();
+                    } finally {
+                        checkingConnection = false;
                     }
-                    checkingConnection = false;
                 }
             });
         }
@@ -357,10 +359,13 @@ public class ThetaManager implements ThetaEventListener {
 
                         @Override
                         public void onError(String errorMessage) {
+                            uiHandler.post(() -> shutterSpeedBracketGenerationCallback.onError(
+                                    TextResource.fromText(errorMessage), new Exception(errorMessage)));
                         }
                     });
                 } catch (Exception e) {
                     LogInstrumentation.e(TAG, "Error starting capture for shutter speeds", e);
+                    uiHandler.post(() -> shutterSpeedBracketGenerationCallback.onError(e));
                 }
             }
         });
@@ -389,6 +394,7 @@ public class ThetaManager implements ThetaEventListener {
         }
         cameraBridge.stopRunningCaptureListeners();
         taskTracker.cancelAll(true);
+        checkingConnection = false;
     }
 
     /**
@@ -643,7 +649,7 @@ public class ThetaManager implements ThetaEventListener {
         cameraBridge.resetApiVersion();
         stopLivePreview();
         stopSessionUpdate();
-        cameraBridge.endSession();
+        endSession();
     }
 
     @Override
