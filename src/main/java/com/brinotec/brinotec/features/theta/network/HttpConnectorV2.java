@@ -402,9 +402,9 @@ class HttpConnectorV2 {
             final JSONObject jsonObject = new JSONObject(response);
             final String state = jsonObject.getString("state");
             final String commandId = jsonObject.getString("id");
-            // Status is polled until a reply carries a fileUri, 50 ms apart, and the calling
-            // thread blocks throughout. The loop has no attempt limit, and an interrupt is
-            // swallowed so polling goes on.
+            // Status is polled until a reply carries a fileUri or reports a failure, 50 ms apart,
+            // and the calling thread blocks throughout. The loop has no attempt limit, and an
+            // interrupt is swallowed so polling goes on.
             if (state.equals("inProgress")) {
                 String fileUri = checkCaptureStatus(commandId);
                 while (fileUri == null) {
@@ -414,6 +414,9 @@ class HttpConnectorV2 {
                     } catch (InterruptedException e) {
                         // it's ok
                     }
+                }
+                if (fileUri.isEmpty()) {
+                    return result;
                 }
                 mHttpEventListener.onObjectChanged(fileUri);
                 mHttpEventListener.onCompleted();
@@ -553,7 +556,8 @@ class HttpConnectorV2 {
 
     /**
      * Returns the fileUri only once the command is "done". It returns null while the command is
-     * still running and on any error, and takePicture keeps polling on null.
+     * still running and an empty string on an error state or any failure; takePicture keeps
+     * polling only on null.
      */
     private String checkCaptureStatus(final String commandId) {
         HttpURLConnection urlConnection = createHttpConnection("POST", "/osc/commands/status");
@@ -574,9 +578,12 @@ class HttpConnectorV2 {
             if (state.equals("done")) {
                 final JSONObject results = jsonObject.getJSONObject("results");
                 fileUri = results.getString("fileUri");
+            } else if (state.equals("error")) {
+                fileUri = "";
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+            fileUri = "";
         } finally {
             if (is != null) {
                 try {
@@ -884,9 +891,10 @@ class HttpConnectorV2 {
             if (state.equals("done")) {
                 final JSONObject results = jsonObject.getJSONObject("results");
                 final JSONObject fileFormat = results.getJSONObject("options").getJSONObject("fileFormat");
-                // Only the width is compared. Every width other than 2048 is reported as
+                // Only the width is compared. Every width other than 2048 and 6720 is reported as
                 // IMAGE_SIZE_5376x2688. Returns null on failure or on a state other than "done".
-                imageSize = fileFormat.getInt("width") == 2048 ? ImageSize.IMAGE_SIZE_2048x1024 : ImageSize.IMAGE_SIZE_5376x2688;
+                final int width = fileFormat.getInt("width");
+                imageSize = width == 2048 ? ImageSize.IMAGE_SIZE_2048x1024 : width == 6720 ? ImageSize.IMAGE_SIZE_6720x3360 : ImageSize.IMAGE_SIZE_5376x2688;
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
