@@ -86,7 +86,7 @@ class DatabaseVideoProjectRepository @Inject constructor(
         videoProjectDao.insertClips(sequenceEntities)
         // The previously rendered video is deleted after the new project state is written. If no
         // media item matches its title, nothing is deleted.
-        if (existingRenderedVideoId != null) {
+        if (existingRenderedVideoId != null && existingRenderedVideoId != renderedVideoId) {
             val previousVideoEntity = videoDao.getVideoByTitle(existingRenderedVideoId.toString())
             if (previousVideoEntity != null) {
                 userManager.deleteMediaItemAsync(previousVideoEntity).await()
