@@ -30,6 +30,7 @@ class VideoTrack(
     private fun getSequenceIndexAt(globalPosition: Duration): Int {
         return runningDurations
             .indexOfFirst { it > globalPosition }
+            .let { if (it < 0) runningDurations.size else it }
             .minus(1)
             .coerceIn(sequencesDuration.indices)
     }
