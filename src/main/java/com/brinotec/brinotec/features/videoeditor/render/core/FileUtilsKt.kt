@@ -25,10 +25,14 @@ fun File.getUri(): Uri? = this.absolutePath.asUri()
  */
 fun Uri.getMediaDuration(context: Context): Duration? {
     val mediaMetadataRetriever = MediaMetadataRetriever()
-    mediaMetadataRetriever.setDataSource(context, this)
-    val duration =
+    val duration = try {
+        mediaMetadataRetriever.setDataSource(context, this)
         mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-    mediaMetadataRetriever.release()
+    } catch (e: Exception) {
+        null
+    } finally {
+        mediaMetadataRetriever.release()
+    }
     // The metadata is milliseconds as text: "1500" becomes 1.5s, and non-numeric text gives null.
     return duration?.toLongOrNull()?.toDuration(DurationUnit.MILLISECONDS)
 }
