@@ -46,8 +46,8 @@ class ZoomOutTransformation(
         transformationMatrix.postScale(
             zoom,
             zoom,
-            0.5f,
-            0.5f
+            0f,
+            0f
         )
 
         return transformationMatrix
