@@ -119,9 +119,7 @@ class OverlayGenerator @Inject constructor(
         val logo = organisationLogoLoader.loadOrganisationLogo()
         // The logo is loaded even when isLogoVisible is false. It is applied only when both
         // conditions hold.
-        if (logo != null && videoProject.isLogoVisible) {
-            overlayBinding.setLogo(logo)
-        }
+        overlayBinding.setLogo(logo?.takeIf { videoProject.isLogoVisible })
 
         // Set the description text, hidden if showDescription is false
         overlayBinding.setDescription(
