@@ -3,6 +3,7 @@ package com.brinotec.brinotec.features.videoeditor.ui.picker
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.adapters.asyncDifferConfig
 import com.brinotec.brinotec.features.videoeditor.databinding.ListItemMediaPickerImportBinding
 import com.brinotec.brinotec.features.videoeditor.databinding.ListItemMediaPickerSelectBinding
@@ -63,7 +64,9 @@ class MediaPickerAdapter<T>(
     }
 
     private fun onItemClick(vh: MediaPickerVH<T>) {
-        when (val item = getItem(vh.bindingAdapterPosition)) {
+        val position = vh.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        when (val item = getItem(position)) {
             is MediaPickerItem.Import -> delegate.onImportRequested()
             is MediaPickerItem.Select -> delegate.onMediaPicked(item.media)
         }
