@@ -12,12 +12,12 @@ class DialogVideoEffectSelection(
     context: Context,
     initialSelectedEffect: VideoEffect?,
     onEffectPicked: (VideoEffect?) -> Unit
-) : DialogEffectSelection<VideoEffect>(context, initialSelectedEffect, onEffectPicked) {
+) : DialogEffectSelection<VideoEffect?>(context, initialSelectedEffect, onEffectPicked) {
     override val binding by lazy {
         DialogVideoEffectSelectionBinding.inflate(layoutInflater)
     }
 
-    override val effectItems: Sequence<EffectItem<VideoEffect>> get() =
+    override val effectItems: Sequence<EffectItem<VideoEffect?>> get() =
         sequence<VideoEffect?> {
             // Null comes first so the original option always heads the list.
             yield(null)
