@@ -149,12 +149,12 @@ internal class FragmentVideoSceneDetail : Hilt_FragmentVideoSceneDetail() {
             is PhotoSequenceAsset -> DialogPhotoEffectSelection(
                 requireActivity(),
                 asset.effect,
-                action = { viewModel.setPhotoEffect(it); setPhotoEffectDescription(it) }
+                onEffectPicked = { viewModel.setPhotoEffect(it); setPhotoEffectDescription(it) }
             ).show()
             is VideoSequenceAsset -> DialogVideoEffectSelection(
                 requireActivity(),
                 asset.effect,
-                action = { viewModel.setVideoEffect(it); setVideoEffectDescription(it) }
+                onEffectPicked = { viewModel.setVideoEffect(it); setVideoEffectDescription(it) }
             ).show()
             else -> Unit
         }
@@ -279,10 +279,10 @@ internal class FragmentVideoSceneDetail : Hilt_FragmentVideoSceneDetail() {
     }
 
     private fun setupPlayer(sequence: VideoProjectSequence) {
-        // Without an asset or file the player is never bound or attached to the view.
+        exoPlayer.bindToLifecycleOwner(viewLifecycleOwner)
+        // Without an asset or file the player is never attached to the view.
         val asset = sequence.asset ?: return
         val file = asset.file ?: return
-        exoPlayer.bindToLifecycleOwner(viewLifecycleOwner)
         binding.playerView.player = exoPlayer
         val trim = sequence.trim
         setClip(
@@ -308,7 +308,8 @@ internal class FragmentVideoSceneDetail : Hilt_FragmentVideoSceneDetail() {
         val trimmer = binding.trimmer
         trimmer.isVisible = scene.asset != null
         val asset = scene.asset ?: return
-        val uri = Uri.fromFile(asset.file)
+        val file = asset.file ?: return
+        val uri = Uri.fromFile(file)
         trimmer.setVideo(uri, viewLifecycleOwner.lifecycleScope)
         trimmer.addOnSeekStartListener { exoPlayer.pause() }
         trimmer.addOnSeekStopListener {
