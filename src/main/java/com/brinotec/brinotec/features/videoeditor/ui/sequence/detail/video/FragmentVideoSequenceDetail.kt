@@ -63,6 +63,7 @@ class FragmentVideoSequenceDetail :
         savedInstanceState: Bundle?
     ): SequenceDetailScaffold {
         val nativeViews = FragmentVideoSequenceDetailBinding.bind(view)
+        isVideoLoaded = false
         val reverseAccordionAdapter = nativeViews.accordionReverse.defaultYesNo(
             onItemSelected = { viewModel.setReversed(it) },
             initialSelectedItem = false,
