@@ -59,7 +59,7 @@ class VideoSequenceDetailViewModel @AssistedInject constructor(
      * the first one finishes then keeps the first change's choice instead of the older saved one.
      */
     private val isCurrentlyReversed get() = runningJob.value?.isReversed ?: uiState.value.isReversed
-    private val currentEffect get() = runningJob.value?.effect ?: uiState.value.effect
+    private val currentEffect get() = runningJob.value.let { job -> if (job != null) job.effect else uiState.value.effect }
 
     private fun VideoSequence.toUiState(isLoading: Boolean): VideoSequenceDetailUiState {
         val videoAsset = this.asset as? VideoSequenceAsset
