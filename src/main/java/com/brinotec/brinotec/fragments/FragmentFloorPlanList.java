@@ -18,10 +18,13 @@ import com.brinotec.brinotec.framework.design.GridAutofitLayoutManager;
 import com.brinotec.brinotec.framework.pojo.MediaItem;
 import com.brinotec.brinotec.viewmodels.TourContentViewModel;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Grid of floor plans for the tour. It shares state with the other media lists through the
  * activity's view model.
  */
+@AndroidEntryPoint
 public class FragmentFloorPlanList extends Hilt_FragmentFloorPlanList {
 
     private LayoutRecyclerViewBinding binding;
