@@ -222,7 +222,8 @@ public class FragmentTourMap extends Hilt_FragmentTourMap implements OnMapReadyC
 
     /**
      * Animates to the first marker whose tour equals the given one and returns true. It reuses the
-     * last zoom from getBestZoom without advancing it. Returns false with no map or no match.
+     * last zoom from getBestZoom, or BASE_AUTO_ZOOM if there is none yet, without advancing it.
+     * Returns false with no map or no match.
      */
     private boolean focusTourInMarkers(
             List<TourClusterItem> tours,
@@ -234,7 +235,7 @@ public class FragmentTourMap extends Hilt_FragmentTourMap implements OnMapReadyC
                     googleMap.animateCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                     tourToEvaluate.getPosition(),
-                                    currentAnimatedZoom
+                                    currentAnimatedZoom == 0 ? BASE_AUTO_ZOOM : currentAnimatedZoom
                             )
                     );
                     return true;
@@ -550,7 +551,7 @@ public class FragmentTourMap extends Hilt_FragmentTourMap implements OnMapReadyC
             Bitmap returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(returnedBitmap);
-            view.layout(0, 0, view.getWidth(), view.getHeight());
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.draw(canvas);
 
             Bitmap shadedBitmap = DesignTools.addShadow(returnedBitmap, returnedBitmap.getHeight(),
