@@ -92,6 +92,7 @@ public class AWSApi {
                 res = false;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                res = false;
             } catch (IOException e) {
                 e.printStackTrace();
                 res = false;
