@@ -18,6 +18,7 @@ import com.brinotec.brinotec.framework.design.DesignDialog;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.Arrays;
 
 import javax.inject.Inject;
 
@@ -128,10 +129,9 @@ public class AndroidPermission {
             boolean cameraMissing = false;
             boolean storageMissing = false;
             boolean bluetoothMissing = false;
-            // Each failing check replaces this array rather than adding to it, so the last failing
-            // check decides what is requested. Example: with camera and location missing and
-            // storage and Bluetooth granted, the request holds CAMERA, ACCESS_FINE_LOCATION,
-            // BLUETOOTH_ADMIN and BLUETOOTH.
+            // Each failing check adds its permissions to this array. Example: with camera and
+            // location missing and storage and Bluetooth granted, the request holds CAMERA and
+            // ACCESS_FINE_LOCATION, plus BLUETOOTH_SCAN and BLUETOOTH_CONNECT on API 31 and above.
             String[] permissions = null;
             if (!checkPermissionForCamera()) {
                 permissions = new String[]{Manifest.permission.CAMERA};
@@ -151,37 +151,14 @@ public class AndroidPermission {
                 requestPermissions = true;
             }
             if (!checkPermissionForBluetooth()) {
-                if (!cameraMissing) {
-                    permissions = new String[]{Manifest.permission.BLUETOOTH_ADMIN};
-                } else {
-                    permissions = new String[]{
-                            Manifest.permission.CAMERA,
-                            Manifest.permission.BLUETOOTH_ADMIN,
-                            Manifest.permission.BLUETOOTH,
-                    };
-                }
+                permissions = append(permissions, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH);
                 bluetoothMissing = true;
                 requestPermissions = true;
             }
             if (!checkPermissionForLocation()) {
-                if (!cameraMissing && !storageMissing) {
-                    permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
-                } else if (cameraMissing && !storageMissing && !bluetoothMissing) {
-                    permissions = new String[]{
-                            Manifest.permission.CAMERA,
-                            Manifest.permission.ACCESS_FINE_LOCATION,
-                            Manifest.permission.BLUETOOTH_ADMIN,
-                            Manifest.permission.BLUETOOTH,
-                    };
-                } else {
-
-                    permissions = new String[]{
-                            Manifest.permission.CAMERA,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.ACCESS_FINE_LOCATION,
-                            Manifest.permission.BLUETOOTH_ADMIN,
-                            Manifest.permission.BLUETOOTH,
-                    };
+                permissions = append(permissions, Manifest.permission.ACCESS_FINE_LOCATION);
+                if (Build.VERSION.SDK_INT >= 31) {
+                    permissions = append(permissions, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
                 }
                 requestPermissions = true;
             }
@@ -191,6 +168,13 @@ public class AndroidPermission {
                 ActivityCompat.requestPermissions(activity, permissions, 1);
             }
         }
+    }
+
+    private static String[] append(String[] base, String... extra) {
+        if (base == null) return extra;
+        String[] result = Arrays.copyOf(base, base.length + extra.length);
+        System.arraycopy(extra, 0, result, base.length, extra.length);
+        return result;
     }
 
     public boolean checkPermissionForExternalStorage() {
