@@ -7,6 +7,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -189,13 +190,16 @@ public class BrinotecAPI {
 
             // Builds a new RequestQueue for every call. No retry policy is set, so Volley's
             // default applies.
-            Volley.newRequestQueue(mContext).add(stringRequestWithHeaders);
+            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.add(stringRequestWithHeaders);
             try {
                 // Waits with no timeout; it returns only after one of the listeners has counted
                 // down.
                 countDownLatch.await();
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
+            } finally {
+                requestQueue.stop();
             }
             return jsonArray[0];
         }
@@ -271,11 +275,14 @@ public class BrinotecAPI {
                             2,
                             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            Volley.newRequestQueue(context).add(stringRequestWithHeaders);
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            requestQueue.add(stringRequestWithHeaders);
             try {
                 countDownLatch.await();
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
+            } finally {
+                requestQueue.stop();
             }
             return volleyResult;
         }
