@@ -72,6 +72,7 @@ public class FastRotator implements FastRotatorManagerDelegate {
                 mIsConnected = false;
                 delegate = null;
                 mIsinit = false;
+                mFastRotatorManager = null;
             }
         }
     }
@@ -83,7 +84,10 @@ public class FastRotator implements FastRotatorManagerDelegate {
     public void rotate(boolean left, int speed){
         if (mFastRotatorManager != null && mIsConnected)
         {
-            mFastRotatorManager.rotateRight();
+            if (left)
+                mFastRotatorManager.rotateLeft();
+            else
+                mFastRotatorManager.rotateRight();
         }
     }
 
