@@ -103,7 +103,7 @@ public class HDRPreviewSurfaceViewDemo extends SurfaceView{
         int focusAreaSize = 200;
         if (Math.abs(touchCoordinateInCameraReper) + focusAreaSize / 2 > 1000){
             if (touchCoordinateInCameraReper > 0){
-                result = 1000 - focusAreaSize / 2;
+                result = 1000 - focusAreaSize;
             } else {
                 result = -1000 + focusAreaSize / 2;
             }
