@@ -397,12 +397,12 @@ public class ImageUtils {
             // gives factor 10 and a 400x300 thumbnail.
             if (bitmap.getWidth() > bitmap.getHeight()) {
                 // landscape
-                int scalefactor = bitmap.getWidth() / width;
+                int scalefactor = Math.max(1, bitmap.getWidth() / width);
                 newheigth = bitmap.getHeight() / scalefactor;
 
             } else {
                 // portrait
-                int scalefactor = bitmap.getHeight() / height;
+                int scalefactor = Math.max(1, bitmap.getHeight() / height);
                 newwidth = bitmap.getWidth() / scalefactor;
             }
 
