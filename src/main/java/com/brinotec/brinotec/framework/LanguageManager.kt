@@ -27,7 +27,7 @@ import java.util.Locale
 class LanguageManager(
     private val context: Context,
     private val supportedAppLanguages: List<String>,
-    sharedPreferences: SharedPreferences,
+    private val sharedPreferences: SharedPreferences,
     private val preferenceKey: String
 ) : CurrentLanguageProvider, StringProvider {
     fun interface LanguageChangeListener {
@@ -146,6 +146,9 @@ class LanguageManager(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Api33Impl.setApplicationLocales(context, locales)
         } else {
+            sharedPreferences.edit {
+                putString(preferenceKey, value)
+            }
             AppCompatDelegate.setApplicationLocales(locales)
         }
         listeners.forEach { it.onLanguageChange(value) }
