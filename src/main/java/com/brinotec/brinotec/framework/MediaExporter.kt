@@ -40,9 +40,11 @@ class MediaExporter @Inject constructor(
         runCatching {
             // Appending the clock time keeps repeated exports of the same item from sharing a
             // name, e.g. title "Kitchen" at 42 ms gives "Kitchen_42.jpg".
-            val filename = "${mediaItem.title}_${clock.millis()}.jpg"
+            val resolver = getResolver(mediaItem)
+            val extension = if (resolver === videoResolver) "mp4" else "jpg"
+            val filename = "${mediaItem.title}_${clock.millis()}.$extension"
             // use closes the stream even if the copy throws.
-            loadOutputStream(getResolver(mediaItem), filename).use { outputStream: OutputStream ->
+            loadOutputStream(resolver, filename).use { outputStream: OutputStream ->
                 FileUtils.copyFile(nodalFileManager.getMediaItemPreviewPath(mediaItem), outputStream)
             }
         }
