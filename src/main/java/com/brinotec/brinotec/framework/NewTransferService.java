@@ -553,8 +553,8 @@ public class NewTransferService extends IntentService {
                             // A record without title, email or web tour ID, or with tour ID "0",
                             // is dropped from the queue.
                             if ((tourTitle == null) || (tourTitle.trim().isEmpty())
-                                || (myEmail.trim().isEmpty()) || (tourTitle.trim().isEmpty())
-                                || (tourKey.trim().isEmpty())
+                                || (myEmail == null) || (myEmail.trim().isEmpty()) || (tourTitle.trim().isEmpty())
+                                || (tourKey == null) || (tourKey.trim().isEmpty())
                                 ||  (tourKey.equals("0"))){
                                     // something is wrong so, we skip the record
                                     Log.d(TAG,"Error with email on creating bucked, stopping upload or skipping file");
@@ -565,6 +565,7 @@ public class NewTransferService extends IntentService {
 
                                     mRecordInfoArrayList.remove(mCurrentTransferRecordInfo);
                                     mCurrentTransferRecordInfo = null;
+                                    currentFile = null;
                             }
 
                             // Key layout is App/<email>/<title>/<tourKey>/ followed by the zip
@@ -604,9 +605,11 @@ public class NewTransferService extends IntentService {
                         if ( mRecordInfoArrayList.size() == 0) {
                             Log.d(TAG, "FINISH SEND COMPLETED");
                             //If list is empty, send Completed event
-                            mIntentSelector.putExtra("RESULT", "COMPLETED");
-                            mIntentSelector.putExtra("TOUR", mTourName);
-                            sendBroadcast(mIntentSelector);
+                            if (mIntentSelector != null) {
+                                mIntentSelector.putExtra("RESULT", "COMPLETED");
+                                mIntentSelector.putExtra("TOUR", mTourName);
+                                sendBroadcast(mIntentSelector);
+                            }
                             break;
                         }
                         else
