@@ -94,13 +94,13 @@ public class PreviewSurfaceView360 extends SurfaceView {
 
 	/**
 	 * Returns the left or top edge of a square of focusAreaSize centred on the coordinate. Once
-	 * the centre passes ±900, the result is fixed at 900 or -900.
+	 * the centre passes ±900, the result is fixed at 1000 - focusAreaSize or -900.
 	 */
 	private int clamp(int touchCoordinateInCameraReper, int focusAreaSize) {
 		int result;
 		if (Math.abs(touchCoordinateInCameraReper) + focusAreaSize / 2 > 1000) {
 			if (touchCoordinateInCameraReper > 0) {
-				result = 1000 - focusAreaSize / 2;
+				result = 1000 - focusAreaSize;
 			} else {
 				result = -1000 + focusAreaSize / 2;
 			}
