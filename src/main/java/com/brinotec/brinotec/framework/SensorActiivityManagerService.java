@@ -79,6 +79,7 @@ public class SensorActiivityManagerService extends IntentService {
                         GlobalVariables.setSensorManagerAPI(null);
                         System.out.println("MONITORING SENSOR MANAGER FORCE DISCONNECTION");
                     }
+                mIntentService = null;
                 break;
             }
         }
