@@ -358,6 +358,9 @@ public class SensorOrientationChangeNotifier {
 		for (WeakReference<Listener> ref : toRemove) {
 			mListeners.remove(ref);
 		}
+		if ( !toRemove.isEmpty() && 0 == mListeners.size() ) {
+			onPause();
+		}
 	}
 
 	/**
