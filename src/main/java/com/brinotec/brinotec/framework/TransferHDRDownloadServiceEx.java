@@ -151,6 +151,7 @@ public class TransferHDRDownloadServiceEx extends IntentService {
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mHdrFile.delete();
                                 }
                             }
                             // Download successful ?
