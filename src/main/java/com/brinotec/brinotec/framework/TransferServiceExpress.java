@@ -175,9 +175,10 @@ public class TransferServiceExpress extends IntentService {
                 }
 
                 if (state.compareTo(TransferState.FAILED)==0) {
-                    // Unlike the multi-file service, the record is kept here, and the loop starts
-                    // a fresh upload of the same file.
+                    // The record is deleted and the polling loop ends, as after completion.
+                    mAWSTransferUtility.deleteTransferRecord(id);
                     uploadInProgress = false;
+                    shoudContinue = false;
                 }
             }
         }
@@ -273,6 +274,7 @@ public class TransferServiceExpress extends IntentService {
                     }
                 } catch (Exception ex) {
                     Log.e(TAG, "exception raised in function OnHandleIntent");
+                    break;
                 }
             } // end of while
 
