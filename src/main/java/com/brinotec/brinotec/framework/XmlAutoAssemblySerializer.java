@@ -152,6 +152,9 @@ public class XmlAutoAssemblySerializer {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (xmlDocument == null) {
+            return;
+        }
         Element rootElement = null;
         if (xmlDocument != null) {
             rootElement = xmlDocument.getDocumentElement();
@@ -233,6 +236,9 @@ public class XmlAutoAssemblySerializer {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (xmlDocument == null) {
+            return;
         }
         Element rootElement = null;
         if (xmlDocument != null) {
