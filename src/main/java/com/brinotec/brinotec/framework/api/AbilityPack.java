@@ -19,7 +19,7 @@ public enum AbilityPack {
     public static AbilityPack fromSnakeCase(String snakeCase) {
         try {
             // snakeCase must not be null. An unknown name returns null instead of throwing.
-            return valueOf(snakeCase.toUpperCase());
+            return valueOf(snakeCase.toUpperCase(java.util.Locale.ROOT));
         } catch (IllegalArgumentException e) {
             return null;
         }
