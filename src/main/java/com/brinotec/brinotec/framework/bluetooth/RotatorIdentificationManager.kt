@@ -10,11 +10,12 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 /**
@@ -32,11 +33,10 @@ class RotatorIdentificationManager @Inject constructor(
     withContext(ioDispatcher) {
       val fastRotator = FastRotator()
       fastRotator.init(context)
-      // Suspends until the rotator reports a connection, so the try block and its disconnect in
-      // finally run only for a connected rotator.
-      connectAsync(fastRotator, rotator.bluetoothDevice)
-
       try {
+        // Suspends until the rotator reports a connection; a dropped connection or cancellation
+        // ends the wait, and finally disconnects.
+        connectAsync(fastRotator, rotator.bluetoothDevice)
         // Stops before sending any command if cancellation arrived while connecting; finally still
         // disconnects.
         ensureActive()
@@ -54,9 +54,10 @@ class RotatorIdentificationManager @Inject constructor(
   }
 
   private suspend fun connectAsync(fastRotator: FastRotator, device: BluetoothDevice) {
-    // Only FastRotatorManagerConnectedToRotator resumes this continuation; no other event ends the
-    // wait.
-    suspendCoroutine { cont ->
+    // FastRotatorManagerConnectedToRotator resumes this continuation; a disconnect or cancellation
+    // also ends the wait.
+    suspendCancellableCoroutine { cont ->
+      cont.invokeOnCancellation { fastRotator.setDelegate(null) }
       fastRotator.setDelegate(object : FastRotatorManagerDelegate {
         override fun FastRotatorManagerBatteryStatus(percent: Int) {
           // Do nothing for this event
@@ -73,11 +74,12 @@ class RotatorIdentificationManager @Inject constructor(
         override fun FastRotatorManagerConnectedToRotator() {
           // Clear the delegate so that we don't get callbacks that don't have anyone listening
           fastRotator.setDelegate(null)
-          cont.resume(Unit)
+          if (cont.isActive) cont.resume(Unit)
         }
 
         override fun FastRotatorManagerDisconnectedFromRotator() {
-          // Do nothing for this event
+          fastRotator.setDelegate(null)
+          if (cont.isActive) cont.resumeWithException(IllegalStateException("Disconnected from rotator"))
         }
       })
 
