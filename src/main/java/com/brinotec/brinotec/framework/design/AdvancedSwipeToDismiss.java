@@ -107,7 +107,7 @@ public class AdvancedSwipeToDismiss implements View.OnTouchListener
             }
             else if(scrollableView instanceof ViewPager2)
             {
-                ((ViewPager2) scrollableView).canScrollVertically(direction);
+                return ((ViewPager2) scrollableView).canScrollVertically(direction);
             }
             return false;
         }
@@ -525,9 +525,9 @@ public class AdvancedSwipeToDismiss implements View.OnTouchListener
             }
 
             // scrolling up action
-            if(movedDeltaY - swipePxThreshold < 0 && !scrollableView.canScrollVertically(1) && (allowedDismissDirection == ScrollDirection.UP || allowedDismissDirection == ScrollDirection.BOTH))
+            if(movedDeltaY + swipePxThreshold < 0 && !scrollableView.canScrollVertically(1) && (allowedDismissDirection == ScrollDirection.UP || allowedDismissDirection == ScrollDirection.BOTH))
             {
-                movedDeltaY = movedDeltaY - swipePxThreshold;
+                movedDeltaY = movedDeltaY + swipePxThreshold;
                 cancelAllAnimators();
                 viewToDismiss.setTranslationY((float) (maxScrollPercentOfScreen * (movedDeltaY)));
 
