@@ -219,8 +219,11 @@ public class LayoutItemAnimator {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    // Detaches the finished animation from the view.
+                    // Detaches the finished animation from the view. A hide animation leaves it hidden.
                     viewToAnimate.clearAnimation();
+                    if (animationID == R.anim.scale_down_alpha_hide) {
+                        viewToAnimate.setVisibility(View.INVISIBLE);
+                    }
                 }
 
                 @Override
