@@ -42,8 +42,8 @@ public class NavigationBarShadow extends RelativeLayout {
 		ViewGroup parent = (ViewGroup) getParent();
 
 		if (parent instanceof RelativeLayout || parent instanceof CoordinatorLayout || parent instanceof FrameLayout) {
-			ViewGroup.LayoutParams params = parent.getLayoutParams();
-			// Parent must already have layout params, since they are changed in place.
+			ViewGroup.LayoutParams params = getLayoutParams();
+			// This view must already have layout params, since they are changed in place.
 			params.width = LayoutParams.MATCH_PARENT;
 			params.height = LayoutParams.MATCH_PARENT;
 
