@@ -58,7 +58,7 @@ public class NodalEditableText extends FrameLayout {
         binding.editText.setOnFocusChangeListener((view, focused) -> {
             // Losing focus counts as a cancel, which fires onCancel, but the keyboard is left as
             // it is.
-            if (!focused) {
+            if (!focused && editMode) {
                 cancel(false);
             }
         });
