@@ -40,7 +40,7 @@ class NodalFAB : ExtendedFloatingActionButton {
         val params = layoutParams as CoordinatorLayout.LayoutParams
         // Only a horizontally centered button is shifted; any other button keeps translationX 0.
         // The layout params must be CoordinatorLayout params.
-        if (params.gravity and Gravity.CENTER_HORIZONTAL == 0) return 0F
+        if (params.gravity and Gravity.HORIZONTAL_GRAVITY_MASK != Gravity.CENTER_HORIZONTAL) return 0F
 
         val parent = parent as ViewGroup
         // Example: a parent 400 wide, a collapsed width of 56, no parent padding and marginEnd 16
