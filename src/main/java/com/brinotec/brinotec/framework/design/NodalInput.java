@@ -1,7 +1,6 @@
 package com.brinotec.brinotec.framework.design;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -109,10 +108,11 @@ public class NodalInput extends FrameLayout {
     }
 
     public void setInputBackgroundColor(int color) {
-        // 0 means "not set", so a fully transparent color cannot be applied here. This tints the
-        // existing background rather than replacing it, so it stays a GradientDrawable.
+        // 0 means "not set", so a fully transparent color cannot be applied here. This recolors the
+        // existing background's fill rather than replacing it, so it stays a GradientDrawable.
         if (color != 0) {
-            viewBinding.inputPrimary.setBackgroundTintList(ColorStateList.valueOf(color));
+            GradientDrawable drawable = (GradientDrawable) viewBinding.inputPrimary.getBackground().mutate();
+            drawable.setColor(color);
         }
     }
 
