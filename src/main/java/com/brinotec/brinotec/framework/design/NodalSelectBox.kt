@@ -46,6 +46,6 @@ class NodalSelectBox : AppCompatImageView, Checkable {
     public override fun isChecked(): Boolean = isChecked
 
     public override fun toggle() {
-        isChecked = !isChecked
+        setChecked(!isChecked)
     }
 }
