@@ -1,6 +1,7 @@
 package com.brinotec.brinotec.framework.design;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -23,6 +24,7 @@ public class NodalSignupOption extends LinearLayout {
      * Kept so that deselecting can restore the background tint applied in init.
      */
     private int backgroundTint;
+    private ColorStateList defaultTextColors;
     private LayoutSignupOptionBinding viewBinding;
 
     public NodalSignupOption(Context context) {
@@ -50,6 +52,7 @@ public class NodalSignupOption extends LinearLayout {
         inflate(context, R.layout.layout_signup_option, this);
 
         viewBinding = LayoutSignupOptionBinding.bind(this);
+        defaultTextColors = viewBinding.text.getTextColors();
         backgroundTint = DesignTools.getColor(context, R.color.transparent_very_lighter_grey);
         viewBinding.containerSignupOption.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_input_back));
         DrawableCompat.setTint(viewBinding.getRoot().getBackground(), backgroundTint);
@@ -91,8 +94,13 @@ public class NodalSignupOption extends LinearLayout {
             viewBinding.image.setColorFilter(DesignTools.getColor(getContext(), R.color.real_white));
             DrawableCompat.setTint(viewBinding.containerSignupOption.getBackground(), DesignTools.getColor(getContext(), R.color.COLOR_NODLAL_VIEW));
         } else {
-            viewBinding.text.setTextColor(iconTint);
-            viewBinding.image.setColorFilter(iconTint);
+            if (iconTint != 0) {
+                viewBinding.text.setTextColor(iconTint);
+                viewBinding.image.setColorFilter(iconTint);
+            } else {
+                viewBinding.text.setTextColor(defaultTextColors);
+                viewBinding.image.clearColorFilter();
+            }
             // Restores the background color applied in init.
             DrawableCompat.setTint(viewBinding.containerSignupOption.getBackground(), backgroundTint);
         }
