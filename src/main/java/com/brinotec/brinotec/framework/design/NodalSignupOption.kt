@@ -25,6 +25,7 @@ class NodalSignupOption @JvmOverloads constructor(
      */
     private val viewBinding: LayoutSignupOptionBinding =
         LayoutSignupOptionBinding.inflate(LayoutInflater.from(context), this, true)
+    private val defaultTextColors: ColorStateList = viewBinding.text.textColors
     private val unselectedBackgroundTintColor = context.getColorFromThemeAttribute(R.attr.colorElevation4)
     private val selectedBackgroundTintColor = context.getColor(com.brinotec.brinotec.R.color.COLOR_NODLAL_VIEW)
     private val whiteColor = context.getColor(com.brinotec.brinotec.R.color.real_white)
@@ -134,9 +135,10 @@ class NodalSignupOption @JvmOverloads constructor(
             backgroundTintList =
                 ColorStateList.valueOf(selectedBackgroundTintColor)
         } else {
-            // In the unselected state the text color also comes from iconTint, not only the icon.
-            viewBinding.text.setTextColor(iconTint)
-            viewBinding.text.compoundDrawableTintList = ColorStateList.valueOf(iconTint)
+            // In the unselected state the text color also comes from iconTint, not only the icon;
+            // without a tint the layout's own text color and an untinted icon are used.
+            viewBinding.text.setTextColor(if (iconTint != 0) ColorStateList.valueOf(iconTint) else defaultTextColors)
+            viewBinding.text.compoundDrawableTintList = if (iconTint != 0) ColorStateList.valueOf(iconTint) else null
             backgroundTintList =
                 ColorStateList.valueOf(unselectedBackgroundTintColor)
         }
