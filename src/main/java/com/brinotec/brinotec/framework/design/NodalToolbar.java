@@ -36,6 +36,8 @@ import com.brinotec.brinotec.extensions.ContextExtensionsKt;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
 
 public class NodalToolbar extends Toolbar {
 
@@ -51,6 +53,8 @@ public class NodalToolbar extends Toolbar {
     private int initialToolbarMode = ToolbarMode.TOOLBAR_MODE_HOME;
 
     private ScaleTouchAnimator titledPrimaryActionTextAnimator = null;
+
+    private final Map<View, Animator> hideAnimators = new HashMap<>();
 
     public NodalToolbar(Context context) {
         super(context);
@@ -182,7 +186,9 @@ public class NodalToolbar extends Toolbar {
                 .setClickListener(view -> {
                     // The field is read at click time, so setOnBackButtonClickListener takes
                     // effect without rebuilding the animator.
-                    onBackButtonClickListener.onClick(view);
+                    if (onBackButtonClickListener != null) {
+                        onBackButtonClickListener.onClick(view);
+                    }
                 })
                 .build();
 
@@ -391,7 +397,8 @@ public class NodalToolbar extends Toolbar {
         if (visibility == GONE && binding.toolbarSearch.getVisibility() == VISIBLE) {
             circularReveal(false, binding.toolbarSearch, Gravity.START);
             DesignTools.hideSoftKeyboard(getContext(), binding.toolbarSearchInput);
-        } else if (visibility == VISIBLE && binding.toolbarSearch.getVisibility() == GONE) {
+        } else if (visibility == VISIBLE && (binding.toolbarSearch.getVisibility() == GONE
+                || hideAnimators.containsKey(binding.toolbarSearch))) {
             circularReveal(true, binding.toolbarSearch, Gravity.START);
             binding.toolbarSearchInput.requestFocus();
             DesignTools.showSoftKeyboard(getContext(), binding.toolbarSearchInput);
@@ -456,6 +463,15 @@ public class NodalToolbar extends Toolbar {
             return;
         }
 
+        // A running collapse is cut short when the view is asked to show again.
+        Animator pendingHide = hideAnimators.get(myView);
+        if (pendingHide != null) {
+            if (!show) {
+                return;
+            }
+            pendingHide.cancel();
+        }
+
         // Asking for the state the view is already in does nothing, so repeated calls don't
         // restart the animation.
         if (show == (myView.getVisibility() == View.VISIBLE)) {
@@ -475,9 +491,11 @@ public class NodalToolbar extends Toolbar {
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    hideAnimators.remove(myView);
                     myView.setVisibility(View.GONE);
                 }
             });
+            hideAnimators.put(myView, animator);
             animator.start();
         }
     }
