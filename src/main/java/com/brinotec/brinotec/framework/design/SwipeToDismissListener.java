@@ -85,8 +85,8 @@ public class SwipeToDismissListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
             float deltaY = event.getRawY() - lastTopY;
-            // Evaluated only when a MOVE set a start point and the net drag is downward.
-            if (deltaY > 0 && lastTopY != 0) {
+            // Evaluated only when a MOVE set a start point; a net upward drag springs back.
+            if (lastTopY != 0) {
 
                 // Dismisses after 30% of screen height, for example 600px on a 2000px screen,
                 // unless a non-zero override replaces it. The dead-zone pixels count toward this
@@ -97,7 +97,7 @@ public class SwipeToDismissListener implements View.OnTouchListener {
                     autoDismiss = maxScrollOverride;
                 }
 
-                float turnToDismiss = Math.abs(deltaY) / autoDismiss;
+                float turnToDismiss = deltaY / autoDismiss;
                 if (turnToDismiss >= 1) {
 
                     // deltaY is positive here, so the target is always +screenHeight, which is off
