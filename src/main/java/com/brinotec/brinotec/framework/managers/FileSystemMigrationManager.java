@@ -451,6 +451,11 @@ public class FileSystemMigrationManager {
                     for (FileMigration item : fileMigrations) {
                         item.run();
                     }
+                    // A failed step ends the chain early; as after a failed last step, the start goes on.
+                    if (isRunning) {
+                        isRunning = false;
+                        migrationResult.postValue(FileSystemMigrationResult.Success.INSTANCE);
+                    }
                 } catch (Exception e) {
                     migrationResult.postValue(new FileSystemMigrationResult.Error(MigrationErrorType.LOW_MEMORY));
                     LogInstrumentation.e(TAG, "Error during filesystem migration", e);
@@ -461,16 +466,30 @@ public class FileSystemMigrationManager {
     }
 
     /**
-     * Requires free space of at least 2.5 times the length reported for the pictures folder. A
-     * length of 400 MB needs 1000 MB free.
+     * Requires free space of at least 2.5 times the total size of the files in the pictures
+     * folder. A size of 400 MB needs 1000 MB free.
      */
     private boolean isMigrationMemoryAvailable() {
         File rootFile = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        long currentTourSize = rootFile.length();
+        long currentTourSize = sizeOfTree(rootFile);
         long availableSpace = FileSystemUtils.bytesAvailable(rootFile);
 
         // Current tour size is before we copy the ZIP backup, so reserve room for the backup and other operations
         return (availableSpace >= (currentTourSize * 2.5));
+    }
+
+    private static long sizeOfTree(File file) {
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += sizeOfTree(child);
+            }
+        }
+        return size;
     }
 
     public enum MigrationErrorType {
