@@ -19,8 +19,8 @@ import com.brinotec.brinotec.framework.BackgrounsSynchroManager;
 import com.brinotec.brinotec.framework.NetworkManager;
 import com.brinotec.brinotec.upload.UploadService;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -51,7 +51,7 @@ public class NodalConnectivityManager extends ConnectivityManager.NetworkCallbac
         this.networkAvailable = NetworkManager.isConnected(context);
         this.userManager = userManager;
         this.userPreferences = userPreferences;
-        this.connectionListeners = new ArrayList<>();
+        this.connectionListeners = new CopyOnWriteArrayList<>();
         init();
     }
 
