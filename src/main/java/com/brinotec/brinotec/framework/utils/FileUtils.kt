@@ -224,7 +224,7 @@ object FileUtils {
 
         // Do not allow the copy if the destination is a subdirectory of the source
         val canonicalSrc = fileSystem.canonicalize(srcPath).toString()
-        val canonicalDest = fileSystem.canonicalize(destPath).toString()
+        val canonicalDest = canonicalizeMissing(fileSystem, destPath).toString()
         // The separator is appended so that a sibling sharing a prefix is not rejected: with
         // source "/a/b", destination "/a/bc" passes while "/a/b/c" fails. The suffix is removed
         // first so the root "/" gives "/" and not "//".
@@ -234,6 +234,16 @@ object FileUtils {
             throw IOException("Destination $destPath must not be a sub-directory of source $srcPath")
         }
         doCopyDirectory(srcPath, destPath)
+    }
+
+    /**
+     * Canonicalizes [path] even when it does not exist yet, by canonicalizing its nearest
+     * existing ancestor and appending the remaining names.
+     */
+    private fun canonicalizeMissing(fileSystem: FileSystem, path: Path): Path {
+        if (fileSystem.exists(path)) return fileSystem.canonicalize(path)
+        val parent = path.parent ?: return path
+        return canonicalizeMissing(fileSystem, parent).resolve(path.name)
     }
 
     /**
