@@ -78,7 +78,7 @@ public class NodalUtils {
     }
 
     public static <T extends Fragment> T getFragmentFromPager(AppCompatActivity activity, ViewPager2 viewPager, int pagerPosition) {
-        return (T) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + pagerPosition);
+        return (T) activity.getSupportFragmentManager().findFragmentByTag("f" + viewPager.getAdapter().getItemId(pagerPosition));
     }
 
     /**
