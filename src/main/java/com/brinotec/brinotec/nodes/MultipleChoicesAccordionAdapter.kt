@@ -39,13 +39,14 @@ class MultipleChoicesAccordionAdapter<T>(
     }
 
     /**
-     * A click flips membership and then refreshes every row and the description. The callback runs
+     * A click flips membership, except that a third item is not added, and then refreshes every row
+     * and the description. The callback runs
      * only here, never for the initial selection.
      */
     private fun onItemClick(vh: NodesAccordionViewHolder<T>) {
         if (vh in mutableSelectedItems) {
             mutableSelectedItems.remove(vh)
-        } else {
+        } else if (mutableSelectedItems.size < 2) {
             mutableSelectedItems.add(vh)
         }
         setItemSelected()
