@@ -96,13 +96,13 @@ class NodesFeatureItem @JvmOverloads constructor(context: Context, attrs: Attrib
         attrs?.let {
             // Attributes are read by their index within R.styleable.NodesFeatureItem
             with(context.obtainStyledAttributes(it, R.styleable.NodesFeatureItem, defStyleAttr, 0)) {
-                // Colour attributes missing from XML come back as Color.TRANSPARENT, so after XML
-                // inflation these properties are never null.
+                // Colour attributes missing from XML come back as Color.TRANSPARENT (a missing text
+                // colour keeps the current one), so after XML inflation these properties are never null.
                 featureColor = getColor(3, Color.TRANSPARENT)
                 featureUntickedColor = getColor(6, Color.TRANSPARENT)
                 tickColor = getColor(4, Color.TRANSPARENT)
                 textStyle = getResourceId(0, 0)
-                textColor = getColor(1, Color.TRANSPARENT)
+                textColor = getColor(1, binding.featureText.currentTextColor)
                 actionText = getString(2)
                 // A missing title becomes empty text, and HTML tags in it are rendered.
                 featureTitle = Html.fromHtml(getString(5) ?: "", Html.FROM_HTML_MODE_COMPACT)
