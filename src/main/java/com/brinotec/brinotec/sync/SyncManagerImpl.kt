@@ -28,10 +28,9 @@ constructor(
     private val downloadTourRenderingMediaUseCase: DownloadTourRenderingMediaUseCase
 ) : SyncManager {
 
-    // Rendezvous capacity means trySend only delivers while synchroIteration is suspended in
-    // receive. A notification sent during downloads is dropped, and the one-minute poll picks that
-    // work up instead.
-    private val triggerChannel = Channel<Unit>(Channel.RENDEZVOUS)
+    // Conflated capacity keeps at most one pending notification, so a notification sent while
+    // synchroIteration is busy is delivered on its next receive.
+    private val triggerChannel = Channel<Unit>(Channel.CONFLATED)
 
     override suspend fun doBackgroundSynchro() {
         LogInstrumentation.i(TAG, "doBackgroundSynchro: Starting sync job...")
@@ -83,8 +82,8 @@ constructor(
     }
 
     override fun notifyUploadComplete() {
-        // Never suspends the caller. The result is ignored, so a call made while nothing waits has
-        // no effect.
+        // Never suspends the caller. A call made while nothing waits is kept until the next
+        // receive; repeated calls collapse into one.
         triggerChannel.trySend(Unit)
     }
 
