@@ -94,6 +94,7 @@ public class UploadService extends Hilt_UploadService implements TransferListene
 
     private AmazonS3Client s3Client;
     private TransferUtility s3TransferUtility;
+    private boolean staleUploadsCleared;
     /**
      * Static, so every service instance in the process shares the tracker. Tasks submitted after
      * onDestroy still run on it.
@@ -515,7 +516,7 @@ public class UploadService extends Hilt_UploadService implements TransferListene
 
         private void startSync(Intent intent) {
             try {
-                if (s3TransferUtility == null) {
+                if (s3TransferUtility == null || !staleUploadsCleared) {
                     //Reset upload status for unuploaded items stuck in the UPLOADING status
                     try {
                         // Runs before generateRequired, so any status reset here is already
@@ -533,6 +534,7 @@ public class UploadService extends Hilt_UploadService implements TransferListene
                         LogInstrumentation.i(TAG, "startSync: Removed upload transfer with ID : " + uploadTransferObserver.getId());
                         s3TransferUtility.deleteTransferRecord(uploadTransferObserver.getId());
                     }
+                    staleUploadsCleared = true;
                 }
 
                 List<MediaItem> requiredItems = generateRequired(intent);
@@ -661,6 +663,9 @@ public class UploadService extends Hilt_UploadService implements TransferListene
                     List<TourEntity> tourEntities = Objects.requireNonNull(IntentCompat.getParcelableArrayListExtra(intent, EXTRA_TOUR_ENTITIES, TourEntity.class));
                     return fetchTourMediaItems(tourEntities);
                 case AUTO:
+                    // Auto transfer may be off by the time an AUTO request runs (or is redelivered):
+                    // nothing is picked then, and the worker stops an idle service.
+                    if (!userPreferences.shouldAutoTransfer()) return Collections.emptyList();
                 case ALL:
                     return mediaRepository.getMediaItems(MediaItem.ProcessStatus.UNUPLOADED);
                 // CANCEL_ALL and any other type give an empty list, so the worker only stops an
