@@ -247,11 +247,13 @@ public class CubicasaViewModel extends ViewModel {
             try {
                 FileUtils.moveFile(currentScanZip.getValue(), zipFilePath);
                 // The entity is inserted only if the zip move succeeded. On IOException nothing is
-                // inserted, but the thumbnail move and the finish below still run.
+                // inserted and the capture finishes with the error state.
                 dbManager.getCubiDao().insert(cubiEntity);
                 userPreferences.registerImportantActionCount();
             } catch (IOException e) {
-                LogInstrumentation.e(TAG, "Error moving zip file to zip dir");
+                LogInstrumentation.e(TAG, "Error moving zip file to zip dir", e);
+                finishWithState(CubicasaState.FINISHED_CAPTURE_ERROR);
+                return;
             }
 
             File sourceThumbFile = currentCubicasaConfig.getValue().getThumbFile();
@@ -280,8 +282,8 @@ public class CubicasaViewModel extends ViewModel {
     }
 
     /**
-     * ZIP_READY is posted only after the thumbnail is saved. On any exception the state is left
-     * unchanged.
+     * ZIP_READY is posted after the thumbnail attempt. A failed thumbnail is logged and the
+     * capture can still be saved.
      */
     private void createVideoThumb() {
         ioExecutor.execute(() -> {
@@ -290,10 +292,10 @@ public class CubicasaViewModel extends ViewModel {
                 File videoFile = new File(currentCubicasaConfig.getValue().getScanFolder(), "video.mp4");
                 Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoFile.getAbsolutePath(), MediaStore.Video.Thumbnails.MINI_KIND);
                 ImageUtils.saveBitmapToFile(bitmap, thumbPath);
-                cubicasaState.postValue(CubicasaState.ZIP_READY);
             } catch (Exception e) {
                 LogInstrumentation.e(TAG, "Error creating cubicasa thumbnail", e);
             }
+            cubicasaState.postValue(CubicasaState.ZIP_READY);
         });
     }
 
