@@ -113,11 +113,13 @@ public class TourContentViewModel extends BaseNetworkViewModel {
         executorServicePlus.runTask(() -> {
             boolean doesContainUnuploaded = false;
             List<MediaItem> mediaItems = new ArrayList<>();
-            mediaItems.addAll(panoEntitiesLiveData.getValue());
-            mediaItems.addAll(videoEntitiesLiveData.getValue());
-            mediaItems.addAll(photoEntitiesLiveData.getValue());
-            mediaItems.addAll(cubiEntitiesLiveData.getValue());
-            mediaItems.addAll(documentEntitiesLiveData.getValue());
+            // Lists that have not emitted their first value yet are skipped; their first emission
+            // reruns this scan.
+            if (panoEntitiesLiveData.getValue() != null) mediaItems.addAll(panoEntitiesLiveData.getValue());
+            if (videoEntitiesLiveData.getValue() != null) mediaItems.addAll(videoEntitiesLiveData.getValue());
+            if (photoEntitiesLiveData.getValue() != null) mediaItems.addAll(photoEntitiesLiveData.getValue());
+            if (cubiEntitiesLiveData.getValue() != null) mediaItems.addAll(cubiEntitiesLiveData.getValue());
+            if (documentEntitiesLiveData.getValue() != null) mediaItems.addAll(documentEntitiesLiveData.getValue());
             for (MediaItem item : mediaItems) {
                 String processStatus = item.getProcessStatus();
                 // StringUtils.equals accepts null, so an item without a status is not treated as
