@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.brinotec.brinotec.activities.ActivityPanoramaPreview
 import com.brinotec.brinotec.activities.ActivityWebPanoPreview
@@ -82,7 +83,7 @@ class TourContentViewModel @AssistedInject constructor(@Assisted tourId: TourId,
             if (it) {
                 unuploadedCheckLiveData
             } else {
-                MutableLiveData(false)
+                unuploadedCheckLiveData.map { false }
             }
         }.distinctUntilChanged()
     private val _selectionContainsUnuploadedLiveData = MutableLiveData(false)
