@@ -9,6 +9,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.longOrNull
 
 /**
  * Holder for arbitrary, unstructured metadata.
@@ -31,6 +32,7 @@ data class Metadata(private val jsonObject: JsonObject) {
    */
   operator fun get(key: MetadataKey<String>): String? = getJsonPrimitive(key)?.contentOrNull
   operator fun get(key: MetadataKey<Int>): Int? = getJsonPrimitive(key)?.intOrNull
+  operator fun get(key: MetadataKey<Long>): Long? = getJsonPrimitive(key)?.longOrNull
   operator fun get(key: MetadataKey<Double>): Double? = getJsonPrimitive(key)?.doubleOrNull
   operator fun get(key: MetadataKey<Boolean>): Boolean? = getJsonPrimitive(key)?.booleanOrNull
   /**
