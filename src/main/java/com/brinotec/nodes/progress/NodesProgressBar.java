@@ -42,6 +42,17 @@ public class NodesProgressBar extends AppCompatImageView {
    */
   private int animationType = 0;
 
+  private final Animatable2Compat.AnimationCallback loopCallback = new Animatable2Compat.AnimationCallback() {
+    @Override
+    public void onAnimationEnd(Drawable drawable) {
+      // Restart the indeterminate animation in a loop while loading.
+      if (loading) {
+        // Posting runs the restart on a later main-loop turn, outside the end callback.
+        post(() -> progressAnimation.start());
+      }
+    }
+  };
+
   public NodesProgressBar(Context context) {
     super(context, null);
     init(context, null);
@@ -71,16 +82,7 @@ public class NodesProgressBar extends AppCompatImageView {
     updateDeterminateDrawable();
     updateIndeterminateDrawable();
 
-    progressAnimation.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
-      @Override
-      public void onAnimationEnd(Drawable drawable) {
-        // Restart the indeterminate animation in a loop while loading.
-        if (loading) {
-          // Posting runs the restart on a later main-loop turn, outside the end callback.
-          post(() -> progressAnimation.start());
-        }
-      }
-    });
+    progressAnimation.registerAnimationCallback(loopCallback);
 
     enableIndeterminate();
     // The view starts hidden with the indeterminate drawable set; setLoading(true) makes it
@@ -110,8 +112,17 @@ public class NodesProgressBar extends AppCompatImageView {
   public void setAnimationType(@AnimationType int type) {
     animationType = type;
 
+    progressAnimation.unregisterAnimationCallback(loopCallback);
+    if (loading) {
+      progressAnimation.stop();
+    }
     updateDeterminateDrawable();
     updateIndeterminateDrawable();
+    progressAnimation.registerAnimationCallback(loopCallback);
+    setImageDrawable(loadingType == LoadingType.DETERMINATE ? progressAnimationDeterminate : progressAnimation);
+    if (loading && isAttachedToWindow()) {
+      progressAnimation.start();
+    }
   }
 
   private void updateDeterminateDrawable(){
@@ -167,8 +178,9 @@ public class NodesProgressBar extends AppCompatImageView {
   }
 
   public void setLoading(boolean enable) {
-    // Same-state calls are ignored, so start and stop are not repeated.
-    if (loading == enable) {
+    // Same-state calls are ignored, so start and stop are not repeated; hiding still applies
+    // while determinate progress is shown.
+    if (loading == enable && (enable || loadingType != LoadingType.DETERMINATE)) {
       return;
     }
     loading = enable;
