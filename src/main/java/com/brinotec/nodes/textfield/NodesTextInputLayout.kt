@@ -47,6 +47,7 @@ class NodesTextInputLayout @JvmOverloads constructor(
 
     var mode: NodesTextInputLayoutMode = NodesTextInputLayoutMode.BASIC
         set(value) {
+            val wasPassword = field == NodesTextInputLayoutMode.PASSWORD
             field = value
             // In BASIC mode the icon is hidden, but any click listener set earlier is left in
             // place.
@@ -54,6 +55,8 @@ class NodesTextInputLayout @JvmOverloads constructor(
             if (value == NodesTextInputLayoutMode.PASSWORD) {
                 binding.iconEnd.setOnClickListener { isPasswordVisible = !isPasswordVisible }
                 isPasswordVisible = false
+            } else if (wasPassword) {
+                editText?.transformationMethod = null
             }
         }
 
