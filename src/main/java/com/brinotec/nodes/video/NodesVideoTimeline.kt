@@ -92,6 +92,7 @@ internal class NodesVideoTimeline @JvmOverloads constructor(
   private fun computeNumberOfThumbs(width: Int, height: Int): Int {
     // Rounds up so a partial square still covers the remaining width, e.g. width 1000 and height
     // 300 give 3.33, so 4 thumbs.
+    if (width <= 0 || height <= 0) return 0
     return ceil(width.toFloat() / height).toInt()
   }
 
@@ -122,6 +123,7 @@ internal class NodesVideoTimeline @JvmOverloads constructor(
 
   private fun splitIn(durationMillis: Long, n: Int): LongArray {
     // Integer division, e.g. 10000 ms split in 4 gives 0, 2500, 5000 and 7500.
+    if (n <= 0) return LongArray(0)
     val delta = durationMillis / n
     return LongArray(n) { delta * it }
   }
