@@ -81,10 +81,10 @@ class NodesVideoTrimmer @JvmOverloads constructor(
     }
 
     fun setTrimValues(start: Float, end: Float) {
-        // Each bound is clamped against the other raw value. (-0.2, 0.7) becomes (0, 0.7), so
+        // End is clamped to 0..1, then start is clamped to 0..end. (-0.2, 0.7) becomes (0, 0.7), so
         // start stays at or below end, within 0..1.
-        val clampedStart = start.coerceIn(0f, end)
-        val clampedEnd = end.coerceIn(start, 1f)
+        val clampedEnd = end.coerceIn(0f, 1f)
+        val clampedStart = start.coerceIn(0f, clampedEnd)
         binding.nodesVideoTrimmerSlider.values = listOf(clampedStart, clampedEnd)
         invalidate()
     }
