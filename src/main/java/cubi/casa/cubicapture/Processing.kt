@@ -79,7 +79,8 @@ class Processing(val cubiCapture: WeakReference<CubiCapture>, val mCallback: Pro
                 // The loop only feeds and drains the codec while the oldest unwritten frame is
                 // still held. Its bytes are cleared only after a successful write, so writeIndex
                 // trails this.inputIndex.
-                if (bytesArray[writeIndex] != null && !errorShutdown) {
+                if (bytesArray[writeIndex] != null) synchronized(this@Processing) {
+                    if (errorShutdown) return@synchronized
                     val bytes = bytesArray[inputIndex]
                     if (bytes != null) {
                         var inputBuffer: ByteBuffer? = null
@@ -156,9 +157,9 @@ class Processing(val cubiCapture: WeakReference<CubiCapture>, val mCallback: Pro
                             )
                         }
                         if (getBufferSuccess) {
-                            // Zero-size buffers are released without writing and do not advance
-                            // writeIndex.
-                            if (bufferInfo!!.size != 0) {
+                            // Zero-size and codec-config buffers are released without writing and
+                            // do not advance writeIndex.
+                            if (bufferInfo!!.size != 0 && (bufferInfo!!.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
                                 // non-empty frame, adjust the buffer limits
                                 outputBuffer.position(bufferInfo!!.offset)
                                 outputBuffer.limit(bufferInfo!!.offset + bufferInfo!!.size)
@@ -256,13 +257,13 @@ class Processing(val cubiCapture: WeakReference<CubiCapture>, val mCallback: Pro
             strideForCodec = getStride(mediaFormat) ?: width
             yPlaneHeightForCodec = getYPlaneHeight(mediaFormat) ?: height
 
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             statusUpdate?.sendStatusUpdate(StatusCode.CODEC_START_FAILED)
             mCallback.getProcessingStatus(2)
         }
     }
 
-    fun stopEncoder() {
+    fun stopEncoder(): Unit = synchronized(this) {
         if (mediaCodec != null) {
             // stop() is skipped when start() was never reached, but release() always runs.
             if (encoderStarted) {
