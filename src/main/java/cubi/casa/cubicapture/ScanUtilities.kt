@@ -281,17 +281,16 @@ fun microphonePermissionGranted(appContext: Context) = (ContextCompat.checkSelfP
 
 /** Limited by storage space capacity, returns minutes left to scan on device **/
 fun getScanMinutes(allScansFolder: File, framesCaptured: Int): Int{
-    val deviceMinuteEstimate: Int // Bytes already taken by captured frames, per device basis
+    val deviceMinuteEstimate: Long // Bytes already taken by captured frames, per device basis
 
     // Statically set sizes per device
     val deviceName = DeviceName.getDeviceName()
-    // Bytes per frame times frames. At 61,000 bytes this stays within Int only up to about 35,200
-    // frames.
+    // Bytes per frame times frames, computed in Long.
     when(deviceName){
-        "Galaxy S10 5G" -> deviceMinuteEstimate = 45 * 1000 *  framesCaptured
-        "Galaxy S20+ 5G" -> deviceMinuteEstimate = 61 * 1000 *  framesCaptured
-        "Galaxy S20 Ultra 5G" -> deviceMinuteEstimate = 61 * 1000 *  framesCaptured
-        else ->  deviceMinuteEstimate = 25 * 1000 *  framesCaptured
+        "Galaxy S10 5G" -> deviceMinuteEstimate = 45L * 1000 *  framesCaptured
+        "Galaxy S20+ 5G" -> deviceMinuteEstimate = 61L * 1000 *  framesCaptured
+        "Galaxy S20 Ultra 5G" -> deviceMinuteEstimate = 61L * 1000 *  framesCaptured
+        else ->  deviceMinuteEstimate = 25L * 1000 *  framesCaptured
     }
 
     // Estimated bytes per minute of scanning, per device basis
