@@ -108,6 +108,9 @@ class WarningUtils(private val cubiCapture: WeakReference<CubiCapture>,
             }
             return
         }
+        // The pause ended the wrong orientation's event and warning, so the first tracked frame
+        // after it starts them again. Paused frames keep the last orientation in the scan data.
+        if (!shouldReportIfPaused && orientationName != LANDSCAPE) orientationName = ""
         shouldReportIfPaused = true
 
         val angles = getAngles(frame.camera.pose.rotationQuaternion)
