@@ -325,7 +325,7 @@ internal class Zipping(
         if (success) {
             // The zip is written into the scan folder under a random name, so it is never one of
             // the listed inputs.
-            val fos = FileOutputStream("$path/$uuid.zip")
+            val fos = try { FileOutputStream("$path/$uuid.zip") } catch (e: IOException) { e.printStackTrace(); return null }
             val bos = BufferedOutputStream(fos)
             val zos = ZipOutputStream(bos)
             val data = ByteArray(6 * 1024)
