@@ -3,6 +3,7 @@ package com.brinotec.brinotec.activities
 import android.Manifest
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
 import com.brinotec.brinotec.NodalAppContainer
@@ -83,5 +84,27 @@ class MainActivityHDRCameraDemoTest {
         assertTrue(activity.isFinishing)
         CaptureStart.idleUntil { CaptureStart.tabCounts(tourContent)[1] == "3" }
         assertEquals("3", CaptureStart.tabCounts(tourContent)[1])
+    }
+
+    @Test
+    fun leavingDuringABracketDropsItAndTheNextShotIsSaved() {
+        val tour = CaptureStart.logInWithTour("photo@example.com", CaptureStart::addFrameworkCamera, Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(MainActivityHDRCameraDemo::class.java, CaptureStart.pick(tour, R.id.button_photo).second).setup().get()
+        val holder = shadowOf(activity.requireViewById<SurfaceView>(R.id.texture)).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        val progress = activity.requireViewById<View>(R.id.circularProgressbarShoot)
+        val brightest = activity.mCamera.parameters.maxExposureCompensation
+        activity.requireViewById<View>(R.id.capture_hdr_button).performClick()
+        // The last exposure is being taken when the user leaves, and its picture comes after the release.
+        while (activity.mCamera.parameters.exposureCompensation != brightest) shadowOf(Looper.getMainLooper()).runOneTask()
+        holder.callbacks.toList().forEach { it.surfaceDestroyed(holder) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, progress.visibility)
+
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        val photos = { NodalAppContainer.getInstance(activity).dbManager.photoDao.getPhotos(tour.title) }
+        activity.requireViewById<View>(R.id.capture_hdr_button).performClick()
+        CaptureStart.idleUntil { photos().isNotEmpty() && progress.visibility == View.GONE }
+        assertEquals(1, photos().size)
     }
 }
