@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.StandIns
+import com.brinotec.brinotec.database.entities.PanoEntity
 import com.brinotec.brinotec.features.capture.CaptureStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.util.zip.ZipFile
 
 /**
@@ -80,5 +82,34 @@ class MainActivityCamera360Test {
         val camera = activity.mCamera
         holder.callbacks.toList().forEach { it.surfaceDestroyed(holder) }
         assertTrue(shadowOf(camera).isReleased)
+    }
+
+    @Test
+    fun aPanoThatCannotBeSavedKeepsItsShotsForAnotherTry() {
+        val tour = CaptureStart.logInWithTour("pano@example.com", CaptureStart::addFrameworkCamera, Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(MainActivityCamera360::class.java, CaptureStart.pick(tour, R.id.button_panorama).second).setup().get()
+        val holder = shadowOf(activity.requireViewById<SurfaceView>(R.id.preview_view)).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        val count = activity.requireViewById<TextView>(R.id.textViewCountShoot)
+        val progress = activity.requireViewById<View>(R.id.circularProgressbar)
+        // The tour's zip folder is taken by a file, so the archive cannot be written.
+        val files = NodalAppContainer.getInstance(activity).nodalFileManager
+        val zipFolder = files.getZipFilePath(PanoEntity(title = "any", tourTitle = tour.title)).parentFile!!
+        zipFolder.delete()
+        zipFolder.writeText("")
+        for (shot in 1..8) {
+            activity.requireViewById<View>(R.id.capture_image_button).performClick()
+            CaptureStart.idleUntil { progress.visibility == View.GONE || activity.isFinishing }
+        }
+        assertFalse(activity.isFinishing)
+        assertEquals("8/8", count.text.toString())
+        assertEquals(activity.getString(com.brinotec.brinotec.core.R.string.errorSavingPano), ShadowToast.getTextOfLatestToast())
+
+        // Once the folder can be written, the next tap saves the pano from the kept shots.
+        zipFolder.delete()
+        activity.requireViewById<View>(R.id.capture_image_button).performClick()
+        CaptureStart.idleUntil { activity.isFinishing }
+        val pano = NodalAppContainer.getInstance(activity).dbManager.panoDao.getPanos(tour.title, true).single()
+        assertEquals(8, ZipFile(files.getZipFilePath(pano)).use { it.size() })
     }
 }
