@@ -125,6 +125,19 @@ class ActivityTourContentTest {
     }
 
     @Test
+    fun theScoreSummaryCountsMediaAddedAfterTheTourOpened() {
+        val content = openTour(MediaType.PHOTO)
+        val tabs = content.requireViewById<TabLayout>(R.id.tab_layout)
+        assertTrue(idleUntil { tabs.getTabAt(0)!!.customView!!.texts().last() == "2" })
+        // Four panos score 3, not 1: photos 1 + panos 3 + video 2 = 6 is a "B", where the tour opened with a "C" (4).
+        (3..4).forEach { db.panoDao.insertPano(PanoEntity(title = "pano-$it", tourTitle = TOUR)) }
+        assertTrue(idleUntil { tabs.getTabAt(0)!!.customView!!.texts().last() == "4" })
+        DesignTools.getViewsByType(content.window.decorView as ViewGroup, NodesScoreCard::class.java).single().performClick()
+        val summary = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(idleUntil { summary.texts().contains("Score B") })
+    }
+
+    @Test
     fun withoutFloorPlansTheDocumentTabShowsTheDocuments() {
         val content = openTour(MediaType.DOCUMENT, email = "paul@example.com")
         val tabs = content.requireViewById<TabLayout>(R.id.tab_layout)
