@@ -129,7 +129,7 @@ class VideoSceneDetailViewModel @Inject constructor(
             } else {
                 // A still-running effect's choice takes precedence over the asset's, so a quick
                 // effect change followed by a reverse keeps the latest effect.
-                val effect = pendingVideoEffect?.effect ?: videoSequenceAsset.effect
+                val effect = pendingVideoEffect.let { if (it != null) it.effect else videoSequenceAsset.effect }
                 applyVideoEffect(videoSequenceAsset, effect, isReversed)
             }
         }
