@@ -382,11 +382,14 @@ public class BrinotecAPI {
                                 2,
                                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                Volley.newRequestQueue(context).add(stringRequestWithHeaders);
+                RequestQueue requestQueue = Volley.newRequestQueue(context);
+                requestQueue.add(stringRequestWithHeaders);
                 try {
                     countDownLatch.await();
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
+                } finally {
+                    requestQueue.stop();
                 }
             }
             return ("");
