@@ -308,6 +308,7 @@ public class TransferServiceEx extends IntentService {
                     }
                 } catch (Exception ex) {
                     Log.e(TAG, "exception raised in function OnHandleIntent");
+                    break;
                 }
             } // end of while
 
