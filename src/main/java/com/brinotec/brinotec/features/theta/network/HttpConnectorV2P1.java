@@ -336,15 +336,18 @@ class HttpConnectorV2P1 {
             if (stateValue.equals("inProgress")) {
                 // When the status is inProgress, there is no URL of the captured image, need to query the info containing the URL
                 String captureId = checkCaptureStatus(id);
-                // checkCaptureStatus returns null both while the capture is still running and when
-                // the status request fails. Polling continues in either case. The first repeat
-                // comes immediately, and later ones wait 200 ms each.
+                // checkCaptureStatus returns null while the capture is still running and an empty
+                // string when it failed or the status request fails; polling continues only on
+                // null. The first repeat comes immediately, and later ones wait 200 ms each.
                 while (captureId == null) {
                     captureId = checkCaptureStatus(id);
                     try {
                         Thread.sleep(200);
                     } catch (InterruptedException ignored) { }
 
+                }
+                if (captureId.isEmpty()) {
+                    return result;
                 }
                 callBack.onObjectChanged(captureId);
                 callBack.onCompleted();
@@ -506,9 +509,12 @@ class HttpConnectorV2P1 {
             if (jsonObject.getString("state").equals("done")) {
                 JSONObject results = jsonObject.getJSONObject("results");
                 fileUrl = results.getString("fileUrl");
+            } else if (jsonObject.getString("state").equals("error")) {
+                fileUrl = "";
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+            fileUrl = "";
         } finally {
             if (inputStream != null) {
                 try {
@@ -518,7 +524,7 @@ class HttpConnectorV2P1 {
                 }
             }
         }
-        // Returns null until the state is done and on any error.
+        // Returns null until the state is done, and an empty string on an error state or failure.
         return fileUrl;
     }
 
@@ -778,11 +784,13 @@ class HttpConnectorV2P1 {
                 JSONObject resultsObject = jsonObject.getJSONObject("results");
                 JSONObject optionsObject = resultsObject.getJSONObject("options");
                 JSONObject fileFormatObject = optionsObject.getJSONObject("fileFormat");
-                // Only a width of 2048 maps to the small size. Every other width, including 6720,
-                // maps to IMAGE_SIZE_5376x2688. Returns null on error or when the state is not
-                // done.
+                // A width of 2048 maps to the small size and 6720 to IMAGE_SIZE_6720x3360. Every
+                // other width maps to IMAGE_SIZE_5376x2688. Returns null on error or when the
+                // state is not done.
                 if(fileFormatObject.getInt("width")==2048){
                     imageSize = ImageSize.IMAGE_SIZE_2048x1024;
+                }  else if(fileFormatObject.getInt("width")==6720){
+                    imageSize = ImageSize.IMAGE_SIZE_6720x3360;
                 }  else {
                     imageSize = ImageSize.IMAGE_SIZE_5376x2688;
                 }
