@@ -6,6 +6,7 @@ import com.brinotec.brinotec.features.auth.ui.ActivityLogin
 import com.brinotec.brinotec.features.theta.model.CameraOption
 import com.brinotec.brinotec.features.theta.network.CameraState
 import com.brinotec.brinotec.features.theta.network.DeviceInfo
+import com.brinotec.brinotec.framework.utils.ExecutorFactory
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ThetaStandIn
+import java.util.concurrent.Executor
 
 /** Job 24: ThetaManager connects to the camera stand-in (OSC /osc/info) that the setting points at. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,34 @@ class ThetaManagerTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        assertEquals("RICOH THETA V", connected?.model)
+        manager.finish()
+    }
+
+    @Test
+    fun aCheckCancelledBeforeItRanLetsTheNextOneConnect() {
+        val app = RuntimeEnvironment.getApplication() as BrinoTecApp
+        val activity = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        // The IO executor holds its tasks until the test runs them, so the first check is still queued.
+        val queued = ArrayList<Runnable>()
+        val executors = object : ExecutorFactory {
+            override fun getIOExecutor() = Executor { queued += it }
+            override fun getIOExecutor(maxParallelism: Int) = getIOExecutor()
+        }
+        val manager = ThetaManager(activity, executors, app.networkAvailabilityChecker, activity.userPreferences)
+        var connected: DeviceInfo? = null
+        manager.init(object : ThetaEventListener {
+            override fun onCameraConnected(deviceInfo: DeviceInfo) { connected = deviceInfo }
+            override fun onCameraDisconnected() {}
+            override fun onLivePreviewStarted() {}
+            override fun onCameraOptionsReceived(cameraOption: CameraOption) {}
+            override fun onCameraStateReceived(cameraState: CameraState) {}
+        })
+        manager.checkConnection()
+        manager.stopRunningCaptures()
+        manager.checkConnection()
+        queued.toList().forEach { it.run() }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("RICOH THETA V", connected?.model)
         manager.finish()
     }
