@@ -2,6 +2,8 @@ package com.brinotec.brinotec.activities
 
 import android.Manifest
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
 import android.widget.TextView
@@ -62,6 +64,12 @@ class MainActivityCamera360Test {
         assertTrue(activity.mManualFocusEngaged && shadowOf(activity.mCamera).hasRequestedAutoFocus())
         shadowOf(activity.mCamera).invokeAutoFocusCallback(true, activity.mCamera)
         assertFalse(activity.mManualFocusEngaged)
+        // A tap near the preview's bottom edge focuses on an area inside the camera's -1000..1000.
+        val preview = activity.requireViewById<SurfaceView>(R.id.preview_view)
+        val now = SystemClock.uptimeMillis()
+        preview.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, preview.width / 2f, preview.height - 1f, 0))
+        assertEquals(Rect(-100, 800, 100, 1000), activity.mCamera.parameters.focusAreas.single().rect)
+        shadowOf(activity.mCamera).invokeAutoFocusCallback(true, activity.mCamera)
 
         activity.requireViewById<View>(R.id.capture_image_button).performClick()
         CaptureStart.idleUntil { count.text.toString() == "1/8" }
