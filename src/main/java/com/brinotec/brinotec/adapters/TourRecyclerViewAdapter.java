@@ -73,14 +73,15 @@ public class TourRecyclerViewAdapter extends AnimatedRecyclerViewAdapter<TourRec
 
         // Listeners are attached once per holder and look up the item when clicked, so they follow
         // the holder to whatever position it is bound to later.
-        vh.dropdownMenu.setOnClickListener(v-> onOptionsRequested(getCurrentList().get(vh.getAdapterPosition())));
+        vh.dropdownMenu.setOnClickListener(v-> { int pos = vh.getAdapterPosition(); if (pos != RecyclerView.NO_POSITION) onOptionsRequested(getCurrentList().get(pos)); });
 
         // The press animation scales the card to 98%. The long-click handler returns true to
         // consume the event, so no click follows a long press.
         new ScaleTouchAnimator.Builder()
-                .setClickListener(view -> onItemClicked(getCurrentList().get(vh.getAdapterPosition()), vh))
+                .setClickListener(view -> { int pos = vh.getAdapterPosition(); if (pos != RecyclerView.NO_POSITION) onItemClicked(getCurrentList().get(pos), vh); })
                 .setLongClickListener(view -> {
-                    onItemLongClicked(getCurrentList().get(vh.getAdapterPosition()));
+                    int pos = vh.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) onItemLongClicked(getCurrentList().get(pos));
                     return true;
                 })
                 .setScaleTo(0.98f)
