@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Instant
 
 /**
@@ -81,8 +83,11 @@ class ActivityTourContentTest {
         publicAccessUrl = backend.baseUrl() + "/p/pano-2")
 
     /** Opens the tour as TourNavigator does, on the given media type's tab. */
-    private fun openTour(mediaType: MediaType, email: String = "eva@example.com"): ActivityTourContent {
+    private fun openTour(mediaType: MediaType, email: String = "eva@example.com", online: Boolean = true): ActivityTourContent {
         logIn(email, "secret-42")
+        if (!online) app.getSystemService(ConnectivityManager::class.java)!!.let {
+            shadowOf(it).setNetworkCapabilities(it.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        }
         db.tourDao.insertTour(TourEntity(ownerEmail = email, title = TOUR, name = "Villa Rosa"))
         listOf(localPano, webPano).forEach { db.panoDao.insertPano(it) }
         (1..3).forEach { db.photoDao.insertPhoto(PhotoEntity(id = "$it", title = "photo-$it", tourTitle = TOUR, processStatus = ProcessStatus.RENDERED)) }
@@ -135,6 +140,12 @@ class ActivityTourContentTest {
         DesignTools.getViewsByType(content.window.decorView as ViewGroup, NodesScoreCard::class.java).single().performClick()
         val summary = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(idleUntil { summary.texts().contains("Score B") })
+    }
+
+    @Test
+    fun offlineTheToolbarStillShowsTheScoreCard() {
+        val content = openTour(MediaType.PHOTO, online = false)
+        assertTrue(idleUntil { DesignTools.getViewsByType(content.window.decorView as ViewGroup, NodesScoreCard::class.java).isNotEmpty() })
     }
 
     @Test
