@@ -83,6 +83,15 @@ class UploadServiceTest {
     }
 
     @Test
+    fun aDocumentLeftUploadingByAnEarlierProcessIsUploadedAgain() {
+        document.processStatus = ProcessStatus.UPLOADING
+        uploadFromTourOptions("restart@example.com", "full")
+        runStartedUploadService()
+
+        assertTrue(idleUntil { runBlocking { db.documentDao.getDocument(document.id)!!.processStatus } == ProcessStatus.RENDERED })
+    }
+
+    @Test
     fun aDocumentThatS3RefusesIsLeftToUploadAgain() {
         uploadFromTourOptions("refused@example.com", "full")
         s3.refuseWrites = true
