@@ -118,8 +118,8 @@ class BluetoothManager @Inject constructor(
      * Matches names containing "TL-6A" or "BRINOTEC" in any case. A null name never matches.
      */
     private fun isDeviceBrinotecRotator(device: BluetoothDevice) = device.name?.run {
-        uppercase(Locale.getDefault()).contains("TL-6A") ||
-        uppercase(Locale.getDefault()).contains("BRINOTEC")
+        uppercase(Locale.ROOT).contains("TL-6A") ||
+        uppercase(Locale.ROOT).contains("BRINOTEC")
     } == true
 
     companion object {
