@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.util.Log;
 
 import java.util.Collection;
+import java.util.Locale;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -40,7 +41,7 @@ public class BluetoothManager {
     private static boolean isDeviceBrinotecRotator(BluetoothDevice device) {
         String deviceName = device.getName();
         return deviceName != null
-                && (deviceName.toUpperCase().contains("TL-6A") || deviceName.toUpperCase().contains("BRINOTEC"));
+                && (deviceName.toUpperCase(Locale.ROOT).contains("TL-6A") || deviceName.toUpperCase(Locale.ROOT).contains("BRINOTEC"));
     }
 
     public static boolean isBluetoothOn(Context context) {
