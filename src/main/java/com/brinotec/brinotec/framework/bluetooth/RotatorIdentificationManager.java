@@ -51,6 +51,12 @@ public class RotatorIdentificationManager {
 
             @Override
             public void FastRotatorManagerDisconnectedFromRotator() {
+                // A failed or dropped connection ends the identification too; the single executor
+                // runs this after any spin already queued.
+                executorServicePlus.runTask(() -> {
+                    fastRotator.disconnect();
+                    callback.onFinished();
+                });
             }
         });
         fastRotator.init(context);
