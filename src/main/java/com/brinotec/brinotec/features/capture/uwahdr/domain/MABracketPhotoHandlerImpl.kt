@@ -70,7 +70,8 @@ class MABracketPhotoHandlerImpl @AssistedInject constructor(
     suspend fun setupRotator() {
         // If rotatorMode is disabled, or we're not disconnected, go straight to Idle without scanning
         if (!rotatorMode || _currentCaptureState.value !is DisconnectedRotator) {
-            _currentCaptureState.update { Idle }
+            // A blended preview waiting on the validation screen is kept for the user's choice
+            _currentCaptureState.update { if (it is PreviewReady) it else Idle }
             return
         }
 
