@@ -5,6 +5,7 @@ import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothDevice
@@ -59,6 +61,7 @@ class ActivityUWAPhotoCaptureTest {
 
     private lateinit var tour: TourEntity
     private lateinit var tourContent: Activity
+    private lateinit var capture: ActivityController<ActivityUWAPhotoCapture>
 
     /** Opens the motorized capture from the tour: Photo, then Motorized wide angle. */
     private fun openCapture(): ActivityUWAPhotoCapture {
@@ -67,7 +70,8 @@ class ActivityUWAPhotoCaptureTest {
         val (content, started) = CaptureStart.pick(tour, R.id.button_photo, R.id.button_motorized_wide_angle)
         tourContent = content
         assertEquals(ActivityUWAPhotoCapture::class.java.name, started!!.component!!.className)
-        return Robolectric.buildActivity(ActivityUWAPhotoCapture::class.java, started).setup().get()
+        capture = Robolectric.buildActivity(ActivityUWAPhotoCapture::class.java, started).setup()
+        return capture.get()
     }
 
     /** Presses and releases the view, as the capture screens' scale-on-touch buttons take a tap. */
@@ -147,6 +151,31 @@ class ActivityUWAPhotoCaptureTest {
     }
 
     @Test
+    fun aTurnOfThePhoneKeepsThePreviewToSaveAndTheNextWideAngleStartsAfresh() {
+        CameraStandIn.scene = view(0)
+        val (activity, rotator) = openConnected()
+        rotator.turned = { CameraStandIn.scene = view(it) }
+        CaptureStart.idleUntil(2_000) { activity.requireViewById<View>(R.id.button_camera_capture).alpha == 1f }
+        tap(activity.requireViewById(R.id.button_camera_capture))
+        CaptureStart.idleUntil(90_000) { activity.findViewById<View>(R.id.text_progress)?.isVisible == false }
+
+        // The user turns the phone on the validation screen: it comes back with the preview, and
+        // validating saves the photo into the tour.
+        val turned = capture.recreate().get()
+        CaptureStart.idleUntil { turned.findViewById<View>(R.id.text_progress)?.isVisible == false }
+        tap(turned.requireViewById(R.id.button_validate))
+        CaptureStart.idleUntil { SignedInApp.db.photoDao.getPhotos(tour.title).size == 1 }
+        assertEquals(1, SignedInApp.db.photoDao.getPhotos(tour.title).size)
+
+        // The next wide angle takes its three shots from the left again and reaches its preview.
+        CaptureStart.idleUntil { turned.findViewById<View>(R.id.button_camera_capture)?.alpha == 1f }
+        tap(turned.requireViewById(R.id.button_camera_capture))
+        CaptureStart.idleUntil(90_000) { turned.findViewById<View>(R.id.text_progress)?.isVisible == false }
+        assertEquals(false, turned.findViewById<View>(R.id.text_progress)?.isVisible)
+        assertEquals(0, rotator.heading)
+    }
+
+    @Test
     fun aRotatorThatDropsTheConnectionIsReportedLost() {
         val (activity, rotator) = openConnected()
         rotator.notifyDisconnection(ShadowRotatorGatt.ADDRESS)
@@ -171,6 +200,23 @@ class ActivityUWAPhotoCaptureTest {
         assertEquals(activity.getString(CoreR.string.rotator_status_disconnected), status.text.toString())
         CaptureStart.idleUntil(2_000) { activity.requireViewById<View>(R.id.button_rotator_connect).alpha == 1f }
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.button_rotator_connect).visibility)
+    }
+
+    @Test
+    fun aPairedDeviceWithoutTheRotatorServiceIsReportedDisconnected() {
+        val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66").also { shadowOf(it).setName("BRINOTEC TL-6A") }
+        // It takes the connection but has no service to discover.
+        shadowOf(device).setGattConnectionInterceptor { gatt ->
+            Handler(Looper.getMainLooper()).postDelayed({ shadowOf(gatt).notifyConnection(device.address) }, 100)
+        }
+        shadowOf(bluetooth).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device)
+        val activity = openCapture()
+        // The capture connects, finds no rotator there, lets the connection go and says so.
+        CaptureStart.idleUntil { shadowOf(device).bluetoothGatts.singleOrNull()?.let { shadowOf(it).isClosed } == true }
+        assertTrue(shadowOf(shadowOf(device).bluetoothGatts.single()).isClosed)
+        val status = activity.requireViewById<TextView>(R.id.text_rotator_status)
+        CaptureStart.idleUntil(2_000) { status.text.toString() == activity.getString(CoreR.string.rotator_status_disconnected) }
+        assertEquals(activity.getString(CoreR.string.rotator_status_disconnected), status.text.toString())
     }
 
     @Test
