@@ -23,7 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import com.brinotec.brinotec.core.R as CoreR
 import com.brinotec.brinotec.features.capture.R as CaptureR
 import com.brinotec.nodes.R as NodesR
 
@@ -94,6 +96,36 @@ class FragmentVideoValidationTest {
         screen()!!.requireViewById<View>(CaptureR.id.button_exit).performClick()
         CaptureStart.idleUntil { CaptureStart.tabCounts(tourContent)[2] == "1" }
         assertEquals("1", CaptureStart.tabCounts(tourContent)[2])
+    }
+
+    @Test
+    fun aRecordingLostBeforeItIsSavedIsReportedAndTheCaptureScreenComesBack() {
+        CaptureStart.account(standIns.backend, "lost@example.com", listOf("video_capture"))
+        CaptureStart.addVideoEncoders()
+        val tour = CaptureStart.logInWithTour("lost@example.com", CaptureStart::addBackCamera,
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        CameraStandIn.clip = File.createTempFile("filmed", ".mp4").also { clip ->
+            check(ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "color=s=160x90:r=10:d=6",
+                "-c:v", "libx264", "-pix_fmt", "yuv420p", clip.path).inheritIO().start().waitFor() == 0)
+        }
+        val activity = Robolectric.buildActivity(ActivityVideoCapture::class.java, CaptureStart.pick(tour, R.id.button_video).second).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(CaptureR.id.nav_host_fragment) as NavHostFragment
+        val screen = { navHost.childFragmentManager.primaryNavigationFragment?.view }
+        CaptureStart.idleUntil { screen()?.findViewById<View>(CaptureR.id.button_record)?.isEnabled == true }
+        screen()!!.requireViewById<View>(CaptureR.id.button_record).performClick()
+        CaptureStart.idleUntil(60_000) { screen()!!.requireViewById<TextView>(CaptureR.id.chronometer).text.toString() >= "00:02" }
+        screen()!!.requireViewById<View>(CaptureR.id.button_record).performClick()
+        CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentVideoValidation }
+
+        // The recording is gone from the phone when the user validates it: the save fails, the
+        // user is told, and the capture screen comes back; the tour has no video.
+        val args = FragmentVideoValidationArgs.fromBundle(navHost.childFragmentManager.primaryNavigationFragment!!.requireArguments())
+        assertTrue(args.videoFile.toFile().delete())
+        screen()!!.requireViewById<View>(CaptureR.id.button_validate).performClick()
+        CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentVideoCapture }
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is FragmentVideoCapture)
+        assertEquals(activity.getString(CoreR.string.ErrowhenSavingZipFile), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, SignedInApp.db.videoDao.getVideos(tour.title).size)
     }
 
     /** The numbers of the filmed frames that [video] holds, read from their grey. */
