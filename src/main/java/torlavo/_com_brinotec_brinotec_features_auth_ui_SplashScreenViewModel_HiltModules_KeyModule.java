@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * A class used by Hilt/Dagger to find dependencies processed during aggregated
- * dependency discovery.
- */
-public class _com_brinotec_brinotec_features_auth_ui_SplashScreenViewModel_HiltModules_KeyModule {
-}
