@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Job 1, the start: the manifest's application (BrinoTecApp) is created, then the manifest's
+ * The start: the manifest's application (BrinoTecApp) is created, then the manifest's
  * launcher activity is launched; a PNG of its first screen is written to target/start.png.
  * The README's start command runs this test alone.
  */

@@ -40,7 +40,7 @@ import java.util.zip.ZipFile
 import cubi.casa.cubicapture.R as CubiR
 
 /**
- * Job 26: on a phone with ARCore, the floor plan tips open the capture, the user records a scan
+ * On a phone with ARCore, the floor plan tips open the capture, the user records a scan
  * and stops it, and the scan is written, zipped and saved to the tour's floor plan tab.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 7's map (not offered without Play services) and job 10's share and select options. */
+/** Home's tour map (not offered without Play services) and the tour options' share and select. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityHomeMapAndOptionsTest {
 

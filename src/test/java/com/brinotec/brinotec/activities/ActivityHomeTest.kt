@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 7 to 10: Home lists the user's tours, creates one, opens one and offers its options. */
+/** Home lists the user's tours, creates one, opens one and offers its options. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityHomeTest {
 

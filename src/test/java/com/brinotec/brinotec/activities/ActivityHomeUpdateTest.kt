@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: Home asks Play for an app update when it resumes, and offers one in a snackbar. */
+/** Home asks Play for an app update when it resumes, and offers one in a snackbar. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityHomeUpdateTest {
 

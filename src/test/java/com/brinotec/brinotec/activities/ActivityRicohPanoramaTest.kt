@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.ThetaStandIn
 
 /**
- * Job 24: with the Theta turned on in the settings, the pano is shot on the camera stand-in,
+ * With the Theta turned on in the settings, the pano is shot on the camera stand-in,
  * validated, downloaded and saved to the tour.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Instant
 
 /**
- * Job 19, a tour's tabs show its media, and job 20, each item opens its gallery or viewer as the
+ * A tour's tabs show its media, and each item opens its gallery or viewer as the
  * tab's list starts it. The tour and its media are in the local database of a logged-in user
  * whose account has floor plans and documents.
  */

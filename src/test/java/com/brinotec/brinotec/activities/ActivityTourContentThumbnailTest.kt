@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Jobs 19/20: a tour tab's thumbnail loads through the app's Glide module, whose preview loader
+ * A tour tab's thumbnail loads through the app's Glide module, whose preview loader
  * opens the media item's preview file, instead of falling back to the error placeholder.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.zip.ZipFile
 
 /**
- * Job 23: a 360° pano with the phone; the framework camera previews, focuses where tapped, keeps
+ * A 360° pano with the phone; the framework camera previews, focuses where tapped, keeps
  * one shot per tap on the capture button, and is released with its surface; the eighth shot saves
  * the pano to the tour.
  */

@@ -24,7 +24,7 @@ import java.time.Instant
 import java.util.zip.ZipFile
 
 /**
- * Job 21 where CameraX finds no camera it supports: the framework camera takes an HDR bracket
+ * Where CameraX finds no camera it supports, the framework camera takes an HDR bracket
  * through its exposure compensation, saved as one photo of the tour.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6: log out, and delete the account, from the settings Home opens. */
+/** Log out, and delete the account, from the settings Home opens. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDialogsTest {
 

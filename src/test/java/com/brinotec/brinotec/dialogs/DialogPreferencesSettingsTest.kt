@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 15: the other settings, each followed to the part of the app that reads or acts on it. */
+/** The other settings, each followed to the part of the app that reads or acts on it. */
 @RunWith(RobolectricTestRunner::class)
 class DialogPreferencesSettingsTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Job 15: settings as Home opens them; a new device nickname reaches the backend (PATCH /devices/{id}). */
+/** Settings as Home opens them; a new device nickname reaches the backend (PATCH /devices/{id}). */
 @RunWith(RobolectricTestRunner::class)
 class DialogPreferencesTest {
 

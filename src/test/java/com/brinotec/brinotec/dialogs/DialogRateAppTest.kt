@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 18, the rating dialog: a user who is not a demo user records videos for a tour in the
+ * The rating dialog: a user who is not a demo user records videos for a tour in the
  * phone's camera app (the native video capture); each video saved into the tour counts, and after
  * the third the tour screen the user comes back to asks for a rating.
  */

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.nio.file.Files
 
-/** Job 12: the account's tours on the backend, with their rendered photos, are synced down from the sync dialog. */
+/** The account's tours on the backend, with their rendered photos, are synced down from the sync dialog. */
 @RunWith(RobolectricTestRunner::class)
 class DialogSynchroFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 18: a support reply that Firebase delivers to NodalFCMService while the app is in the background is notified. */
+/** A support reply that Firebase delivers to NodalFCMService while the app is in the background is notified. */
 @RunWith(RobolectricTestRunner::class)
 class NodalFCMMessageTest {
 

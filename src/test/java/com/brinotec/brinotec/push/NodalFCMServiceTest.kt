@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Job 18: a new push token that Firebase hands to NodalFCMService reaches this device on the backend. */
+/** A new push token that Firebase hands to NodalFCMService reaches this device on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class NodalFCMServiceTest {
 

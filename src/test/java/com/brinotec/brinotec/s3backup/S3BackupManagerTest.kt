@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import java.nio.file.Files
 
 /**
- * Job 31: app content that an earlier run left for backup (crash files) is uploaded to S3 under the
+ * App content that an earlier run left for backup (crash files) is uploaded to S3 under the
  * user's and device's path, then removed from the device. BrinoTecApp.onCreate makes the call this
  * test makes once a user is logged in (the application exists before the test can log one in).
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.nio.file.Files
 import java.time.Duration
 
-/** Job 13: when the network comes up, the background sync fetches the rendered result of an uploaded photo. */
+/** When the network comes up, the background sync fetches the rendered result of an uploaded photo. */
 @RunWith(RobolectricTestRunner::class)
 class SyncManagerImplTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.Instant
 
-/** Job 18: UploadService shows its upload in a notification, and tells a user who left the app that it is done. */
+/** UploadService shows its upload in a notification, and tells a user who left the app that it is done. */
 @RunWith(RobolectricTestRunner::class)
 class UploadNotificationTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 import java.time.Instant
 
-/** Job 11: a tour's media is uploaded from its options on Home (POST /tours, S3, POST /tours/{uuid}/documents). */
+/** A tour's media is uploaded from its options on Home (POST /tours, S3, POST /tours/{uuid}/documents). */
 @RunWith(RobolectricTestRunner::class)
 class UploadServiceTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 26: floor plan capture stays behind its ARCore check. On a phone without ARCore (nor the
+ * Floor plan capture stays behind its ARCore check. On a phone without ARCore (nor the
  * Play Store that could tell whether it is supported), an account with the floor plan pack is sent
  * to ARCore's install screen, and neither the permissions nor the floor plan capture open.
  */

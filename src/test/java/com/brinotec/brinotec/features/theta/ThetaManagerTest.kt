@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ThetaStandIn
 import java.util.concurrent.Executor
 
-/** Job 24: ThetaManager connects to the camera stand-in (OSC /osc/info) that the setting points at. */
+/** ThetaManager connects to the camera stand-in (OSC /osc/info) that the setting points at. */
 @RunWith(RobolectricTestRunner::class)
 class ThetaManagerTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 3, 4, 5 from the launcher: partner (SSO) login, password reset page, sign up. */
+/** From the launcher: partner (SSO) login, password reset page, sign up. */
 @RunWith(RobolectricTestRunner::class)
 class AccountEntryFlowsTest {
 

@@ -46,7 +46,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import kotlin.math.abs
 
-/** Job 2: log in with email and password against the backend stand-in, then Home opens. */
+/** Log in with email and password against the backend stand-in, then Home opens. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
 
@@ -133,7 +133,7 @@ class LoginFlowTest {
             }
         }
 
-        // Job 1's other branch: the next start finds the stored session and the splash opens Home.
+        // The start's other branch: the next start finds the stored session and the splash opens Home.
         val restart = Robolectric.buildActivity(ActivityLogin::class.java, Intent()).setup().get()
         idleUntil { shadowOf(restart).peekNextStartedActivity() != null }
         assertEquals(ActivityHome::class.java.name, shadowOf(restart).nextStartedActivity?.component?.className)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 5, version 3: the sign-up Remote Config turns on at start (FragmentSignupV3, then FragmentSignupSplashV3). */
+/** Sign-up, version 3: the sign-up Remote Config turns on at start (FragmentSignupV3, then FragmentSignupSplashV3). */
 @RunWith(RobolectricTestRunner::class)
 class SignupV3FlowTest {
 

@@ -30,7 +30,7 @@ import java.nio.ByteBuffer
 import kotlin.math.abs
 
 /**
- * The document scanner (job 27) on the PhotoUtils stand-in: the analyzer finds the page's corners
+ * The document scanner on the PhotoUtils stand-in: the analyzer finds the page's corners
  * in a camera frame (JniDocumentScannerBinding.getControlPoints), and the shot is cropped to the
  * page along those corners (fixPerspective) or along the ones the scanner finds (docScanner).
  */

@@ -28,7 +28,7 @@ import javax.imageio.ImageIO
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-/** Job 27: the document scanner scans the page the camera looks at, crops it and saves it into the tour. */
+/** The document scanner scans the page the camera looks at, crops it and saves it into the tour. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen: the analyzer weighs the page's size on the preview
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the analyzer's frames turn and save as bitmaps

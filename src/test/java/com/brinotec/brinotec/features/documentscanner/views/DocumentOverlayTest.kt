@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 27, crop: on the scanned preview the user drags the document's corners, and the crop takes
+ * The crop: on the scanned preview the user drags the document's corners, and the crop takes
  * the dragged borders. A corner follows the finger only when the touch starts under 50 px from it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 
 /**
- * Job 17: a watermarked photo is unlocked from the gallery (DialogPurchasePhoto,
+ * A watermarked photo is unlocked from the gallery (DialogPurchasePhoto,
  * PurchasePhotoUseCase: POST /photos/{id}/purchase), which then downloads the unwatermarked file.
  */
 @RunWith(RobolectricTestRunner::class)

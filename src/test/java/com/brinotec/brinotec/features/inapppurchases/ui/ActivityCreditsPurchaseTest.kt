@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 16, paid: Play holds a completed credits purchase not yet credited; the credits screen's
+ * Buying credits, paid: Play holds a completed credits purchase not yet credited; the credits screen's
  * pending-purchase check hands its token to the backend (POST /stores/android/new_purchase),
  * which credits it, and the screen shows the new balance.
  */

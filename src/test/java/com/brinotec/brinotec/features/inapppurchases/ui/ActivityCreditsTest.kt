@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 16: buy credits. Settings offer the credits screen to an account with in-app purchases; it
+ * Buy credits. Settings offer the credits screen to an account with in-app purchases; it
  * shows the backend's balance; with no Play Store here billing is unavailable, so no product is
  * offered and nothing is credited.
  */

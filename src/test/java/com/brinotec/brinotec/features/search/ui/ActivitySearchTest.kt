@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 14: search finds a tour the account has on the backend (GET /tours/search) and, once the
+ * Search finds a tour the account has on the backend (GET /tours/search) and, once the
  * user confirms, TourDownloadManager stores it on the device. Home starts this screen only under
  * ANDROID_PROPERTY_PULL_SEARCH; the account has that flag, but it is debug-only and UserPreferences
  * never enables debug-only flags, so the screen is started here with the intent Home would use.

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 28: from a tour's video tab a new project is created (format dialog), composed in the editor
+ * From a tour's video tab a new project is created (format dialog), composed in the editor
  * (sequences, music, transition) and, on leaving, saved to the database as a draft.
  */
 @RunWith(RobolectricTestRunner::class)

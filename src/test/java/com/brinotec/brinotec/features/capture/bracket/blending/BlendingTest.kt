@@ -32,7 +32,7 @@ import java.io.File
 import kotlin.random.Random
 
 /**
- * The HDR blend of a photo's bracket (job 21) and the motorized wide angle's preview (job 22):
+ * The HDR blend of a photo's bracket and the motorized wide angle's preview:
  * OpenCvHdrBlender, OpenCvNoLogoHdrBlender and MAPhotoBlendUseCase on JniBlenderBinding, and the
  * blur check of a blended photo (ImageUtils.getSharpness), all on the PhotoUtils stand-in.
  */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The HDR bracket (job 21): the exposure times a capture asks the camera for. */
+/** The HDR bracket: the exposure times a capture asks the camera for. */
 class DefaultExposureTimesGeneratorTest {
 
     private class Camera(private val metered: ExposureTime) : ExposureTimeController, CameraCharacteristics {

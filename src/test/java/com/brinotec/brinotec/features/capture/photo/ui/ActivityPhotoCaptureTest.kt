@@ -21,7 +21,7 @@ import java.util.zip.ZipFile
 import javax.imageio.ImageIO
 import com.brinotec.brinotec.features.capture.R as CaptureR
 
-/** Job 21 on a phone whose back camera has manual exposure: the CameraX capture screen takes the HDR bracket. */
+/** On a phone whose back camera has manual exposure: the CameraX capture screen takes the HDR bracket. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityPhotoCaptureTest {
 

@@ -44,7 +44,7 @@ import java.util.zip.ZipFile
 import javax.imageio.ImageIO
 import kotlin.random.Random
 
-/** Job 22: the motorized wide-angle capture and the Bluetooth rotator it looks for. */
+/** The motorized wide-angle capture and the Bluetooth rotator it looks for. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityUWAPhotoCaptureTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.brinotec.brinotec.features.capture.R as CaptureR
 
-/** Job 25: the video capture screen opens on the tour with its controls, ready to record. */
+/** The video capture screen opens on the tour with its controls, ready to record. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityVideoCaptureTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 29, remote rendering of a project that shows tour photos: RemoteProjectSaver finds each
+ * Remote rendering of a project that shows tour photos: RemoteProjectSaver finds each
  * photo by its title (the PhotoId) before it saves the project to the backend's video maker.
  */
 @RunWith(RobolectricTestRunner::class)

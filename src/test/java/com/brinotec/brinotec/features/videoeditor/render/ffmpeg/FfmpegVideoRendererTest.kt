@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import kotlin.time.Duration.Companion.seconds
 
-/** Job 29, local rendering: a trimmed clip goes through the command generator and FFmpeg. */
+/** Local rendering: a trimmed clip goes through the command generator and FFmpeg. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FfmpegVideoRendererTest {

@@ -23,10 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 29, remote rendering: saving a project in the editor enqueues ProjectRendererWorker, which
+ * Remote rendering: saving a project in the editor enqueues ProjectRendererWorker, which
  * saves the project to the backend's video maker (RemoteProjectSaver), has it rendered there,
  * downloads the result and stores it as the project's video. The project's screen then plays it
- * in ActivityVideoPlayer (job 30's player, whose only caller is that screen).
+ * in ActivityVideoPlayer (whose only caller is that screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProjectRendererWorkerTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Job 30: a project rendered on the device (FFmpeg) opens in ActivityVideoProjectGallery, as the
+ * A project rendered on the device (FFmpeg) opens in ActivityVideoProjectGallery, as the
  * render flyup opens it when the render completes, and plays its video.
  */
 @RunWith(RobolectricTestRunner::class)

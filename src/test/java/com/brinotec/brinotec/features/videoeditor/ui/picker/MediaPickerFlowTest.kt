@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 28: the editor's add card opens the media picker on the tour; a photo picked there comes
+ * The editor's add card opens the media picker on the tour; a photo picked there comes
  * back as a photo sequence, whose effect choice opens.
  */
 @RunWith(RobolectricTestRunner::class)

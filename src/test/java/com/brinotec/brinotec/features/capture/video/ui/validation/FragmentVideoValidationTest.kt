@@ -30,7 +30,7 @@ import com.brinotec.brinotec.features.capture.R as CaptureR
 import com.brinotec.nodes.R as NodesR
 
 /**
- * Job 25: the user records a few seconds of what the camera films, then the validation screen the
+ * The user records a few seconds of what the camera films, then the validation screen the
  * capture screen opens on the recording trims it and saves it into the tour.
  */
 @RunWith(RobolectricTestRunner::class)
