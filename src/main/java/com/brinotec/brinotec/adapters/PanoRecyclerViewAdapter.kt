@@ -52,7 +52,7 @@ class PanoRecyclerViewAdapter(listener: SelectableMediaItemAdapter.Listener<Pano
         val panoEntity = getItem(position) as PanoEntity
 
         holder.glide.loadMediaItem(panoEntity)
-            .error(2131231151)
+            .error(R.drawable.ic_empty_photo_land)
             .placeholder(R.drawable.ic_empty_photo_error_land)
             .into(holder.previewImage)
 

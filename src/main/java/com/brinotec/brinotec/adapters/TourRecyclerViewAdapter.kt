@@ -430,8 +430,8 @@ class TourRecyclerViewAdapter(
         holder.glide
             .loadMediaItem(item.mediaItemPreview)
             .sizeMultiplier(0.5f)
-            .placeholder(2131231151)
-            .error(2131231151)
+            .placeholder(R.drawable.ic_empty_photo_land)
+            .error(R.drawable.ic_empty_photo_land)
             .into(holder.previewImage)
 
         holder.tourName.text = tour.name

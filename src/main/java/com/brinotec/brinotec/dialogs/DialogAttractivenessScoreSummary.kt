@@ -92,7 +92,7 @@ constructor(
             "A+" ->
                 setup(
                     banner,
-                    2130969740,
+                    com.brinotec.nodes.R.attr.nodesBannerSuccessStyle,
                     com.brinotec.nodes.R.drawable.ic_smiley_7,
                     R.string.attractiveness_banner_a_plus
                 )
@@ -100,7 +100,7 @@ constructor(
             "A" ->
                 setup(
                     banner,
-                    2130969740,
+                    com.brinotec.nodes.R.attr.nodesBannerSuccessStyle,
                     com.brinotec.nodes.R.drawable.ic_smiley_6,
                     R.string.attractiveness_banner_a
                 )
@@ -108,7 +108,7 @@ constructor(
             "B" ->
                 setup(
                     banner,
-                    2130969740,
+                    com.brinotec.nodes.R.attr.nodesBannerSuccessStyle,
                     com.brinotec.nodes.R.drawable.ic_smiley_5,
                     R.string.attractiveness_banner_b
                 )
@@ -116,7 +116,7 @@ constructor(
             "C" ->
                 setup(
                     banner,
-                    2130969741,
+                    com.brinotec.nodes.R.attr.nodesBannerWarningStyle,
                     com.brinotec.nodes.R.drawable.ic_smiley_4,
                     R.string.attractiveness_banner_c
                 )
@@ -124,7 +124,7 @@ constructor(
             "D" ->
                 setup(
                     banner,
-                    2130969741,
+                    com.brinotec.nodes.R.attr.nodesBannerWarningStyle,
                     com.brinotec.nodes.R.drawable.ic_smiley_3,
                     R.string.attractiveness_banner_d
                 )
@@ -132,7 +132,7 @@ constructor(
             "E" ->
                 setup(
                     banner,
-                    2130969739,
+                    com.brinotec.nodes.R.attr.nodesBannerErrorStyle,
                     com.brinotec.nodes.R.drawable.ic_smiley_2,
                     R.string.attractiveness_banner_e
                 )
@@ -140,7 +140,7 @@ constructor(
             "F" ->
                 setup(
                     banner,
-                    2130969739,
+                    com.brinotec.nodes.R.attr.nodesBannerErrorStyle,
                     com.brinotec.nodes.R.drawable.ic_smiley_1,
                     R.string.attractiveness_banner_f
                 )

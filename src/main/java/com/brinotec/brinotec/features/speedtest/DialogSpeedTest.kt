@@ -16,7 +16,7 @@ class DialogSpeedTest @Inject constructor(
         super.onCreate(savedInstanceState)
 
         showUploadSpeed()
-        addPrimaryButton(2131952825, null)
+        addPrimaryButton(R.string.ok, null)
     }
 
     private fun showUploadSpeed() {

@@ -346,9 +346,9 @@ public class NodalPreference extends LinearLayout {
 
     private String booleanToText(boolean value) {
         if (value) {
-            return getContext().getString(2131951739);
+            return getContext().getString(R.string.Yes);
         } else {
-            return getContext().getString(2131951696);
+            return getContext().getString(R.string.No);
         }
     }
 

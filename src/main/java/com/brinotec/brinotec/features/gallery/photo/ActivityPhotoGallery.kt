@@ -52,7 +52,7 @@ class ActivityPhotoGallery : Hilt_ActivityPhotoGallery() {
             showAlertFlyup {
                 setTitle(R.string.unlock)
                 setDescription(R.string.unlock_photo_description_no_internet)
-                setPrimaryButton(2131952825)
+                setPrimaryButton(R.string.ok)
                 setLeadingIcon(
                     leadingIcon = R.drawable.ic_alert_error
                 )
@@ -84,7 +84,7 @@ class ActivityPhotoGallery : Hilt_ActivityPhotoGallery() {
             showAlertFlyup {
                 setTitle(R.string.unlock)
                 setDescription(R.string.unlock_photo_unavailable_during_rendering)
-                setPrimaryButton(2131952825)
+                setPrimaryButton(R.string.ok)
                 setLeadingIcon(
                     leadingIcon = R.drawable.ic_alert_error
                 )
