@@ -38,7 +38,7 @@ class NodesCaptureIconButton @JvmOverloads constructor(
         ).apply {
             // An absent attribute yields resource 0, which leaves the icon empty.
             binding.icon.setImageResource(
-                getResourceId(R.styleable.NodesMenuItem_icon, 0)
+                getResourceId(R.styleable.NodesCaptureIconButton_icon, 0)
             )
             // The TypedArray must be recycled after reading and not touched again.
             recycle()

@@ -43,17 +43,17 @@ class DesignPlaceholder @JvmOverloads constructor(
 
             // Indices into R.styleable.DesignPlaceholder
             val placeholderAnimationRes = styledAttributes
-                .getResourceId(1,0)
+                .getResourceId(R.styleable.DesignPlaceholder_placeholderAnimation,0)
             val placeholderImageRes = styledAttributes
-                .getResourceId(2,0)
+                .getResourceId(R.styleable.DesignPlaceholder_placeholderImage,0)
             val placeholderText = styledAttributes
-                .getString(5)
+                .getString(R.styleable.DesignPlaceholder_placeholderTitle)
             val placeholderSubtitleText = styledAttributes
-                .getString(4)
+                .getString(R.styleable.DesignPlaceholder_placeholderSubtitle)
             val placeholderActionText = styledAttributes
-                .getString(0)
+                .getString(R.styleable.DesignPlaceholder_placeholderActionText)
             val secondayActionText = styledAttributes
-                .getString(3)
+                .getString(R.styleable.DesignPlaceholder_placeholderSecondaryActionText)
 
             // A missing image attribute yields 0, which leaves the view without a drawable.
             binding.placeholderImage.setImageResource(placeholderImageRes)

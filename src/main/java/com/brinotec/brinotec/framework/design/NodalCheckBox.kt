@@ -105,7 +105,7 @@ class NodalCheckBox @JvmOverloads constructor(
 
         // A missing attribute gives 1, so the end layout is the default and any value other than 0
         // selects it.
-        when (array.getInt(5, 1)) {
+        when (array.getInt(R.styleable.NodalCheckBox_checkboxType, 1)) {
             STYLE_START -> {
                 val view = LayoutNodalCheckboxStartBinding.inflate(LayoutInflater.from(context), this)
 
@@ -136,14 +136,14 @@ class NodalCheckBox @JvmOverloads constructor(
 
         // Without XML attributes the text keeps the layout's own styling and no tint is applied.
         if (attrs != null) {
-            val text = array.getString(1)
-            val textColor = array.getColor(2, 0)
+            val text = array.getString(R.styleable.NodalCheckBox_checkboxText)
+            val textColor = array.getColor(R.styleable.NodalCheckBox_checkboxTextColor, 0)
             // getDimension returns pixels (18dp is 36px at density 2), so the size is applied in
             // PX units to avoid scaling it twice.
-            val textSize = array.getDimension(3, context.dpToPx(18f))
-            val tint = array.getColor(0, 0)
+            val textSize = array.getDimension(R.styleable.NodalCheckBox_checkboxTextSize, context.dpToPx(18f))
+            val tint = array.getColor(R.styleable.NodalCheckBox_checkboxIconTint, 0)
 
-            val wrapText = array.getBoolean(4, false)
+            val wrapText = array.getBoolean(R.styleable.NodalCheckBox_checkboxTextWrap, false)
 
             nodalCheckboxText.text = text
             nodalCheckboxText.setTextColor(textColor)

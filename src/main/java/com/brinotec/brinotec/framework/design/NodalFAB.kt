@@ -161,22 +161,22 @@ class NodalFAB : ExtendedFloatingActionButton {
                 0
             )
 
-            text = xmlAttrs.getText(4)
-            backgroundTintList = xmlAttrs.getColorStateList(0)
-            setIconResource(xmlAttrs.getResourceId(2, 0))
+            text = xmlAttrs.getText(com.brinotec.brinotec.R.styleable.NodalFAB_nodalFabText)
+            backgroundTintList = xmlAttrs.getColorStateList(com.brinotec.brinotec.R.styleable.NodalFAB_nodalFabBackgroundColor)
+            setIconResource(xmlAttrs.getResourceId(com.brinotec.brinotec.R.styleable.NodalFAB_nodalFabIcon, 0))
             // The text color is replaced only when the attribute is present. The icon tint below
             // is assigned even when it is absent.
-            xmlAttrs.getColorStateList(1)?.let {
+            xmlAttrs.getColorStateList(com.brinotec.brinotec.R.styleable.NodalFAB_nodalFabContentColor)?.let {
                 setTextColor(it)
             }
-            iconTint = xmlAttrs.getColorStateList(1)
+            iconTint = xmlAttrs.getColorStateList(com.brinotec.brinotec.R.styleable.NodalFAB_nodalFabContentColor)
 
             // outlineSpotShadowColor exists only from API 28.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 outlineSpotShadowColor = context.getColor(com.brinotec.brinotec.R.color.transparent_black)
             }
 
-            behavior.isShrinkOnScroll = xmlAttrs.getBoolean(3, false)
+            behavior.isShrinkOnScroll = xmlAttrs.getBoolean(com.brinotec.brinotec.R.styleable.NodalFAB_nodalFabShrinkOnScroll, false)
 
             xmlAttrs.recycle()
 

@@ -65,19 +65,17 @@ public class NodalInput extends FrameLayout {
         errorBoxStrokeColor = getContext().getColor(R.color.COLOR_NODLAL_VIEW);
 
         if (attrs != null) {
-            // Indices are positions in the NodalInput styleable array. Reordering the declared
-            // attributes changes what each read returns. Index 7 is not read.
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NodalInput, 0, 0);
             try {
-                String text = a.getString(0);
-                String hint = a.getString(1);
-                String infoText = a.getString(8);
-                int imeOptions = a.getInt(3, 0);
-                int hintTextColor = a.getColor(4, 0);
-                int endIconRes = a.getResourceId(6, 0);
-                int inputType = a.getInt(2, InputType.TYPE_CLASS_TEXT);
-                boolean multiLine = a.getBoolean(9, false);
-                int boxBackgroundColor = a.getColor(5, 0);
+                String text = a.getString(R.styleable.NodalInput_android_text);
+                String hint = a.getString(R.styleable.NodalInput_android_hint);
+                String infoText = a.getString(R.styleable.NodalInput_nodalInputInfoText);
+                int imeOptions = a.getInt(R.styleable.NodalInput_android_imeOptions, 0);
+                int hintTextColor = a.getColor(R.styleable.NodalInput_nodalHintTextColor, 0);
+                int endIconRes = a.getResourceId(R.styleable.NodalInput_nodalInputEndIcon, 0);
+                int inputType = a.getInt(R.styleable.NodalInput_android_inputType, InputType.TYPE_CLASS_TEXT);
+                boolean multiLine = a.getBoolean(R.styleable.NodalInput_nodalInputMultiLine, false);
+                int boxBackgroundColor = a.getColor(R.styleable.NodalInput_nodalInputBackgroundColor, 0);
 
                 setImeOptions(imeOptions);
                 setHintTextColor(hintTextColor);

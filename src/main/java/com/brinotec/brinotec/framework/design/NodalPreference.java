@@ -98,20 +98,19 @@ public class NodalPreference extends LinearLayout {
 
             //Getting the user set attibutes
             try {
-                // These TypedArray indices have to follow the attribute order of the
-                // NodalPreference styleable. A missing type falls back to single choice (0), which
-                // is also what an int field holds when attrs is null.
-                currentPreferenceType = ta.getInt(11, PREFERENCE_TYPE_SINGLE_CHOICE);
-                currentPreferenceKey = ta.getString(8);
-                preferenceTitleText = ta.getString(10);
-                preferenceDescriptionText = ta.getString(3);
-                preferenceIconRes = ta.getResourceId(6, 0);
-                preferenceEntries = ta.getTextArray(4);
-                preferenceEntryValues = ta.getTextArray(5);
-                preferenceHintText = ta.getString(7);
-                preferenceDefaultValueBool = ta.getBoolean(1, false);
-                preferenceDefaultValueString = ta.getString(2);
-                preferenceTintColor = ta.getColor(9, 0);
+                // A missing type falls back to single choice (0), which is also what an int field
+                // holds when attrs is null.
+                currentPreferenceType = ta.getInt(R.styleable.NodalPreference_preferenceType, PREFERENCE_TYPE_SINGLE_CHOICE);
+                currentPreferenceKey = ta.getString(R.styleable.NodalPreference_preferenceKey);
+                preferenceTitleText = ta.getString(R.styleable.NodalPreference_preferenceTitle);
+                preferenceDescriptionText = ta.getString(R.styleable.NodalPreference_preferenceDescription);
+                preferenceIconRes = ta.getResourceId(R.styleable.NodalPreference_preferenceIcon, 0);
+                preferenceEntries = ta.getTextArray(R.styleable.NodalPreference_preferenceEntries);
+                preferenceEntryValues = ta.getTextArray(R.styleable.NodalPreference_preferenceEntryValues);
+                preferenceHintText = ta.getString(R.styleable.NodalPreference_preferenceInputHint);
+                preferenceDefaultValueBool = ta.getBoolean(R.styleable.NodalPreference_preferenceDefaultValueBool, false);
+                preferenceDefaultValueString = ta.getString(R.styleable.NodalPreference_preferenceDefaultValueString);
+                preferenceTintColor = ta.getColor(R.styleable.NodalPreference_preferenceTint, 0);
 
                 // Null becomes "" so that the getString defaults and the Objects.equals checks in
                 // loadPreference always compare against a non-null string.
@@ -122,7 +121,7 @@ public class NodalPreference extends LinearLayout {
 
                 //Set the sharedpreference manager that the preference will use to keep track
                 //of the current value for this preference
-                String preferenceSPName = ta.getString(0);
+                String preferenceSPName = ta.getString(R.styleable.NodalPreference_preferenceAction);
                 Context preferenceContext = context.getApplicationContext();
 
 

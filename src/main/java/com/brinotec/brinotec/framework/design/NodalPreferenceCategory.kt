@@ -46,10 +46,10 @@ class NodalPreferenceCategory : LinearLayout {
                 0
             )
 
-            title.text = attrsList.getText(1)
+            title.text = attrsList.getText(R.styleable.NodalPreferenceCategory_categoryTitle)
             // Defaults to 5dp when the attribute is absent.
             itemSpacing = attrsList.getDimensionPixelSize(
-                0,
+                R.styleable.NodalPreferenceCategory_categoryItemSpacing,
                 context.dpToPx(5)
             )
             attrsList.recycle()

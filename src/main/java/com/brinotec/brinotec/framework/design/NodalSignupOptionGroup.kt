@@ -48,8 +48,7 @@ class NodalSignupOptionGroup @JvmOverloads constructor(
                 defStyleAttr,
                 0
             ).apply {
-                // styleable index 0 = multiple selection
-                multipleSelection = getBoolean(0, false)
+                multipleSelection = getBoolean(R.styleable.NodalSignupOptionGroup_multipleSelection, false)
                 recycle()
             }
         }

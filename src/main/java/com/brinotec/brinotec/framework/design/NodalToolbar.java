@@ -142,10 +142,10 @@ public class NodalToolbar extends Toolbar {
             TypedArray a = getContext().getTheme().obtainStyledAttributes(
                     attrs, R.styleable.NodalToolbar, 0, 0);
             try {
-                initialToolbarMode = a.getInt(5, ToolbarMode.TOOLBAR_MODE_HOME);
+                initialToolbarMode = a.getInt(R.styleable.NodalToolbar_toolbarType, ToolbarMode.TOOLBAR_MODE_HOME);
                 currentToolbarMode.setValue(initialToolbarMode);
 
-                int titledPrimaryIconRes = a.getResourceId(2, 0);
+                int titledPrimaryIconRes = a.getResourceId(R.styleable.NodalToolbar_toolbarTitledPrimaryAction, 0);
                 if (titledPrimaryIconRes != 0) {
                     binding.titledPrimaryAction.setImageResource(titledPrimaryIconRes);
                     binding.titledPrimaryAction.setVisibility(VISIBLE);
@@ -154,17 +154,17 @@ public class NodalToolbar extends Toolbar {
                     binding.titledPrimaryAction.setVisibility(INVISIBLE);
                 }
 
-                ColorStateList titledPrimaryIconColor = a.getColorStateList(4);
+                ColorStateList titledPrimaryIconColor = a.getColorStateList(R.styleable.NodalToolbar_toolbarTitledPrimaryActionTint);
                 if (titledPrimaryIconColor != null) {
                     binding.titledPrimaryAction.setImageTintList(titledPrimaryIconColor);
                 }
-                CharSequence titledPrimaryActionText = a.getText(3);
+                CharSequence titledPrimaryActionText = a.getText(R.styleable.NodalToolbar_toolbarTitledPrimaryActionText);
                 binding.titledPrimaryActionText.setText(titledPrimaryActionText);
                 // No text attribute means the text view takes no space.
                 binding.titledPrimaryActionText.setVisibility(titledPrimaryActionText != null ? VISIBLE : GONE);
 
-                String title = a.getString(1);
-                String subtitle = a.getString(0);
+                String title = a.getString(R.styleable.NodalToolbar_toolbarTitle);
+                String subtitle = a.getString(R.styleable.NodalToolbar_toolbarSubtitle);
                 setToolbarTitle(title, subtitle);
             } finally {
                 a.recycle();

@@ -37,7 +37,7 @@ public class NodalToolbarAction extends AppCompatImageView {
         if(attrs != null) {
             TypedArray attributeSet = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.NodalToolbarAction, 0, 0);
             // optional tint color from the XML attributes
-            int tint = attributeSet.getColor(0, 0);
+            int tint = attributeSet.getColor(R.styleable.NodalToolbarAction_toolbarActionTint, 0);
             if(tint != 0) {
                 setColorFilter(tint);
             }

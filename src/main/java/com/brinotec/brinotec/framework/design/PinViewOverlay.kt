@@ -39,11 +39,10 @@ class PinViewOverlay @JvmOverloads constructor(
           defStyleAttr,
           0
         )
-      // Attributes are read by index in R.styleable.PinViewOverlay. When absent, the defaults are
-      // 0 ms delay, 300 ms duration and animation off.
-      animationDelay = typedArray.getInt(1, 0)
-      animationDuration = typedArray.getInt(2, 300)
-      animationEnabled = typedArray.getBoolean(0, false)
+      // When absent, the defaults are 0 ms delay, 300 ms duration and animation off.
+      animationDelay = typedArray.getInt(R.styleable.PinViewOverlay_animationDelay, 0)
+      animationDuration = typedArray.getInt(R.styleable.PinViewOverlay_animationDuration, 300)
+      animationEnabled = typedArray.getBoolean(R.styleable.PinViewOverlay_animate, false)
       LogInstrumentation.i(
         typedArray.TAG,
         "attrs: delay $animationDelay animationDuration $animationDuration animationEnabled $animationEnabled"

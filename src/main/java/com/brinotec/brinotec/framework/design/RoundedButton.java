@@ -54,8 +54,8 @@ public class RoundedButton extends AppCompatButton {
             TypedArray a = getContext().getTheme().obtainStyledAttributes(
                     attrs, R.styleable.RoundedButton, 0, 0);
             try {
-                buttonType = a.getInt(0, buttonType);
-                startIconDrawableRes = a.getResourceId(1, startIconDrawableRes);
+                buttonType = a.getInt(R.styleable.RoundedButton_roundedButtonType, buttonType);
+                startIconDrawableRes = a.getResourceId(R.styleable.RoundedButton_roundedStartIcon, startIconDrawableRes);
 
             } finally {
                 a.recycle();
