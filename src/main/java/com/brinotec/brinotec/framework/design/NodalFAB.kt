@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
-import com.amplitude.android.R
+import com.google.android.material.R
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
 class NodalFAB : ExtendedFloatingActionButton {
