@@ -106,10 +106,9 @@ class NodalSignupOption @JvmOverloads constructor(
                 defStyleAttr,
                 0
             ).apply {
-                // styleable indices: 0 = text, 1 = icon, 2 = icon tint
-                setText(getText(0)!!)
-                setIconTint(getColor(2, 0))
-                setIconRes(getResourceId(1, 0))
+                setText(getText(com.brinotec.brinotec.R.styleable.NodalSignupOption_android_text)!!)
+                setIconTint(getColor(com.brinotec.brinotec.R.styleable.NodalSignupOption_signupOptionIconTint, 0))
+                setIconRes(getResourceId(com.brinotec.brinotec.R.styleable.NodalSignupOption_signupOptionIcon, 0))
                 recycle()
             }
         }
