@@ -61,6 +61,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -434,12 +435,8 @@ public class ActivityRicohValidation extends Hilt_ActivityRicohValidation implem
                     nextSavedImages.addAll(currentSavedImages);
                     // Files are kept in ricohFileIds order, whatever order the saves finish in.
                     savedFileIndexes.put(imageFile, fileIndex);
-                    int insertPos = 0;
-                    while (insertPos < currentSavedImages.size()
-                            && savedFileIndexes.get(currentSavedImages.get(insertPos)) < fileIndex) {
-                        insertPos++;
-                    }
-                    nextSavedImages.add(insertPos, imageFile);
+                    nextSavedImages.add(imageFile);
+                    nextSavedImages.sort(Comparator.comparing(savedFileIndexes::get));
                     savedImageFiles = nextSavedImages;
                     if (nextSavedImages.size() == ricohFileIds.size()) {
                         mainHandler.post(() -> {

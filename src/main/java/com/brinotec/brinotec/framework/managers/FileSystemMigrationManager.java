@@ -471,25 +471,14 @@ public class FileSystemMigrationManager {
      */
     private boolean isMigrationMemoryAvailable() {
         File rootFile = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        long currentTourSize = sizeOfTree(rootFile);
+        long currentTourSize = 0;
+        for (File file : FileUtils.listFiles(rootFile, null, true)) {
+            currentTourSize += file.length();
+        }
         long availableSpace = FileSystemUtils.bytesAvailable(rootFile);
 
         // Current tour size is before we copy the ZIP backup, so reserve room for the backup and other operations
         return (availableSpace >= (currentTourSize * 2.5));
-    }
-
-    private static long sizeOfTree(File file) {
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += sizeOfTree(child);
-            }
-        }
-        return size;
     }
 
     public enum MigrationErrorType {
