@@ -42,13 +42,7 @@ class ThetaManagerTest {
         val activity = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
         val manager = ThetaManager(activity, activity.executorFactory, app.networkAvailabilityChecker, activity.userPreferences)
         var connected: DeviceInfo? = null
-        manager.init(object : ThetaEventListener {
-            override fun onCameraConnected(deviceInfo: DeviceInfo) { connected = deviceInfo }
-            override fun onCameraDisconnected() {}
-            override fun onLivePreviewStarted() {}
-            override fun onCameraOptionsReceived(cameraOption: CameraOption) {}
-            override fun onCameraStateReceived(cameraState: CameraState) {}
-        })
+        manager.init(onConnected { connected = it })
         manager.checkConnection()
         val end = System.currentTimeMillis() + 10_000
         while (connected == null && System.currentTimeMillis() < end) {
@@ -71,13 +65,7 @@ class ThetaManagerTest {
         }
         val manager = ThetaManager(activity, executors, app.networkAvailabilityChecker, activity.userPreferences)
         var connected: DeviceInfo? = null
-        manager.init(object : ThetaEventListener {
-            override fun onCameraConnected(deviceInfo: DeviceInfo) { connected = deviceInfo }
-            override fun onCameraDisconnected() {}
-            override fun onLivePreviewStarted() {}
-            override fun onCameraOptionsReceived(cameraOption: CameraOption) {}
-            override fun onCameraStateReceived(cameraState: CameraState) {}
-        })
+        manager.init(onConnected { connected = it })
         manager.checkConnection()
         manager.stopRunningCaptures()
         manager.checkConnection()
@@ -85,5 +73,13 @@ class ThetaManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("RICOH THETA V", connected?.model)
         manager.finish()
+    }
+
+    private fun onConnected(connected: (DeviceInfo) -> Unit) = object : ThetaEventListener {
+        override fun onCameraConnected(deviceInfo: DeviceInfo) = connected(deviceInfo)
+        override fun onCameraDisconnected() {}
+        override fun onLivePreviewStarted() {}
+        override fun onCameraOptionsReceived(cameraOption: CameraOption) {}
+        override fun onCameraStateReceived(cameraState: CameraState) {}
     }
 }

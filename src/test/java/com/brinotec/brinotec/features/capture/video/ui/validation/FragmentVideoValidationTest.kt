@@ -1,6 +1,7 @@
 package com.brinotec.brinotec.features.capture.video.ui.validation
 
 import android.Manifest
+import android.app.Activity
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +13,7 @@ import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.StandIns
 import com.brinotec.brinotec.activities.SignedInApp
+import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.features.capture.CaptureStart
 import com.brinotec.brinotec.features.capture.video.ui.ActivityVideoCapture
 import com.brinotec.brinotec.features.capture.video.ui.FragmentVideoCapture
@@ -43,28 +45,9 @@ class FragmentVideoValidationTest {
 
     @Test
     fun aRecordedClipIsTrimmedAndSavedIntoTheTour() {
-        CaptureStart.account(standIns.backend, "clip@example.com", listOf("video_capture"))
-        CaptureStart.addVideoEncoders()
-        val tour = CaptureStart.logInWithTour("clip@example.com", CaptureStart::addBackCamera,
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        // The camera films 10 frames a second with a key frame each second, as a phone records;
-        // frame n is grey 2n, so each frame tells its time.
-        CameraStandIn.clip = File.createTempFile("filmed", ".mp4").also { clip ->
-            check(ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "color=s=160x90:r=10:d=12,format=gray,geq=lum=2*N",
-                "-c:v", "libx264", "-g", "10", "-bf", "0", "-pix_fmt", "yuv420p", clip.path).inheritIO().start().waitFor() == 0)
-        }
-        val (tourContent, started) = CaptureStart.pick(tour, R.id.button_video)
-        val activity = Robolectric.buildActivity(ActivityVideoCapture::class.java, started).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(CaptureR.id.nav_host_fragment) as NavHostFragment
-        val screen = { navHost.childFragmentManager.primaryNavigationFragment?.view }
-
         // Record until the chronometer passes four seconds, then stop.
-        CaptureStart.idleUntil { screen()?.findViewById<View>(CaptureR.id.button_record)?.isEnabled == true }
-        screen()!!.requireViewById<View>(CaptureR.id.button_record).performClick()
-        val chronometer = screen()!!.requireViewById<TextView>(CaptureR.id.chronometer)
-        CaptureStart.idleUntil(60_000) { chronometer.text.toString() >= "00:04" }
-        screen()!!.requireViewById<View>(CaptureR.id.button_record).performClick()
-        CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentVideoValidation }
+        val (tour, tourContent, navHost) = recordToValidation("clip@example.com", "00:04")
+        val screen = { navHost.childFragmentManager.primaryNavigationFragment?.view }
         val validation = screen()!!
 
         // The user drags the trimmer's start to a quarter and its end to three quarters of the
@@ -100,22 +83,8 @@ class FragmentVideoValidationTest {
 
     @Test
     fun aRecordingLostBeforeItIsSavedIsReportedAndTheCaptureScreenComesBack() {
-        CaptureStart.account(standIns.backend, "lost@example.com", listOf("video_capture"))
-        CaptureStart.addVideoEncoders()
-        val tour = CaptureStart.logInWithTour("lost@example.com", CaptureStart::addBackCamera,
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        CameraStandIn.clip = File.createTempFile("filmed", ".mp4").also { clip ->
-            check(ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "color=s=160x90:r=10:d=6",
-                "-c:v", "libx264", "-pix_fmt", "yuv420p", clip.path).inheritIO().start().waitFor() == 0)
-        }
-        val activity = Robolectric.buildActivity(ActivityVideoCapture::class.java, CaptureStart.pick(tour, R.id.button_video).second).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(CaptureR.id.nav_host_fragment) as NavHostFragment
+        val (tour, _, navHost) = recordToValidation("lost@example.com", "00:02")
         val screen = { navHost.childFragmentManager.primaryNavigationFragment?.view }
-        CaptureStart.idleUntil { screen()?.findViewById<View>(CaptureR.id.button_record)?.isEnabled == true }
-        screen()!!.requireViewById<View>(CaptureR.id.button_record).performClick()
-        CaptureStart.idleUntil(60_000) { screen()!!.requireViewById<TextView>(CaptureR.id.chronometer).text.toString() >= "00:02" }
-        screen()!!.requireViewById<View>(CaptureR.id.button_record).performClick()
-        CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentVideoValidation }
 
         // The recording is gone from the phone when the user validates it: the save fails, the
         // user is told, and the capture screen comes back; the tour has no video.
@@ -124,8 +93,36 @@ class FragmentVideoValidationTest {
         screen()!!.requireViewById<View>(CaptureR.id.button_validate).performClick()
         CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentVideoCapture }
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is FragmentVideoCapture)
-        assertEquals(activity.getString(CoreR.string.ErrowhenSavingZipFile), ShadowToast.getTextOfLatestToast())
+        assertEquals(navHost.getString(CoreR.string.ErrowhenSavingZipFile), ShadowToast.getTextOfLatestToast())
         assertEquals(0, SignedInApp.db.videoDao.getVideos(tour.title).size)
+    }
+
+    /**
+     * Logs [email] in with a tour, records until the chronometer passes [until] and stops, so that
+     * the capture screen opens the validation screen on the recording. The camera films 10 frames
+     * a second with a key frame each second, as a phone records; frame n is grey 2n, so each frame
+     * tells its time.
+     */
+    private fun recordToValidation(email: String, until: String): Triple<TourEntity, Activity, NavHostFragment> {
+        CaptureStart.account(standIns.backend, email, listOf("video_capture"))
+        CaptureStart.addVideoEncoders()
+        val tour = CaptureStart.logInWithTour(email, CaptureStart::addBackCamera,
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        CameraStandIn.clip = File.createTempFile("filmed", ".mp4").also { clip ->
+            check(ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "color=s=160x90:r=10:d=12,format=gray,geq=lum=2*N",
+                "-c:v", "libx264", "-g", "10", "-bf", "0", "-pix_fmt", "yuv420p", clip.path).inheritIO().start().waitFor() == 0)
+        }
+        val (tourContent, started) = CaptureStart.pick(tour, R.id.button_video)
+        val activity = Robolectric.buildActivity(ActivityVideoCapture::class.java, started).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(CaptureR.id.nav_host_fragment) as NavHostFragment
+        val screen = { navHost.childFragmentManager.primaryNavigationFragment?.view }
+        CaptureStart.idleUntil { screen()?.findViewById<View>(CaptureR.id.button_record)?.isEnabled == true }
+        screen()!!.requireViewById<View>(CaptureR.id.button_record).performClick()
+        val chronometer = screen()!!.requireViewById<TextView>(CaptureR.id.chronometer)
+        CaptureStart.idleUntil(60_000) { chronometer.text.toString() >= until }
+        screen()!!.requireViewById<View>(CaptureR.id.button_record).performClick()
+        CaptureStart.idleUntil { navHost.childFragmentManager.primaryNavigationFragment is FragmentVideoValidation }
+        return Triple(tour, tourContent, navHost)
     }
 
     /** The numbers of the filmed frames that [video] holds, read from their grey. */
