@@ -18,7 +18,7 @@ object ApiUtilsK {
             return request().let { response ->
                 if (!response.isSuccessful) {
                     Log.e(tag, "Error response code not OK : code = ${response.code()}")
-                    return@let CResult.Failure((response.errorBody() as? BaseResponse<*>)?.error?.localizedDescription?.let { TextResource.fromText(it) })
+                    return@let CResult.Failure(response.errorBody()?.toErrorResponseOrNull()?.error?.localizedDescription?.let { TextResource.fromText(it) })
                 }
                 return@let response.body()?.data?.let {
                     CResult.Success(it)
