@@ -85,6 +85,24 @@ class DaoRoundTripTest {
 
     @Test
     fun videosWithoutATitleKeepTheMigrationTo36FromFailing() {
+        val old = version35Database()
+        old.execSQL("INSERT INTO videos (id, title, tour_title) VALUES ('1', NULL, 't'), ('2', NULL, 't')")
+
+        Migration35To36.migrate(old)
+        old.query("SELECT DISTINCT title FROM videos WHERE title != ''").use { assertEquals(2, it.count) }
+    }
+
+    @Test
+    fun aVideoWithoutATourKeepsTheMigrationTo36FromFailing() {
+        val old = version35Database()
+        old.execSQL("INSERT INTO videos (id, title, tour_title) VALUES ('1', 'clip-1', 't'), ('2', 'clip-2', NULL)")
+
+        Migration35To36.migrate(old)
+        old.query("SELECT title FROM videos WHERE tour_title = 't'").use { assertEquals(1, it.count) }
+    }
+
+    /** A database with tour 't', as version 35 holds it. */
+    private fun version35Database(): SupportSQLiteDatabase {
         // The columns that the migration copies, as a version-35 database holds them.
         val tables = mapOf(
             "tours" to "owner_email tour_uuid title name timestamp latitude longitude web_id web_token is_auto_assembling status transferred_ownership public_access_url clientCreatedAt createdAt addressStreet addressNumber addressPostalCode addressCity addressCountry uploaded",
@@ -100,9 +118,6 @@ class DaoRoundTripTest {
         tables.forEach { (table, columns) -> old.execSQL("CREATE TABLE $table (${columns.split(' ').joinToString { "$it DEFAULT 0" }})") }
         old.execSQL("CREATE VIEW AssetDto AS SELECT title FROM videos")
         old.execSQL("INSERT INTO tours (title) VALUES ('t')")
-        old.execSQL("INSERT INTO videos (id, title, tour_title) VALUES ('1', NULL, 't'), ('2', NULL, 't')")
-
-        Migration35To36.migrate(old)
-        old.query("SELECT DISTINCT title FROM videos WHERE title != ''").use { assertEquals(2, it.count) }
+        return old
     }
 }

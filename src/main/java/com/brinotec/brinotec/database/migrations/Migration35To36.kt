@@ -14,8 +14,9 @@ import java.util.UUID
 internal object Migration35To36: Migration(35, 36) {
 
     /**
-     * Fills null values of columns that become NOT NULL with defaults, then recreates the tables
-     * with the new schema, copies the data over and checks the foreign keys.
+     * Fills null values of columns that become NOT NULL with defaults (videos without a tour are
+     * dropped), then recreates the tables with the new schema, copies the data over and checks the
+     * foreign keys.
      */
     override fun migrate(db: SupportSQLiteDatabase) {
         // One timestamp is shared by every row filled below, so all defaulted rows get the same
@@ -36,7 +37,9 @@ internal object Migration35To36: Migration(35, 36) {
         db.fillNullColumnWithDefault("photos", "process_status", MediaItem.ProcessStatus.UNUPLOADED.value)
         db.fillNullColumnWithDefault("photos", "photo_uuid") { UUID.randomUUID().toString() }
         db.fillNullColumnWithDefault("videos", "title") { UUID.randomUUID().toString() }
-        db.fillNullColumnWithDefault("videos", "tour_title", "")
+        // A video without a tour is in no tour's list and no tour folder, and no tour title would
+        // pass the foreign key check below, so such rows are dropped instead of failing the upgrade.
+        db.execSQL("DELETE FROM `videos` WHERE `tour_title` IS NULL")
         db.fillNullColumnWithDefault("videos", "video_uuid") { UUID.randomUUID().toString() }
         // The view selects from `panos`, `photos`, `videos` and `cubicasa_floorplan`. It is
         // dropped before those tables are dropped and renamed, and recreated at the end.
