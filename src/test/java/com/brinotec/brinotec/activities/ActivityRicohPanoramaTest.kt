@@ -6,9 +6,11 @@ import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.view.View
 import android.widget.EditText
+import androidx.activity.ComponentDialog
 import com.brinotec.brinotec.NodalAppContainer
 import com.brinotec.brinotec.R
 import com.brinotec.brinotec.StandIns
+import com.brinotec.brinotec.activities.SignedInApp.texts
 import com.brinotec.brinotec.features.capture.CaptureStart
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -82,5 +84,22 @@ class ActivityRicohPanoramaTest {
         val pano = panoDao.getPanos(tour.title, true).single()
         assertEquals("Living room", pano.name)
         assertTrue(NodalAppContainer.getInstance(validate).nodalFileManager.getZipFilePath(pano).length() > 0)
+    }
+
+    @Test
+    fun theConnectDialogStaysOnBackPressWhileNoCameraIsReached() {
+        val tour = CaptureStart.logInWithTour("theta@example.com", null, Manifest.permission.CAMERA)
+        CaptureStart.app.userPreferences.setPrefKeyRicohThetaEnabled(true)
+        // Wi-Fi is off, so the camera is never reached.
+        @Suppress("DEPRECATION") CaptureStart.app.getSystemService(WifiManager::class.java)!!.setWifiEnabled(false)
+
+        val started = CaptureStart.pick(tour, R.id.button_panorama).second!!
+        val shoot = Robolectric.buildActivity(ActivityRicohPanorama::class.java, started).setup().windowFocusChanged(true).get()
+        val title = shoot.getString(R.string.connect_to_camera_dialog_title)
+        CaptureStart.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && title in it.window!!.decorView.texts() } == true }
+        val dialog = ShadowDialog.getLatestDialog() as ComponentDialog
+        dialog.onBackPressedDispatcher.onBackPressed()
+        CaptureStart.idleUntil(2_000) { !dialog.isShowing }
+        assertTrue(dialog.isShowing)
     }
 }

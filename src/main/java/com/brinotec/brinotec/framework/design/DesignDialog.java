@@ -671,6 +671,9 @@ public class DesignDialog extends AppCompatDialog {
 
     public void setDismissOnBackPress(boolean dismissOnBackPress) {
         dismissOnBackPressCallback.setEnabled(dismissOnBackPress);
+        // With the callback disabled, the dispatcher falls back to Dialog.onBackPressed, which
+        // cancels a cancelable dialog.
+        setCancelable(dismissOnBackPress);
     }
 
     public void setDismissOnButtonClick(boolean dismissOnButtonClick) {
