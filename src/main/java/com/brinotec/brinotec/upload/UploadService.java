@@ -250,13 +250,13 @@ public class UploadService extends Hilt_UploadService implements TransferListene
             UploadType requestedUploadType = UploadType.valueOf(intent.getAction());
 
             if (requestedUploadType == UploadType.AUTO && userPreferences.shouldAutoTransfer() && userPreferences.canUserUpload()) {
-                uploadTaskTracker.submit(new SyncWorker(intent));
+                uploadTaskTracker.submit(new SyncWorker(intent, startId));
             } else if (requestedUploadType == UploadType.AUTO_ASSEMBLY && userPreferences.canUserUpload()) {
                 String tourTitle = intent.getStringExtra(EXTRA_AUTO_ASSEMBLY_TOUR);
                 uploadTaskTracker.submit(new AutoAssemblyUpload(tourTitle));
             } else {
                 if (userPreferences.canUserUpload()) {
-                    uploadTaskTracker.submit(new SyncWorker(intent));
+                    uploadTaskTracker.submit(new SyncWorker(intent, startId));
                 }
             }
         }
@@ -504,9 +504,11 @@ public class UploadService extends Hilt_UploadService implements TransferListene
     private class SyncWorker implements Runnable {
 
         private final Intent requestIntent;
+        private final int startId;
 
-        public SyncWorker(Intent requestIntent) {
+        public SyncWorker(Intent requestIntent, int startId) {
             this.requestIntent = requestIntent;
+            this.startId = startId;
         }
 
         @Override
@@ -561,9 +563,10 @@ public class UploadService extends Hilt_UploadService implements TransferListene
             }
 
             // Covers an empty request as well as one where every item failed to prepare. In both
-            // cases nothing is left to watch, so the service stops.
+            // cases nothing is left to watch, so the service stops, unless a later start command
+            // is still to run.
             if (uploadingItems.isEmpty()) {
-                stopSelf();
+                stopSelf(startId);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.brinotec.brinotec.upload
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotec.brinotec.NodalAppContainer
@@ -102,6 +103,23 @@ class UploadServiceTest {
         }
         assertTrue(idleUntil { runBlocking { db.documentDao.getDocument(document.id)!!.processStatus } == ProcessStatus.UNUPLOADED })
         assertEquals(emptyList<Any>(), backend.documents(tour.tourUUID))
+    }
+
+    @Test
+    fun aTourUploadStartedWhileAnEmptyRequestIsQueuedIsNotDropped() {
+        uploadFromTourOptions("queued@example.com", "full")
+        val tapped = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == UploadService::class.java.name }
+        val empty = Intent(app, UploadService::class.java).setAction(UploadService.UploadType.TOURS.name)
+            .putParcelableArrayListExtra(UploadService.EXTRA_TOUR_ENTITIES, arrayListOf(TourEntity(title = "empty-1", name = "Empty")))
+        val controller = Robolectric.buildService(UploadService::class.java, empty).create().startCommand(0, 1)
+        controller.withIntent(tapped).startCommand(0, 2)
+        val service = shadowOf(controller.get())
+        val end = System.currentTimeMillis() + 15_000
+        while (!service.isStoppedBySelf && System.currentTimeMillis() < end) Thread.yield()
+        // As on Android, the service ends at once unless it only let go of an earlier start id.
+        if (service.stopSelfId != 1) controller.destroy()
+
+        assertTrue(idleUntil { runBlocking { db.documentDao.getDocument(document.id)!!.processStatus } == ProcessStatus.RENDERED })
     }
 
     @Test
