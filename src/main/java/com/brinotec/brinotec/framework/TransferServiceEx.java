@@ -210,6 +210,9 @@ public class TransferServiceEx extends IntentService {
 
         // Runs for every start request, not only when the service is first created.
         NotificationAPI.prepareAndStartForeground(this);
+        // The start id rides on the intent, so finishing it stops the service only when no later
+        // intent is queued.
+        if (intent != null) intent.putExtra("STARTID", startId);
 
         return super.onStartCommand(intent,flags,startId);
     }
@@ -324,7 +327,7 @@ public class TransferServiceEx extends IntentService {
         } else {
             Log.e(TAG, "intent is null or transferUtility is null");
         }
-        stopSelf();
+        stopSelf(intent != null ? intent.getIntExtra("STARTID", -1) : -1);
 
         // RESULT COMPLETED is sent only when the zip dir is empty. A stop or failure that leaves
         // files behind sends no result here.

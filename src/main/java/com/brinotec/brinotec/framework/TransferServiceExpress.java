@@ -52,7 +52,7 @@ public class TransferServiceExpress extends IntentService {
     }
 
     /**
-     * Empty before any intent has set the file.
+     * Empty before any intent has set the file, and once its upload has completed or failed.
      */
     public static String getCurrentFile() {
         if (mZipFile == null) return "";
@@ -152,9 +152,9 @@ public class TransferServiceExpress extends IntentService {
                     File dstlocalfn = new File(FileSystemUtils.getPrivateZipUploadedDir(BrinoTecApp.getAppContext(), mTourName), mZipFile.getName());
                     boolean result =  mZipFile.renameTo(dstlocalfn);
                     uploadInProgress = false;
-                    // Ends the polling loop after the single file. The static flag stays false for
-                    // later intents until setShoudContinue(true).
-                    shoudContinue = false;
+                    // Ends the polling loop after the single file. The static flag is left alone, so
+                    // a later queued intent still uploads its own file.
+                    mZipFile = null;
                     Log.d(TAG, "Successfully move zip file to uploaded dir " + result);
                 }
             } else {
@@ -178,7 +178,7 @@ public class TransferServiceExpress extends IntentService {
                     // The record is deleted and the polling loop ends, as after completion.
                     mAWSTransferUtility.deleteTransferRecord(id);
                     uploadInProgress = false;
-                    shoudContinue = false;
+                    mZipFile = null;
                 }
             }
         }
@@ -186,6 +186,14 @@ public class TransferServiceExpress extends IntentService {
 
     public TransferServiceExpress() {
         super("TransferServiceExpress");
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // The start id rides on the intent, so finishing it stops the service only when no later
+        // intent is queued.
+        if (intent != null) intent.putExtra("STARTID", startId);
+        return super.onStartCommand(intent,flags,startId);
     }
     @Override
     protected void onHandleIntent(Intent intent) {
@@ -290,7 +298,7 @@ public class TransferServiceExpress extends IntentService {
         } else {
             Log.e(TAG, "intent is null or transferUtility is null");
         }
-        stopSelf();
+        stopSelf(intent != null ? intent.getIntExtra("STARTID", -1) : -1);
         isRunning=false;
 
         // RESULT COMPLETED is sent whenever a selector exists, whatever ended the loop.
