@@ -6,6 +6,8 @@ import com.brinotec.brinotec.features.auth.ui.ActivityLogin
 import com.brinotec.brinotec.features.theta.model.CameraOption
 import com.brinotec.brinotec.features.theta.network.CameraState
 import com.brinotec.brinotec.features.theta.network.DeviceInfo
+import com.brinotec.brinotec.features.theta.network.HttpConnector
+import com.brinotec.brinotec.features.theta.network.HttpEventListener
 import com.brinotec.brinotec.framework.utils.ExecutorFactory
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -18,6 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ThetaStandIn
 import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 
 /** ThetaManager connects to the camera stand-in (OSC /osc/info) that the setting points at. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +77,30 @@ class ThetaManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("RICOH THETA V", connected?.model)
         manager.finish()
+    }
+
+    @Test
+    fun aCaptureOnACameraThatWentAwayEndsAfterOneError() {
+        val gone = ThetaStandIn()
+        gone.start()
+        val connector = HttpConnector(gone.address())
+        connector.deviceInfo
+        gone.stop()
+        assertEquals(1, captureErrors { connector.startCapture(it, listOf(0.01)) })
+    }
+
+    /** Runs a capture for at most 10 s; returns how many errors it reported, or -1 if it still runs. */
+    private fun captureErrors(capture: (HttpEventListener) -> Unit): Int {
+        val errors = AtomicInteger()
+        val listener = object : HttpEventListener {
+            override fun onCompleted() {}
+            override fun onObjectChanged(latestFileUrl: String) {}
+            override fun onCheckStatus(isCapturingBracket: Boolean) {}
+            override fun onError(errorMsg: String) { errors.incrementAndGet() }
+        }
+        val capturing = thread(isDaemon = true) { capture(listener) }
+        capturing.join(10_000)
+        return if (capturing.isAlive) -1 else errors.get()
     }
 
     private fun onConnected(connected: (DeviceInfo) -> Unit) = object : ThetaEventListener {

@@ -310,10 +310,10 @@ class HttpConnectorV2P1 {
             LogInstrumentation.i(TAG, "Error verifying shutter speed before shoot");
         }
         // The error from pushing options is checked only after the delays above. The result is
-        // FAIL_DEVICE_BUSY, so the capture loops retry and call onError again on each attempt.
+        // FAIL_CAMERA_DISCONNECTED, so the capture loops, which retry only on busy, stop.
         if (error != null) {
             callBack.onError(error);
-            return HttpConnector.ShootResult.FAIL_DEVICE_BUSY;
+            return HttpConnector.ShootResult.FAIL_CAMERA_DISCONNECTED;
         }
         // start taking the picture
         HttpURLConnection httpURLConnection = createHttpConnection("POST", "/osc/commands/execute");
@@ -398,7 +398,7 @@ class HttpConnectorV2P1 {
                 }
             }
             result = takePicture(callBack);
-            // This retries until the camera accepts the shot, with no attempt limit. The first
+            // This retries while the camera reports busy, with no attempt limit. The first
             // retry is immediate, and later ones wait 300 ms each. Only the last shot's result is
             // returned. An empty list returns SUCCESS without shooting, but the options are still
             // reset to auto.
