@@ -7,6 +7,7 @@ import com.brinotec.brinotec.features.theta.model.CameraOption
 import com.brinotec.brinotec.features.theta.network.CameraState
 import com.brinotec.brinotec.features.theta.network.DeviceInfo
 import com.brinotec.brinotec.features.theta.network.HttpConnector
+import com.brinotec.brinotec.features.theta.network.HttpDownloadListener
 import com.brinotec.brinotec.features.theta.network.HttpEventListener
 import com.brinotec.brinotec.framework.utils.ExecutorFactory
 import org.junit.AfterClass
@@ -86,6 +87,20 @@ class ThetaManagerTest {
         val connector = HttpConnector(gone.address())
         connector.deviceInfo
         gone.stop()
+        assertEquals(1, captureErrors { connector.startCapture(it, listOf(0.01)) })
+    }
+
+    @Test
+    fun aCaptureOnAnUnreachableApi20CameraEndsAfterOneError() {
+        val gone = ThetaStandIn()
+        gone.start()
+        val connector = HttpConnector(gone.address())
+        gone.stop()
+        // A 2.0 camera names its files by URI, not URL, so fetching one switches the bridge to 2.0.
+        connector.getImage("100RICOH/R0010001.JPG", object : HttpDownloadListener {
+            override fun onTotalSize(totalSize: Long) {}
+            override fun onDataReceived(dataReceived: Int) {}
+        })
         assertEquals(1, captureErrors { connector.startCapture(it, listOf(0.01)) })
     }
 

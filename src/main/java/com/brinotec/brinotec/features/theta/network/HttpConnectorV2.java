@@ -365,23 +365,23 @@ class HttpConnectorV2 {
     }
 
     /**
-     * Every failure path returns FAIL_DEVICE_BUSY: no session, rejected options, an I/O or JSON
-     * error, or a state other than "inProgress" or "done". The startCapture loops retry on that
-     * value. The listener hears onError only for the session and option failures.
+     * No session or rejected options return FAIL_CAMERA_DISCONNECTED, and the listener hears
+     * onError. Every other failure path returns FAIL_DEVICE_BUSY: an I/O or JSON error, or a state
+     * other than "inProgress" or "done". The startCapture loops retry only on that value.
      */
     public HttpConnector.ShootResult takePicture(HttpEventListener mHttpEventListener) {
         HttpConnector.ShootResult result = HttpConnector.ShootResult.FAIL_DEVICE_BUSY;
         mSessionId = connect();
         if (mSessionId == null) {
             mHttpEventListener.onError("cannot get to start session");
-            return result;
+            return HttpConnector.ShootResult.FAIL_CAMERA_DISCONNECTED;
         }
         // The accumulated cameraOptions are pushed before every shot, so manual exposure or HDR
         // keys set by the caller take effect on this picture.
         final String errorMessage = setImageCaptureMode(mSessionId);
         if (errorMessage != null) {
             mHttpEventListener.onError(errorMessage);
-            return result;
+            return HttpConnector.ShootResult.FAIL_CAMERA_DISCONNECTED;
         }
         HttpURLConnection urlConnection = createHttpConnection("POST", "/osc/commands/execute");
         final JSONObject json = new JSONObject();
@@ -469,9 +469,8 @@ class HttpConnectorV2 {
                 setCameraOptions("iso", 200);
             }
             result = takePicture(listener);
-            // Each shot is retried every 300 ms for as long as takePicture reports busy. That
-            // includes a session or option failure, so the listener's onError can fire on each
-            // attempt.
+            // Each shot is retried every 300 ms for as long as takePicture reports busy. A session
+            // or option failure is not busy, so it ends the retries after one onError.
             while (result == HttpConnector.ShootResult.FAIL_DEVICE_BUSY) {
                 result = takePicture(listener);
                 try {
