@@ -104,6 +104,14 @@ class ThetaManagerTest {
         assertEquals(1, captureErrors { connector.startCapture(it, listOf(0.01)) })
     }
 
+    @Test
+    fun aManualCaptureOnACameraRejectingTheOptionsEndsAfterOneError() {
+        val connector = HttpConnector(camera.address())
+        connector.deviceInfo
+        connector.setCustomCameraOption("_unsupportedOption", 1)
+        assertEquals(1, captureErrors { connector.startCapture(it, listOf(0.01)) })
+    }
+
     /** Runs a capture for at most 10 s; returns how many errors it reported, or -1 if it still runs. */
     private fun captureErrors(capture: (HttpEventListener) -> Unit): Int {
         val errors = AtomicInteger()

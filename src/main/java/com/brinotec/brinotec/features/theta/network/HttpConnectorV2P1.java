@@ -292,8 +292,9 @@ class HttpConnectorV2P1 {
         try {
             // getDouble throws when no shutterSpeed is stored, as in auto mode after
             // setAutoShootMode removes it. The catch below then skips the wait. A null from
-            // getShutterSpeedOptions also lands in that catch and ends the wait.
-            if (cameraOptions.getDouble(HttpConnector.SHUTTER_SPEED) != 0) {
+            // getShutterSpeedOptions also lands in that catch and ends the wait. A failed push
+            // skips the wait, since the camera keeps its old value; the error is reported below.
+            if (error == null && cameraOptions.getDouble(HttpConnector.SHUTTER_SPEED) != 0) {
                 CameraOption cameraOptions = getShutterSpeedOptions();
                 // The local CameraOption shadows the field, so this.cameraOptions is the stored
                 // option map. Each poll calls getShutterSpeedOptions, which pushes every stored
