@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.brinotec.brinotec.core.PhotoId
 import com.brinotec.brinotec.core.TourId
-import com.brinotec.brinotec.core.VideoId
 import com.brinotec.brinotec.core.framework.coroutines.launchAndRepeatOnLifecycle
 import com.brinotec.brinotec.core.framework.file.toExternalUri
 import dagger.hilt.android.AndroidEntryPoint
@@ -117,10 +116,10 @@ class FragmentNativePhotoCapture : Hilt_FragmentNativePhotoCapture() {
         private const val ARG_TOUR_ID = "tour_id"
         private const val ARG_SINGLE_CAPTURE = "single_capture"
 
-        fun parseResult(resultBundle: Bundle): VideoId? = BundleCompat.getParcelable(
+        fun parseResult(resultBundle: Bundle): PhotoId? = BundleCompat.getParcelable(
             resultBundle,
             RESULT_PHOTO_ID_KEY,
-            VideoId::class.java
+            PhotoId::class.java
         )
 
         fun newInstance(
