@@ -2,6 +2,11 @@ package com.brinotec.brinotec.features.capture.video.ui.validation
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -24,8 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import com.brinotec.brinotec.core.R as CoreR
 import com.brinotec.brinotec.features.capture.R as CaptureR
@@ -42,6 +51,9 @@ class FragmentVideoValidationTest {
         @JvmField @ClassRule
         val standIns = StandIns()
     }
+
+    /** The capture screen [recordToValidation] opened. */
+    private lateinit var capture: ActivityController<ActivityVideoCapture>
 
     @Test
     fun aRecordedClipIsTrimmedAndSavedIntoTheTour() {
@@ -97,6 +109,30 @@ class FragmentVideoValidationTest {
         assertEquals(0, SignedInApp.db.videoDao.getVideos(tour.title).size)
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the timeline's thumbnails are drawn and read back
+    fun anUprightRecordingFillsTheTrimmersThumbnails() {
+        val (_, _, navHost) = recordToValidation("upright@example.com", "00:01")
+        val args = FragmentVideoValidationArgs.fromBundle(navHost.childFragmentManager.primaryNavigationFragment!!.requireArguments())
+        val thumb = navHost.requireView().requireViewById<View>(NodesR.id.timeline).height
+        // The phone was held upright: the media framework reads a landscape recording with a
+        // quarter-turn tag, and gives its frames upright, so fitted to a thumbnail's width a frame
+        // is taller than wide. Red stands for what the camera filmed.
+        val source = DataSource.toDataSource(Uri.fromFile(args.videoFile.toFile()).toString())
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "90")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90")
+        ShadowMediaMetadataRetriever.addScaledFrame(source, 0L, thumb, Int.MAX_VALUE,
+            Bitmap.createBitmap(thumb, thumb * 16 / 9, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
+
+        // The user turns the phone; the screen comes back on the recording and its timeline shows it.
+        capture.recreate()
+        val timeline = { capture.get().findViewById<View>(NodesR.id.timeline) }
+        val shot = { timeline()!!.let { view -> Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) } } }
+        CaptureStart.idleUntil { (timeline()?.height ?: 0) > 0 && shot().getPixel(thumb / 2, thumb / 2) == Color.RED }
+        assertEquals(Color.RED, shot().getPixel(thumb / 2, thumb / 2))
+    }
+
     /**
      * Logs [email] in with a tour, records until the chronometer passes [until] and stops, so that
      * the capture screen opens the validation screen on the recording. The camera films 10 frames
@@ -113,7 +149,8 @@ class FragmentVideoValidationTest {
                 "-c:v", "libx264", "-g", "10", "-bf", "0", "-pix_fmt", "yuv420p", clip.path).inheritIO().start().waitFor() == 0)
         }
         val (tourContent, started) = CaptureStart.pick(tour, R.id.button_video)
-        val activity = Robolectric.buildActivity(ActivityVideoCapture::class.java, started).setup().get()
+        capture = Robolectric.buildActivity(ActivityVideoCapture::class.java, started).setup()
+        val activity = capture.get()
         val navHost = activity.supportFragmentManager.findFragmentById(CaptureR.id.nav_host_fragment) as NavHostFragment
         val screen = { navHost.childFragmentManager.primaryNavigationFragment?.view }
         CaptureStart.idleUntil { screen()?.findViewById<View>(CaptureR.id.button_record)?.isEnabled == true }
