@@ -114,8 +114,7 @@ class UploadServiceTest {
         val controller = Robolectric.buildService(UploadService::class.java, empty).create().startCommand(0, 1)
         controller.withIntent(tapped).startCommand(0, 2)
         val service = shadowOf(controller.get())
-        val end = System.currentTimeMillis() + 15_000
-        while (!service.isStoppedBySelf && System.currentTimeMillis() < end) Thread.yield()
+        idleUntil { service.isStoppedBySelf }
         // As on Android, the service ends at once unless it only let go of an earlier start id.
         if (service.stopSelfId != 1) controller.destroy()
 
