@@ -11,6 +11,7 @@ import com.brinotec.brinotec.activities.SignedInApp.db
 import com.brinotec.brinotec.activities.SignedInApp.idleUntil
 import com.brinotec.brinotec.activities.SignedInApp.launch
 import com.brinotec.brinotec.activities.SignedInApp.logIn
+import com.brinotec.brinotec.activities.SignedInApp.texts
 import com.brinotec.brinotec.database.entities.TourEntity
 import com.brinotec.brinotec.database.entities.VideoEntity
 import com.brinotec.brinotec.framework.pojo.MediaItem.ProcessStatus
@@ -40,6 +41,8 @@ class ActivityVideoGalleryTest {
         NodalAppContainer.getInstance(app).nodalFileManager.getMediaItemPreviewPath(video).writeBytes(ByteArray(1024))
         // The intent ActivityVideoGallery.startActivity builds.
         val gallery = launch(ActivityVideoGallery::class.java, Intent(app, ActivityVideoGallery::class.java).putExtra("selected_video", video))
+        // The tour's videos load in the background; save acts on the video the gallery shows.
+        assertTrue(idleUntil { "1/1" in gallery.window.decorView.texts() })
 
         gallery.requireViewById<View>(R.id.save_button).performClick()
 
