@@ -32,6 +32,7 @@ public class DeepLinkManager {
 
     public void setCurrentDeepLink(Uri currentDeepLink) {
         this.currentDeepLink = currentDeepLink;
+        currentDeepLinkEvent = null;
         if (currentDeepLink != null) {
             String path = currentDeepLink.getPath();
             if (path != null && path.contains(ROUTE_REGISTER)) {

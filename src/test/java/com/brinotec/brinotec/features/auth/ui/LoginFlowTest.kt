@@ -3,6 +3,7 @@ package com.brinotec.brinotec.features.auth.ui
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -147,5 +148,20 @@ class LoginFlowTest {
         idleUntil { error.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, error.visibility)
         assertNull(shadowOf(activity).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aStartFromTheLauncherAfterASignUpLinkShowsTheLoginHome() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/users/sign_up?ref=mail"))
+        val linked = Robolectric.buildActivity(ActivityLogin::class.java, link).setup()
+        idleUntil { linked.get().shown<FragmentSignupV3>() != null || linked.get().shown<FragmentSignup>() != null }
+        assertTrue(linked.get().shown<FragmentSignupV3>() != null || linked.get().shown<FragmentSignup>() != null)
+        // The user leaves the sign-up unfinished; the process stays and the next start has no link.
+        linked.pause().stop().destroy()
+
+        val plain = Robolectric.buildActivity(ActivityLogin::class.java, Intent()).setup().get()
+        idleUntil { plain.shown<FragmentLoginHome>()?.view != null }
+        assertNotNull(plain.shown<FragmentLoginHome>()?.view)
+        assertNull(plain.shown<FragmentSignupV3>() ?: plain.shown<FragmentSignup>())
     }
 }
