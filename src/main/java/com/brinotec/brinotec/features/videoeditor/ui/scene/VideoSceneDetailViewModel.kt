@@ -125,7 +125,7 @@ class VideoSceneDetailViewModel @Inject constructor(
     fun reverseScene(isReversed: Boolean) {
         currentVideoSequenceAsset?.let { videoSequenceAsset ->
             if (isReversed && videoSequenceAsset.source.duration > MAX_REVERSE_DURATION) {
-                _uiState.update { it.copy(isReversed = true) }
+                _uiState.update { it.copy(shouldWarnReverse = true) }
             } else {
                 // A still-running effect's choice takes precedence over the asset's, so a quick
                 // effect change followed by a reverse keeps the latest effect.
@@ -170,7 +170,7 @@ class VideoSceneDetailViewModel @Inject constructor(
     }
 
     fun markReverseWarningAsSeen() {
-        _uiState.update { it.copy(isReversed = false) }
+        _uiState.update { it.copy(shouldWarnReverse = false) }
     }
 
     companion object {
