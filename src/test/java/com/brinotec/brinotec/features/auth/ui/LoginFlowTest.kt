@@ -154,14 +154,12 @@ class LoginFlowTest {
     fun aStartFromTheLauncherAfterASignUpLinkShowsTheLoginHome() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/users/sign_up?ref=mail"))
         val linked = Robolectric.buildActivity(ActivityLogin::class.java, link).setup()
-        idleUntil { linked.get().shown<FragmentSignupV3>() != null || linked.get().shown<FragmentSignup>() != null }
-        assertTrue(linked.get().shown<FragmentSignupV3>() != null || linked.get().shown<FragmentSignup>() != null)
+        assertTrue(SignedInApp.idleUntil { linked.get().shown<FragmentSignupV3>() != null || linked.get().shown<FragmentSignup>() != null })
         // The user leaves the sign-up unfinished; the process stays and the next start has no link.
         linked.pause().stop().destroy()
 
         val plain = Robolectric.buildActivity(ActivityLogin::class.java, Intent()).setup().get()
-        idleUntil { plain.shown<FragmentLoginHome>()?.view != null }
-        assertNotNull(plain.shown<FragmentLoginHome>()?.view)
+        assertTrue(SignedInApp.idleUntil { plain.shown<FragmentLoginHome>()?.view != null })
         assertNull(plain.shown<FragmentSignupV3>() ?: plain.shown<FragmentSignup>())
     }
 }
